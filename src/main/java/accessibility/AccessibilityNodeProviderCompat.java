@@ -1,0 +1,59 @@
+package accessibility;
+
+import app.focus.FocusHost;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+import java.util.List;
+
+/**
+ * Answers the platform's virtual-view queries by handing each one to the FocusHost.
+ */
+public final class AccessibilityNodeProviderCompat extends AccessibilityNodeProvider {
+   public final FocusHost mHost;
+
+   public AccessibilityNodeProviderCompat(FocusHost host) {
+      this.mHost = host;
+   }
+
+   @Override
+   public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
+      AccessibilityNodeInfoCompat node = this.mHost.createNode(virtualViewId);
+      // The host returns null for an id it has no node for, and the platform then gets null.
+      if (node == null) {
+         return null;
+      }
+
+      return node.info;
+   }
+
+   @Override
+   public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
+      return this.mHost.performAction(virtualViewId, action, arguments);
+   }
+
+   @Override
+   public final List findAccessibilityNodeInfosByText(String text, int virtualViewId) {
+      // Search by text is not supported: this always returns null.
+      return null;
+   }
+
+   @Override
+   public final AccessibilityNodeInfo findFocus(int focus) {
+      // The focus argument is ignored, so every focus type gets the same node.
+      AccessibilityNodeInfoCompat node = this.mHost.findFocusNode();
+      if (node == null) {
+         return null;
+      }
+
+      return node.info;
+   }
+
+   @Override
+   public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
+      AccessibilityNodeInfoCompat node = new AccessibilityNodeInfoCompat(info);
+      this.mHost.addExtraData(virtualViewId, node, extraDataKey, arguments);
+   }
+}

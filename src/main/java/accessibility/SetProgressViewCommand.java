@@ -1,0 +1,7 @@
+package accessibility;
+
+/**
+ * Argument type tag for the set-progress action; it has no members.
+ */
+public abstract class SetProgressViewCommand extends ViewCommand {
+}

@@ -1,0 +1,46 @@
+package app.autofocus
+
+import app.camera2.CameraDevice
+import app.camera2.SensorState
+import app.steps.Direction
+
+internal class StatusUpdate(
+    private val device: CameraDevice,
+    private val direction: Direction,
+    private val delta: Int,
+    private val viewModel: AutofocusViewModel,
+) {
+    suspend operator fun invoke() {
+        when (device.moveSteps(direction, delta)) {
+            SensorState.BUSY -> {
+                val dirLabel = viewModel.strings.getLocalizedString(
+                    if (direction == Direction.INFINITY) R.string.infinity
+                    else R.string.macro,
+                )
+                viewModel.statusMessageFlow.value = viewModel.strings.getLocalizedString(R.string.status_focus_limit_fmt, dirLabel,)
+            }
+
+            // Moves away from the focused end add to the count and moves toward it subtract, never
+            // below 0: focused NEAR, count 3, moving NEAR by 5 gives 0.
+            SensorState.READY -> {
+                val prev = viewModel.focusedPointFlow.value
+                if (prev != null) {
+                    val oppDir = if (prev == Direction.NEAR) Direction.INFINITY else Direction.NEAR
+
+                    val delta = if (direction != oppDir) -delta else delta
+
+                    val updatedCount = viewModel.countFlow.value + delta
+
+                    viewModel.countFlow.value = if (updatedCount >= 0) updatedCount else 0
+                }
+
+            }
+
+            SensorState.UNAVAILABLE -> {
+                viewModel.statusMessageFlow.value = viewModel.resolveConnectionMessage()
+            }
+        }
+        // Cleared after every device result.
+        viewModel.runningFlow.value = false
+    }
+}

@@ -1,0 +1,45 @@
+package app.bytes;
+
+import A2.Continuation;
+import C2.SuspendLambda;
+import J2.Function2;
+
+import w2.ResultKt;
+import w2.Unit;
+
+/**
+ * Closes the sockets of a PtpIpSession.
+ */
+public final class CloseTransportAction extends SuspendLambda implements Function2 {
+   public final PtpIpSession session;
+
+   public CloseTransportAction(PtpIpSession session, Continuation completion) {
+      super(2, completion);
+      this.session = session;
+   }
+
+   /**
+    * Runs a fresh copy to completion on the calling thread and always returns Unit. The scope
+    * argument is ignored.
+    */
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      CloseTransportAction action = (CloseTransportAction) this.h((Continuation) completion, scope);
+      Unit unit = Unit.INSTANCE;
+      action.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Continuation h(Continuation completion, Object value) {
+      return new CloseTransportAction(this.session, completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // A failed result passed in is rethrown before any socket is touched.
+      ResultKt.throwOnFailure(result);
+      PtpIpSession.closeSockets(this.session);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,25 @@
+package app.bytes;
+
+/**
+ * Suspension state for getFocusState. k hands this object back so the call continues from its
+ * saved label.
+ */
+public final class ConnectState extends C2.c_2 {
+    public PtpIpCamera savedTransport;
+    public Object result;
+    public int state;
+    public final PtpIpCamera transport;
+
+    public ConnectState(PtpIpCamera ptpIpCamera, C2.c_2 continuation) {
+        super(continuation);
+        this.transport = ptpIpCamera;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.result = obj;
+        // mark the label so the suspended call resumes instead of starting over
+        this.state |= Integer.MIN_VALUE;
+        return this.transport.getFocusState(this);
+    }
+}

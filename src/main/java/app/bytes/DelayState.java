@@ -1,0 +1,23 @@
+package app.bytes;
+
+/**
+ * Suspension state for delay. k hands this object back so the wait resumes from its saved label.
+ */
+public final class DelayState extends C2.c_2 {
+    public Object result;
+    public int state;
+    public final PtpIpCamera transport;
+
+    public DelayState(PtpIpCamera ptpIpCamera, C2.c_2 continuation) {
+        super(continuation);
+        this.transport = ptpIpCamera;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.result = obj;
+        // mark the label so the suspended call resumes instead of starting over
+        this.state |= Integer.MIN_VALUE;
+        return this.transport.delay(0, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.bytes;
+
+/**
+ * Keeps changeAfArea's latitude, longitude and transport across suspensions. k re-enters it with
+ * this object to continue.
+ */
+public final class MoveState extends C2.c_2 {
+    public double savedLatitude;
+    public double savedLongitude;
+    public PtpIpCamera savedTransport;
+    public Object result;
+    public int state;
+    public final PtpIpCamera transport;
+
+    public MoveState(PtpIpCamera ptpIpCamera, C2.c_2 continuation) {
+        super(continuation);
+        this.transport = ptpIpCamera;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.result = obj;
+        // mark the label so the suspended call resumes instead of starting over
+        this.state |= Integer.MIN_VALUE;
+        return this.transport.changeAfArea(0.0, 0.0, this);
+    }
+}

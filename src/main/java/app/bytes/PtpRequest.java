@@ -1,0 +1,71 @@
+package app.bytes;
+
+import java.util.List;
+
+public final class PtpRequest {
+
+    public static final ReqCompanion Companion;
+
+    public static final e3.a_2[] childSerializers;
+    public final int op;
+    public final List params;
+
+    public final String dataOut;
+
+    public final int timeout;
+
+    static {
+        ReqCompanion reqCompanion = new ReqCompanion();
+        Companion = reqCompanion;
+        childSerializers = new e3.a_2[]{null, new i3.c_2(i3.H_2.a), null, null};
+    }
+
+    public PtpRequest(int seen, int op, List params, String dataOut, int timeout) {
+        if (15 != (seen & 15)) {
+            i3.M_2.e(seen, 15, ReqSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.op = op;
+        this.params = params;
+        this.dataOut = dataOut;
+        this.timeout = timeout;
+    }
+
+    public PtpRequest(int op, List params, String dataOut) {
+        K2.j_2.f(params, "params");
+        this.op = op;
+        this.params = params;
+        this.dataOut = dataOut;
+        this.timeout = 30000;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PtpRequest)) {
+            return false;
+        }
+        PtpRequest ptpRequest = (PtpRequest) obj;
+        if (this.op != ptpRequest.op) {
+            return false;
+        }
+        if (!K2.j_2.a(this.params, ptpRequest.params)) {
+            return false;
+        }
+        if (!K2.j_2.a(this.dataOut, ptpRequest.dataOut)) {
+            return false;
+        }
+        return this.timeout == ptpRequest.timeout;
+    }
+
+    public final int hashCode() {
+        int hashCode = (this.params.hashCode() + (Integer.hashCode(this.op) * 31)) * 31;
+        String text = this.dataOut;
+        return Integer.hashCode(this.timeout) + ((hashCode + (text == null ? 0 : text.hashCode())) * 31);
+    }
+
+    public final String toString() {
+        return "Req(op=" + this.op + ", params=" + this.params + ", data_out=" + this.dataOut + ", timeout=" + this.timeout + ")";
+    }
+}

@@ -1,0 +1,27 @@
+package app.bytes;
+
+import C2.ContinuationImpl;
+
+/**
+ * Suspension state for PtpIpCamera.waitForStatus.
+ */
+public final class ResumeStepC extends ContinuationImpl {
+    public PtpIpCamera camera;
+    public Object result;
+    public int label;
+    public final PtpIpCamera owner;
+
+    public ResumeStepC(PtpIpCamera owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resume, so waitForStatus continues from the state
+        // saved here.
+        label |= Integer.MIN_VALUE;
+        return this.owner.waitForStatus(this);
+    }
+}

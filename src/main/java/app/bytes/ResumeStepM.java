@@ -1,0 +1,26 @@
+package app.bytes;
+
+import C2.ContinuationImpl;
+
+/**
+ * Suspension state for PtpIpCamera.refreshState.
+ */
+public final class ResumeStepM extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PtpIpCamera owner;
+
+    public ResumeStepM(PtpIpCamera owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resume, so refreshState continues from the state
+        // saved here.
+        label |= Integer.MIN_VALUE;
+        return this.owner.refreshState(this);
+    }
+}

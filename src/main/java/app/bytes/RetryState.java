@@ -1,0 +1,29 @@
+package app.bytes;
+
+import app.steps.Direction;
+
+/**
+ * Keeps driveManualFocus's direction, transport and count across suspensions. k re-enters it with
+ * this object to continue.
+ */
+public final class RetryState extends C2.c_2 {
+    public Direction savedDevice;
+    public PtpIpCamera savedTransport;
+    public int savedCount;
+    public Object result;
+    public int state;
+    public final PtpIpCamera transport;
+
+    public RetryState(PtpIpCamera ptpIpCamera, C2.c_2 continuation) {
+        super(continuation);
+        this.transport = ptpIpCamera;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.result = obj;
+        // mark the label so the suspended call resumes instead of starting over
+        this.state |= Integer.MIN_VALUE;
+        return PtpIpCamera.driveManualFocus(this.transport, null, 0, this);
+    }
+}

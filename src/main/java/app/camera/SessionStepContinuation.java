@@ -1,0 +1,39 @@
+package app.camera;
+
+import functions.ActionLambda;
+
+import suspending.ContinuationImpl;
+
+import java.util.Iterator;
+
+/**
+ * Suspension frame for CameraConnector.sessionStep. The public fields keep that function's locals
+ * alive between suspension points.
+ */
+public final class SessionStepContinuation extends ContinuationImpl {
+    public CameraConnector cameraConnector$0;
+    public String name;
+    public ActionLambda action;
+    public Object item;
+    public Iterator iterator;
+    public String detail;
+    public long time;
+    public int count;
+    public Object result;
+    public int label;
+    public final CameraConnector cameraConnector;
+
+    public SessionStepContinuation(CameraConnector cameraConnector, ContinuationImpl continuation) {
+        this.cameraConnector = cameraConnector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resume of this frame. The null arguments are
+        // passed because the real state is kept here.
+        this.label |= Integer.MIN_VALUE;
+        return CameraConnector.sessionStep(this.cameraConnector, null, null, this);
+    }
+}

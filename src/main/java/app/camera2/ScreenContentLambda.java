@@ -1,0 +1,721 @@
+package app.camera2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.lifecycle.X_2;
+
+import accessibility.HostAddresses;
+
+import app.camera.ui.DispatchLambda;
+import app.focus.ActionTask;
+import app.focus.DeleteStepTask;
+import app.focus.MoveStepTask;
+import app.nav.StateSetter;
+import app.outcome.AbortOutcome;
+import app.outcome.ErrorOutcome;
+import app.outcome.StepCode;
+import app.outcome.StepMessage;
+import app.outcome.StepOk;
+import app.outcome.StepOutcome;
+import app.outcome.StepPath;
+import app.outcome.StepRejected;
+import app.outcome.StepSkipped;
+import app.outcome.StepTimedOut;
+import app.persistentmap.ComposableLambda;
+import app.persistentmap.ComposableLambdaKt;
+import app.progress.ItemActionLambda;
+import app.routing.ItemNamed;
+import app.routing.ItemNone;
+import app.routing.ItemStatus;
+import app.routing.ItemTimed;
+import app.routing.RunCancelled;
+import app.routing.RunFinished;
+import app.routing.RunIdle;
+import app.routing.RunStepFinished;
+import app.routing.SelectedItemState;
+import app.routing.SelectionState;
+import app.runstatus.ComposeStateKt;
+import app.steps.ExposureMode;
+import app.steps.Template;
+import app.tree.TemplateComposables;
+import app.tree.TemplateRunViewModel;
+import app.tree.ValidationErrorCard;
+import app.ui.EditorLabels;
+import app.ui.StateSetterAction;
+import app.ui.TemplateEditorViewModel;
+
+import composeutil.ComposerUpdateKt;
+
+import functions.ActionLambda;
+import functions.ComposeLabelContent;
+import functions.Function1;
+import functions.Function2;
+
+import kotlinbase.Unit;
+
+import kotlincollections.CollectionsKt;
+
+import kotlinerrors.NoWhenBranchMatchedException;
+
+import kotlininternal.FunctionRef;
+import kotlininternal.Intrinsics;
+
+import layout.Arrangement;
+import layout.ColumnPolicies;
+import layout.ColumnPolicy;
+import layout.ContentScope;
+import layout.PaddingValues;
+import layout.Spacing;
+import layout.Vertical;
+
+import material.CardStyle;
+import material.ColorSchemeLocals;
+import material.MaterialComponents;
+import material.MaterialText;
+import material.ProgressIndicators;
+import material.TextFields;
+import material.ThemeColors;
+import material.TypeScale;
+import material.TypographyLocals;
+
+import resources.StringResources;
+
+import runtime.ComposeHelpers;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.CompositionLocal;
+import runtime.EmptyMarker;
+import runtime.LocalValuesMap;
+import runtime.MutableState;
+
+import R.StepBase;
+
+import text.search.StringsKt;
+
+import ui.AlignmentCompanion;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierMaterializer;
+
+import uinode.ComposeNode;
+import uinode.ComposeNodeSetter;
+import uinode.ComposeUiNodeFactory;
+import uinode.UiNode;
+
+import uitext.TextStyle;
+
+import validation.Severity;
+import validation.ValidationIssue;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+// Composable content: a card (branch 0), the template editor screen (branch 1) and the template run screen (other branches).
+public final class ScreenContentLambda implements ComposeLabelContent {
+    /**
+     * Chooses what invoke draws: 0 is the card, 1 the template editor and anything else the run
+     * screen. Every field below is cast differently depending on this value.
+     */
+    public final int branch;
+    public final Object stateOne;
+    public final Object stateTwo;
+    public final Object owner;
+    public final Object flag;
+    public final Object callbackState;
+    public final Object listState;
+
+    /**
+     * Used for the editor and run screens. stateTwo stays untyped because the editor reads it as
+     * the name state and the run screen casts it to a Context.
+     */
+    public ScreenContentLambda(MutableState stateOne, Object stateTwo, X_2 owner, MutableState flag, MutableState callbackState, MutableState listState, int branch) {
+        this.branch = branch;
+        this.stateOne = stateOne;
+        this.stateTwo = stateTwo;
+        this.owner = owner;
+        this.flag = flag;
+        this.callbackState = callbackState;
+        this.listState = listState;
+    }
+
+    /**
+     * Card form, always branch 0. The primary button's label is flag and its action callbackState.
+     * The optional outlined button's label is owner and its action listState.
+     */
+    public ScreenContentLambda(String stateOne, String stateTwo, ActionLambda callbackState, String owner, ActionLambda listState, String flag) {
+        this.branch = 0;
+        this.stateOne = stateOne;
+        this.stateTwo = stateTwo;
+        this.callbackState = callbackState;
+        this.owner = owner;
+        this.listState = listState;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        switch (branch) {
+            case 0: {
+                ContentScope contentScope = (ContentScope) scope;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(contentScope, "$this$Card");
+                // Skips only when the change bits report nothing new and the composer allows
+                // skipping. Otherwise the card body is emitted again.
+                if ((changedFlags & 17) == 16 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(ModifierCompanion.INSTANCE, 12);
+                    ColumnPolicy measureColumn = ColumnPolicies.columnPolicy(Arrangement.spacedBy(8), AlignmentCompanion.CenterHorizontally, composer, 6);
+                    int nodeIndex = composer.compoundKeyHash;
+                    LocalValuesMap localMap = composer.currentLocalMap();
+                    Modifier modifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    UiNode.companion.getClass();
+                    ComposeUiNodeFactory factory = ComposeNode.Constructor;
+                    // A reusable node is created on first insertion and reused on recomposition.
+                    // It must be closed by the matching endGroup(true) after its children.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeHelpers.set(ComposeNode.SetMeasurePolicy, composer, measureColumn);
+                    ComposeHelpers.set(ComposeNode.SetCompositionLocals, composer, localMap);
+                    ComposeNodeSetter setCompositeKeyHash = ComposeNode.SetCompositeKeyHash;
+                    // The compound key hash is written only for a new node or when the remembered
+                    // hash differs, so an unchanged node gets no redundant update.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(nodeIndex))) {
+                        ComposerUpdateKt.updateIfChanged(nodeIndex, composer, nodeIndex, setCompositeKeyHash);
+                    }
+                    ComposeHelpers.set(ComposeNode.SetModifier, composer, modifier);
+                    CompositionLocal typographyLocal = TypographyLocals.LocalTypography;
+                    TextStyle titleStyle = ((TypeScale) composer.consume(typographyLocal)).bodyLarge;
+                    // The title takes the body-large style with default colour. The mask argument
+                    // tells the text function which parameters keep their defaults.
+                    MaterialText.Text((String) this.stateOne, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
+                    TextStyle bodyStyle = ((TypeScale) composer.consume(typographyLocal)).bodyMedium;
+                    long textColor = ((ThemeColors) composer.consume(ColorSchemeLocals.LocalColors)).primaryText;
+                    MaterialText.Text((String) this.stateTwo, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(-1831413421, new LabeledButton((String) this.flag, 0), composer);
+                    MaterialComponents.Button((ActionLambda) this.callbackState, fillElement, false, null, null, null, null, null, null, composableLambda, composer, 805306416, 508);
+                    // The optional button sits in its own replaceable group, so showing or hiding
+                    // it does not shift the slots of what follows.
+                    composer.startReplaceableGroup(1319859914);
+                    // The outlined button appears only when both its label and its action are
+                    // present; either one null hides it.
+                    if (((String) this.owner) != null && ((ActionLambda) this.listState) != null) {
+                        MaterialComponents.OutlinedButton((ActionLambda) this.listState, (Modifier) fillElement, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(88967344, new LabeledButton((String) this.owner, 1), composer), composer, 805306416, 508);
+                    }
+                    composer.endGroup(false);
+                    // Closes the reusable column node opened above; the group nesting must stay
+                    // balanced.
+                    composer.endGroup(true);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                PaddingValues paddingValues = (PaddingValues) scope;
+                Composer composer2 = (Composer) composerArg;
+                int changedFlags2 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(paddingValues, "padding");
+                // If the caller left the padding's change state unknown (bits 6 clear), the
+                // composer compares it itself and marks it 4 for changed or 2 for unchanged. The
+                // screen is skipped only when padding is unchanged and the composer allows
+                // skipping.
+                if ((((changedFlags2 & 6) == 0 ? changedFlags2 | (composer2.changed(paddingValues) ? 4 : 2) : changedFlags2) & 19) == 18 && composer2.skipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    MutableState mutableState = (MutableState) this.stateOne;
+                    Template template = (Template) mutableState.getValue();
+                    // With no template loaded the editor draws nothing inside the padding.
+                    if (template != null) {
+                        Modifier modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.b, paddingValues);
+                        float verticalPadding = 12;
+                        Modifier paddedModifier2 = androidx.compose.foundation.layout.a_2.i(modifier, verticalPadding);
+                        Vertical top = Arrangement.Top;
+                        HorizontalAlignment centerHorizontally = AlignmentCompanion.CenterHorizontally;
+                        ColumnPolicy measureColumn = ColumnPolicies.columnPolicy(top, centerHorizontally, composer2, 0);
+                        int nodeIndex = composer2.compoundKeyHash;
+                        LocalValuesMap localMap2 = composer2.currentLocalMap();
+                        Modifier modifier2 = ModifierMaterializer.materialize(composer2, paddedModifier2);
+                        UiNode.companion.getClass();
+                        ComposeUiNodeFactory factory2 = ComposeNode.Constructor;
+                        composer2.startReusableNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(factory2);
+                        } else {
+                            composer2.useNode();
+                        }
+                        ComposeNodeSetter setMeasurePolicy = ComposeNode.SetMeasurePolicy;
+                        ComposeHelpers.set(setMeasurePolicy, composer2, measureColumn);
+                        ComposeNodeSetter setCompositionLocals = ComposeNode.SetCompositionLocals;
+                        ComposeHelpers.set(setCompositionLocals, composer2, localMap2);
+                        ComposeNodeSetter setCompositeKeyHash2 = ComposeNode.SetCompositeKeyHash;
+                        if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(nodeIndex))) {
+                            ComposerUpdateKt.updateIfChanged(nodeIndex, composer2, nodeIndex, setCompositeKeyHash2);
+                        }
+                        ComposeNodeSetter setModifier2 = ComposeNode.SetModifier;
+                        ComposeHelpers.set(setModifier2, composer2, modifier2);
+                        MutableState mutableState2 = (MutableState) this.flag;
+                        // True shows an editable text field. False shows either a placeholder or
+                        // the current name.
+                        boolean editing = ((Boolean) mutableState2.getValue()).booleanValue();
+                        EmptyMarker empty = ComposerEmpty.Empty;
+                        MutableState mutableState3 = (MutableState) this.stateTwo;
+                        if (editing) {
+                            // Each of the three name displays opens a group with its own key, so
+                            // the composer can tell which branch's slots it holds when editing
+                            // toggles.
+                            composer2.startReplaceableGroup(-73057260);
+                            String str = (String) mutableState3.getValue();
+                            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                            composer2.startReplaceableGroup(-140901373);
+                            boolean changed = composer2.changed(mutableState3);
+                            Object rememberedValue = composer2.rememberedValue();
+                            // The setter is rebuilt when the name state object changes or the slot
+                            // is still empty. Otherwise the remembered one is reused.
+                            if (changed || rememberedValue == empty) {
+                                rememberedValue = new StateSetter(mutableState3, 28);
+                                composer2.updateRememberedValue(rememberedValue);
+                            }
+                            Function1 function1 = (Function1) rememberedValue;
+                            composer2.endGroup(false);
+                            TextFields.TextField(str, function1, fillElement, false, false, null, EditorLabels.nameLabel, EditorLabels.namePlaceholder, null, null, null, null, null, false, null, null, null, false, 6, 2, null, null, null, composer2, 14156160, 905969664, 0, 7601976);
+                            composer2.endGroup(false);
+                        } else if (StringsKt.isBlank((String) mutableState3.getValue())) {
+                            composer2.startReplaceableGroup(-72608163);
+                            String stringResource = StringResources.stringResource(2131689829, composer2);
+                            TextStyle placeholderStyle = ((TypeScale) composer2.consume(TypographyLocals.LocalTypography)).titleSmall;
+                            long placeholderColor = ((ThemeColors) composer2.consume(ColorSchemeLocals.LocalColors)).primaryText;
+                            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                            composer2.startReplaceableGroup(-140881113);
+                            Object rememberedValue2 = composer2.rememberedValue();
+                            // Built only on the first pass into this slot; later passes reuse it
+                            // without checking the flag state.
+                            if (rememberedValue2 == empty) {
+                                rememberedValue2 = new StateSetterAction(mutableState2, 0);
+                                composer2.updateRememberedValue(rememberedValue2);
+                            }
+                            ActionLambda startEditing = (ActionLambda) rememberedValue2;
+                            composer2.endGroup(false);
+                            // The placeholder shown for a blank name is clickable and starts
+                            // editing. It reuses the 12 of vertical padding around it.
+                            MaterialText.Text(stringResource, androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(fillElement, false, null, startEditing, 7), 0.0f, verticalPadding, 1), placeholderColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer2, 0, 0, 65528);
+                            composer2.endGroup(false);
+                        } else {
+                            // A non-blank name shows as a label over the value in its own
+                            // clickable column. Tapping it starts editing.
+                            composer2.startReplaceableGroup(-140877673);
+                            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                            composer2.startReplaceableGroup(-140876153);
+                            Object rememberedValue3 = composer2.rememberedValue();
+                            if (rememberedValue3 == empty) {
+                                rememberedValue3 = new StateSetterAction(mutableState2, 1);
+                                composer2.updateRememberedValue(rememberedValue3);
+                            }
+                            ActionLambda startEditing = (ActionLambda) rememberedValue3;
+                            composer2.endGroup(false);
+                            Modifier modifier3 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(fillElement, false, null, startEditing, 7), 0.0f, 8, 1);
+                            ColumnPolicy measureColumn2 = ColumnPolicies.columnPolicy(top, centerHorizontally, composer2, 0);
+                            int nodeIndex2 = composer2.compoundKeyHash;
+                            LocalValuesMap localMap3 = composer2.currentLocalMap();
+                            Modifier modifier4 = ModifierMaterializer.materialize(composer2, modifier3);
+                            composer2.startReusableNode();
+                            if (composer2.inserting) {
+                                composer2.createNode(factory2);
+                            } else {
+                                composer2.useNode();
+                            }
+                            ComposeHelpers.set(setMeasurePolicy, composer2, measureColumn2);
+                            ComposeHelpers.set(setCompositionLocals, composer2, localMap3);
+                            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(nodeIndex2))) {
+                                ComposerUpdateKt.updateIfChanged(nodeIndex2, composer2, nodeIndex2, setCompositeKeyHash2);
+                            }
+                            ComposeHelpers.set(setModifier2, composer2, modifier4);
+                            String nameLabel = StringResources.stringResource(2131689831, composer2);
+                            CompositionLocal typographyLocal = TypographyLocals.LocalTypography;
+                            TextStyle labelStyle = ((TypeScale) composer2.consume(typographyLocal)).labelSmall;
+                            MaterialText.Text(nameLabel, null, ((ThemeColors) composer2.consume(ColorSchemeLocals.LocalColors)).primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 0, 0, 65530);
+                            MaterialText.Text((String) mutableState3.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer2.consume(typographyLocal)).titleSmall, composer2, 0, 0, 65534);
+                            // Closes the inner name column node before the outer replaceable
+                            // group, matching the order they were opened.
+                            composer2.endGroup(true);
+                            composer2.endGroup(false);
+                        }
+                        // The steps heading and editor appear after the name display, whichever of
+                        // its three forms was used.
+                        String stringResource2 = StringResources.stringResource(2131689847, composer2);
+                        TextStyle stepsStyle = ((TypeScale) composer2.consume(TypographyLocals.LocalTypography)).bodyMedium;
+                        long stepsColor = ((ThemeColors) composer2.consume(ColorSchemeLocals.LocalColors)).primaryText;
+                        MaterialText.Text(stringResource2, androidx.compose.foundation.layout.a_2.m(ModifierCompanion.INSTANCE, 0.0f, 8, 0.0f, 4, 5), stepsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stepsStyle, composer2, 48, 0, 65528);
+                        composer2.startReplaceableGroup(-140849949);
+                        TemplateEditorViewModel viewModel = (TemplateEditorViewModel) this.owner;
+                        // The move and delete references are rebuilt only when the view model
+                        // instance changes, so recomposition does not hand the steps editor new
+                        // function objects.
+                        boolean changed2 = composer2.changedInstance(viewModel);
+                        Object rememberedValue4 = composer2.rememberedValue();
+                        if (changed2 || rememberedValue4 == empty) {
+                            MoveStepTask moveStepTask = new MoveStepTask(2, viewModel, TemplateEditorViewModel.class, "moveStep", "moveStep(II)V", 0, 1);
+                            composer2.updateRememberedValue(moveStepTask);
+                            rememberedValue4 = moveStepTask;
+                        }
+                        FunctionRef moveStepRef = (FunctionRef) rememberedValue4;
+                        composer2.endGroup(false);
+                        Function2 function2 = (Function2) moveStepRef;
+                        composer2.startReplaceableGroup(-140848443);
+                        Object rememberedValue5 = composer2.rememberedValue();
+                        if (rememberedValue5 == empty) {
+                            rememberedValue5 = new StateSetter((MutableState) this.callbackState, 29);
+                            composer2.updateRememberedValue(rememberedValue5);
+                        }
+                        Function1 function12 = (Function1) rememberedValue5;
+                        composer2.endGroup(false);
+                        composer2.startReplaceableGroup(-140846890);
+                        // The handler captures the template, so it must be rebuilt whenever a
+                        // different template instance is shown.
+                        boolean changed3 = composer2.changedInstance(template);
+                        Object rememberedValue6 = composer2.rememberedValue();
+                        if (changed3 || rememberedValue6 == empty) {
+                            rememberedValue6 = new DispatchLambda(template, 2, (MutableState) this.listState);
+                            composer2.updateRememberedValue(rememberedValue6);
+                        }
+                        Function1 function13 = (Function1) rememberedValue6;
+                        composer2.endGroup(false);
+                        composer2.startReplaceableGroup(-140844763);
+                        boolean changed4 = composer2.changedInstance(viewModel);
+                        Object rememberedValue7 = composer2.rememberedValue();
+                        if (changed4 || rememberedValue7 == empty) {
+                            DeleteStepTask deleteStepTask = new DeleteStepTask(1, viewModel, TemplateEditorViewModel.class, "deleteStep", "deleteStep(I)V", 0, 4);
+                            composer2.updateRememberedValue(deleteStepTask);
+                            rememberedValue7 = deleteStepTask;
+                        }
+                        FunctionRef deleteStepRef = (FunctionRef) rememberedValue7;
+                        composer2.endGroup(false);
+                        // Steps are moved and deleted through the view model, while the other
+                        // handlers write to this screen's own state holders.
+                        StepBase.StepsEditor(template.steps, function2, function12, function13, (Function1) deleteStepRef, composer2, 384);
+                        composer2.endGroup(true);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                PaddingValues paddingValues2 = (PaddingValues) scope;
+                Composer composer3 = (Composer) composerArg;
+                int changedFlags3 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(paddingValues2, "padding");
+                // Same skip test as the editor branch: an unknown padding state is resolved by
+                // comparing it, and skipping needs an unchanged padding.
+                if ((((changedFlags3 & 6) == 0 ? changedFlags3 | (composer3.changed(paddingValues2) ? 4 : 2) : changedFlags3) & 19) == 18 && composer3.skipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    Template template2 = (Template) ((MutableState) this.stateOne).getValue();
+                    // With no template loaded the run screen draws nothing.
+                    if (template2 != null) {
+                        Modifier paddedModifier3 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.b, paddingValues2), 12);
+                        ColumnPolicy measureColumn3 = ColumnPolicies.columnPolicy(Arrangement.spacedBy(10), AlignmentCompanion.CenterHorizontally, composer3, 6);
+                        int nodeIndex3 = composer3.compoundKeyHash;
+                        LocalValuesMap localMap4 = composer3.currentLocalMap();
+                        Modifier modifier5 = ModifierMaterializer.materialize(composer3, paddedModifier3);
+                        UiNode.companion.getClass();
+                        ComposeUiNodeFactory factory3 = ComposeNode.Constructor;
+                        composer3.startReusableNode();
+                        if (composer3.inserting) {
+                            composer3.createNode(factory3);
+                        } else {
+                            composer3.useNode();
+                        }
+                        ComposeHelpers.set(ComposeNode.SetMeasurePolicy, composer3, measureColumn3);
+                        ComposeHelpers.set(ComposeNode.SetCompositionLocals, composer3, localMap4);
+                        ComposeNodeSetter setCompositeKeyHash3 = ComposeNode.SetCompositeKeyHash;
+                        if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(nodeIndex3))) {
+                            ComposerUpdateKt.updateIfChanged(nodeIndex3, composer3, nodeIndex3, setCompositeKeyHash3);
+                        }
+                        ComposeHelpers.set(ComposeNode.SetModifier, composer3, modifier5);
+                        // The selection state decides the rest of the screen: a running item, a
+                        // finished or cancelled run, a finished step, or idle.
+                        SelectionState selectionState = (SelectionState) ((MutableState) this.flag).getValue();
+                        boolean itemSelected = selectionState instanceof SelectedItemState;
+                        composer3.startReplaceableGroup(623620949);
+                        MutableState mutableState4 = (MutableState) this.callbackState;
+                        // The error card shows only while the flag is false and no item is
+                        // selected.
+                        if (!((Boolean) mutableState4.getValue()).booleanValue() && !itemSelected) {
+                            CardStyle errorCardStyle = MaterialComponents.cardStyle(((ThemeColors) composer3.consume(ColorSchemeLocals.LocalColors)).error, composer3);
+                            MaterialComponents.Card(androidx.compose.foundation.layout.c_2.a, null, errorCardStyle, null, null, TemplateComposables.cardLambda, composer3, 196614, 26);
+                        }
+                        composer3.endGroup(false);
+                        composer3.startReplaceableGroup(623636613);
+                        // The same issue list is read again for the idle start check below, so its
+                        // cards and that check always agree.
+                        MutableState issuesState = (MutableState) this.listState;
+                        Iterator it = ((List) issuesState.getValue()).iterator();
+                        Severity errorSeverity = Severity.ERROR;
+                        // Every validation issue gets its own card. ERROR severity uses the error
+                        // colour and all others use the secondary text colour.
+                        while (it.hasNext()) {
+                            ValidationIssue validationIssue = (ValidationIssue) it.next();
+                            boolean isError = validationIssue.severity == errorSeverity;
+                            long cardColor;
+                            // The colour lookups sit in separate keyed groups because each branch
+                            // reads a different composition local.
+                            if (isError) {
+                                composer3.startReplaceableGroup(-113187171);
+                                cardColor = ((ThemeColors) composer3.consume(ColorSchemeLocals.LocalColors)).error;
+                                composer3.endGroup(false);
+                            } else {
+                                composer3.startReplaceableGroup(-113184931);
+                                cardColor = ((ThemeColors) composer3.consume(ColorSchemeLocals.LocalColors)).secondaryText;
+                                composer3.endGroup(false);
+                            }
+                            CardStyle issueCardStyle = MaterialComponents.cardStyle(cardColor, composer3);
+                            MaterialComponents.Card(androidx.compose.foundation.layout.c_2.a, null, issueCardStyle, null, null, ComposableLambdaKt.composableLambda(2030707290, new ValidationErrorCard(isError, validationIssue), composer3), composer3, 196614, 26);
+                        }
+                        composer3.endGroup(false);
+                        EmptyMarker empty2 = ComposerEmpty.Empty;
+                        TemplateRunViewModel runViewModel = (TemplateRunViewModel) this.owner;
+                        if (itemSelected) {
+                            composer3.startReplaceableGroup(-2141074786);
+                            SelectedItemState selectedItemState = (SelectedItemState) selectionState;
+                            Integer repeatCount = selectedItemState.repeatCount;
+                            // A known count of one or less needs no repeat display.
+                            boolean showRepeat = !(repeatCount != null && repeatCount.intValue() <= 1);
+                            if (showRepeat && repeatCount != null) {
+                                composer3.startReplaceableGroup(623675288);
+                                composer3.startReplaceableGroup(623676336);
+                                // The bar's progress lambda captures the selection and the count,
+                                // so a change to either must rebuild it.
+                                boolean changedProgress = composer3.changedInstance(selectionState) | composer3.changed(repeatCount);
+                                Object rememberedValue9 = composer3.rememberedValue();
+                                if (changedProgress || rememberedValue9 == empty2) {
+                                    rememberedValue9 = new ItemActionLambda((SelectedItemState) selectionState, 16, repeatCount);
+                                    composer3.updateRememberedValue(rememberedValue9);
+                                }
+                                ActionLambda progress = (ActionLambda) rememberedValue9;
+                                composer3.endGroup(false);
+                                ProgressIndicators.LinearProgress(progress, androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0f, null, composer3, 48);
+                                composer3.endGroup(false);
+                            } else if (showRepeat) {
+                                composer3.startReplaceableGroup(623680587);
+                                ProgressIndicators.IndeterminateProgress(0.0f, 0, 6, 0L, 0L, composer3, androidx.compose.foundation.layout.c_2.a);
+                                composer3.endGroup(false);
+                            } else {
+                                composer3.startReplaceableGroup(623685109);
+                                composer3.startReplaceableGroup(623686157);
+                                // This progress lambda captures the template instead of the count,
+                                // so template changes rebuild it.
+                                boolean changedProgress = composer3.changedInstance(selectionState) | composer3.changedInstance(template2);
+                                Object rememberedValue8 = composer3.rememberedValue();
+                                if (changedProgress || rememberedValue8 == empty2) {
+                                    rememberedValue8 = new ItemActionLambda((SelectedItemState) selectionState, 17, template2);
+                                    composer3.updateRememberedValue(rememberedValue8);
+                                }
+                                ActionLambda progress = (ActionLambda) rememberedValue8;
+                                composer3.endGroup(false);
+                                ProgressIndicators.LinearProgress(progress, androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0f, null, composer3, 48);
+                                composer3.endGroup(false);
+                            }
+                            composer3.startReplaceableGroup(623690972);
+                            if (showRepeat) {
+                                int repeat = selectedItemState.repeat;
+                                // With a known count the text receives both repeat and count, for
+                                // example repeat 2 of 3. Without a count only the repeat number is
+                                // passed.
+                                String repeatText = repeatCount != null ? ((Context) this.stateTwo).getString(2131689860, Integer.valueOf(repeat), repeatCount) : ((Context) this.stateTwo).getString(2131689861, Integer.valueOf(repeat));
+                                Intrinsics.checkNotNull(repeatText);
+                                MaterialText.Text(repeatText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer3.consume(TypographyLocals.LocalTypography)).titleLarge, composer3, 0, 0, 65534);
+                            }
+                            composer3.endGroup(false);
+                            // Indices are zero-based and the text is one-based: index 0 in a
+                            // five-step template reads as step 1 of 5.
+                            Integer stepNumber = Integer.valueOf(selectedItemState.index + 1);
+                            Integer stepCount = Integer.valueOf(template2.steps.size());
+                            ItemStatus itemStatus = selectedItemState.status;
+                            String string;
+                            if (itemStatus instanceof ItemTimed) {
+                                string = ((Context) this.stateTwo).getString(2131689503, Long.valueOf(((ItemTimed) itemStatus).millis));
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            } else if (itemStatus instanceof ItemNamed) {
+                                string = ((Context) this.stateTwo).getString(2131689504, ((ItemNamed) itemStatus).text);
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            } else {
+                                // Status must be timed, named or none. Any other subtype throws
+                                // instead of showing wrong text.
+                                if (!Intrinsics.areEqual(itemStatus, ItemNone.INSTANCE)) {
+                                    throw new NoWhenBranchMatchedException();
+                                }
+                                string = ((Context) this.stateTwo).getString(2131689502);
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            }
+                            // Combines the one-based step number, the step count and the status
+                            // text into one line.
+                            String string2 = ((Context) this.stateTwo).getString(2131690004, stepNumber, stepCount, string);
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                            MaterialText.Text(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer3.consume(TypographyLocals.LocalTypography)).labelMedium, composer3, 0, 0, 65534);
+                            composer3.startReplaceableGroup(623711839);
+                            // The stop reference is rebuilt only when the run view model instance
+                            // changes.
+                            boolean changed5 = composer3.changedInstance(runViewModel);
+                            Object rememberedValue10 = composer3.rememberedValue();
+                            if (changed5 || rememberedValue10 == empty2) {
+                                rememberedValue10 = new ActionTask(0, runViewModel, TemplateRunViewModel.class, "stop", "stop()V", 0, 27);
+                                composer3.updateRememberedValue(rememberedValue10);
+                            }
+                            FunctionRef stopRef = (FunctionRef) rememberedValue10;
+                            composer3.endGroup(false);
+                            MaterialComponents.Button((ActionLambda) stopRef, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, TemplateComposables.buttonLambda, composer3, 805306416, 508);
+                            composer3.endGroup(false);
+                        } else if (selectionState instanceof RunFinished) {
+                            composer3.startReplaceableGroup(623718395);
+                            String string3 = ((Context) this.stateTwo).getString(2131689858);
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                            ComposeStateKt.RunStatusMessage(string3, false, runViewModel, composer3, 560);
+                            composer3.endGroup(false);
+                        } else if (selectionState instanceof RunCancelled) {
+                            composer3.startReplaceableGroup(623722160);
+                            // The cancelled index is shown one-based, matching the step numbers in
+                            // the running view.
+                            String string4 = ((Context) this.stateTwo).getString(2131689857, Integer.valueOf(((RunCancelled) selectionState).index + 1));
+                            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                            ComposeStateKt.RunStatusMessage(string4, false, runViewModel, composer3, 560);
+                            composer3.endGroup(false);
+                        } else if (selectionState instanceof RunStepFinished) {
+                            composer3.startReplaceableGroup(623726556);
+                            RunStepFinished runStepFinished = (RunStepFinished) selectionState;
+                            Integer finishedStepNumber = Integer.valueOf(runStepFinished.index + 1);
+                            StepOutcome stepOutcome = runStepFinished.outcome;
+                            String outcomeText;
+                            if (stepOutcome instanceof StepOk) {
+                                outcomeText = ((Context) this.stateTwo).getString(2131689638, ((StepOk) stepOutcome).detail);
+                                Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
+                            } else if (stepOutcome instanceof StepPath) {
+                                StepPath stepPath = (StepPath) stepOutcome;
+                                // Names are joined with "/" and no prefix or suffix, so ["a", "b"]
+                                // becomes "a/b" and an empty list becomes an empty string.
+                                String joinedNames = CollectionsKt.joinToString$default((Iterable) stepPath.names, "/", null, null, null, 62);
+                                ExposureMode exposureMode = stepPath.mode;
+                                // A present exposure mode is added to the text by its enum name;
+                                // without one only the path is shown.
+                                if (exposureMode != null) {
+                                    outcomeText = ((Context) this.stateTwo).getString(2131689641, joinedNames, exposureMode.name());
+                                    Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
+                                } else {
+                                    outcomeText = ((Context) this.stateTwo).getString(2131689640, joinedNames);
+                                    Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
+                                }
+                            } else if (stepOutcome instanceof StepMessage) {
+                                // Message text is shown as is, with no wrapping string.
+                                outcomeText = ((StepMessage) stepOutcome).message;
+                            } else if (stepOutcome instanceof StepRejected) {
+                                outcomeText = ((Context) this.stateTwo).getString(2131689635, ((StepRejected) stepOutcome).reason);
+                                Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
+                            } else if (stepOutcome instanceof StepSkipped) {
+                                outcomeText = ((Context) this.stateTwo).getString(2131689629);
+                                Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
+                            } else if (stepOutcome instanceof StepCode) {
+                                int code = ((StepCode) stepOutcome).code;
+                                // Only these two codes have their own strings; every other code
+                                // falls through to the hex form below.
+                                if (code == 8194) {
+                                    outcomeText = ((Context) this.stateTwo).getString(2131689623);
+                                    Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
+                                } else if (code == 8207) {
+                                    outcomeText = ((Context) this.stateTwo).getString(2131689622);
+                                    Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
+                                } else {
+                                    // Any code without its own string is shown as at least four
+                                    // upper-case hex digits: 255 becomes "0x00FF", 0x12345 keeps
+                                    // all five digits, and a negative code such as -1 prints its
+                                    // two's complement, "0xFFFFFFFF".
+                                    outcomeText = ((Context) this.stateTwo).getString(2131689624, String.format("0x%04X", Arrays.copyOf(new Object[]{Integer.valueOf(code)}, 1)));
+                                    Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
+                                }
+                            } else if (stepOutcome instanceof AbortOutcome) {
+                                outcomeText = ((AbortOutcome) stepOutcome).reason;
+                                // A null abort reason falls back to a generic string, so the
+                                // status line is never null.
+                                if (outcomeText == null) {
+                                    outcomeText = ((Context) this.stateTwo).getString(2131689625);
+                                    Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
+                                }
+                            } else if (stepOutcome instanceof StepTimedOut) {
+                                outcomeText = ((Context) this.stateTwo).getString(2131689636, ((StepTimedOut) stepOutcome).detail);
+                                Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
+                            } else if (stepOutcome instanceof ErrorOutcome) {
+                                outcomeText = ((Context) this.stateTwo).getString(2131689634, ((ErrorOutcome) stepOutcome).message);
+                                Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
+                            } else {
+                                // Every outcome subtype must be listed here; a new subtype without
+                                // a branch throws at composition.
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            String string15 = ((Context) this.stateTwo).getString(2131689859, finishedStepNumber, outcomeText);
+                            Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
+                            // This is the only status message passed true; the finished and
+                            // cancelled messages pass false.
+                            ComposeStateKt.RunStatusMessage(string15, true, runViewModel, composer3, 560);
+                            composer3.endGroup(false);
+                        } else {
+                            if (Intrinsics.areEqual(selectionState, RunIdle.INSTANCE)) {
+                                composer3.startReplaceableGroup(-2139101357);
+                                List list = (List) issuesState.getValue();
+                                boolean hasError = false;
+                                // A null or empty issue list counts as having no errors.
+                                if (list != null && !list.isEmpty()) {
+                                    Iterator it2 = list.iterator();
+                                    while (it2.hasNext()) {
+                                        if (((ValidationIssue) it2.next()).severity == errorSeverity) {
+                                            hasError = true;
+                                            break;
+                                        }
+                                    }
+                                }
+                                composer3.startReplaceableGroup(623738144);
+                                boolean changed6 = composer3.changedInstance(runViewModel);
+                                Object rememberedValue11 = composer3.rememberedValue();
+                                if (changed6 || rememberedValue11 == empty2) {
+                                    rememberedValue11 = new ActionTask(0, runViewModel, TemplateRunViewModel.class, "start", "start()V", 0, 28);
+                                    composer3.updateRememberedValue(rememberedValue11);
+                                }
+                                FunctionRef startRef = (FunctionRef) rememberedValue11;
+                                composer3.endGroup(false);
+                                // Start needs all three: the flag set, no ERROR-severity issue,
+                                // and at least one step. Warnings alone do not disable it.
+                                boolean startEnabled = ((Boolean) mutableState4.getValue()).booleanValue() && !hasError && !template2.steps.isEmpty();
+                                MaterialComponents.Button((ActionLambda) startRef, androidx.compose.foundation.layout.c_2.a, startEnabled, null, null, null, null, null, null, TemplateComposables.secondaryButtonLambda, composer3, 805306416, 504);
+                                composer3.endGroup(false);
+                            } else {
+                                composer3.startReplaceableGroup(623668987);
+                                composer3.endGroup(false);
+                                throw new NoWhenBranchMatchedException();
+                            }
+                        }
+                        Spacing itemSpacing = Arrangement.spacedBy(6);
+                        Modifier modifier6 = ContentScope.matchParentSize(ModifierCompanion.INSTANCE);
+                        composer3.startReplaceableGroup(623753390);
+                        // The list content captures both template and selection, so a change to
+                        // either rebuilds it.
+                        boolean changed7 = composer3.changedInstance(template2) | composer3.changedInstance(selectionState);
+                        Object rememberedValue12 = composer3.rememberedValue();
+                        if (changed7 || rememberedValue12 == empty2) {
+                            rememberedValue12 = new DispatchLambda(template2, 7, selectionState);
+                            composer3.updateRememberedValue(rememberedValue12);
+                        }
+                        Function1 listContent = (Function1) rememberedValue12;
+                        composer3.endGroup(false);
+                        // The step list is drawn after the status area, whatever the run state.
+                        HostAddresses.Column(modifier6, null, null, false, itemSpacing, null, null, false, listContent, composer3, 24576, 238);
+                        composer3.endGroup(true);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

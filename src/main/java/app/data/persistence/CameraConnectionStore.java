@@ -1,0 +1,15 @@
+package app.data.persistence;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class CameraConnectionStore {
+    public final SharedPreferences prefs;
+
+    public CameraConnectionStore(Context context) {
+        K2.j_2.f(context, "context");
+        // Mode 0 is private. Renaming "camera_connection" orphans previously saved connection
+        // data.
+        this.prefs = context.getSharedPreferences("camera_connection", 0);
+    }
+}

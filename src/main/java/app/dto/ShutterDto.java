@@ -1,0 +1,8 @@
+package app.dto;
+
+/**
+ * A shutter setting is either ShutterAutoDto or ShutterValueDto.
+ */
+public interface ShutterDto {
+    ShutterDtoCompanion Companion = ShutterDtoCompanion.INSTANCE;
+}

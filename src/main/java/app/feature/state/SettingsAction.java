@@ -1,0 +1,113 @@
+package app.feature.state;
+
+import Q.a0_2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.log.DebugLog;
+
+import java.io.OutputStream;
+
+import w2.l_2;
+import w2.y_2;
+
+/**
+ * Mode 0 exports the debug log to a Uri; any other mode stores the biometric preference. state
+ * receives a status message in mode 0 and the Boolean in the other modes.
+ */
+public final class SettingsAction implements J2.c_2 {
+    public final int mode;
+    public final Context context;
+    public final a0_2 state;
+
+    public SettingsAction(Context context, a0_2 mutableState, int i) {
+        this.mode = i;
+        this.context = context;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        y_2 unit = y_2.a;
+        a0_2 mutableState = this.state;
+        Context context = this.context;
+        switch (this.mode) {
+            case 0:
+                Uri uri = (Uri) obj;
+                // A null Uri is ignored: nothing is written and state keeps its value.
+                if (uri != null) {
+                    // Writes the debug log to the chosen document; a missing stream still counts as success.
+                    Object result;
+                    written: {
+                        Throwable failure;
+                        failed: {
+                            OutputStream outputStream;
+                            try {
+                                outputStream = context.getContentResolver().openOutputStream(uri);
+                                result = null;
+                                if (outputStream == null) {
+                                    break written;
+                                }
+                            } catch (Throwable error) {
+                                failure = error;
+                                break failed;
+                            }
+                            try {
+                                DebugLog debugLog = DebugLog.INSTANCE;
+                                byte[] bytes = DebugLog.formatEntries().getBytes(S2.a_2.a);
+                                K2.j_2.e(bytes, "getBytes(...)");
+                                outputStream.write(bytes);
+                            } catch (Throwable error) {
+                                // On a write failure the stream is still passed to a.a_2.k
+                                // together with the error before the error is rethrown. Whatever
+                                // escapes from that becomes the recorded failure.
+                                try {
+                                    throw error;
+                                } catch (Throwable rethrown) {
+                                    try {
+                                        a.a_2.k(outputStream, error);
+                                        throw rethrown;
+                                    } catch (Throwable closeFailure) {
+                                        failure = closeFailure;
+                                        break failed;
+                                    }
+                                }
+                            }
+                            // A close failure after a successful write is still recorded as a
+                            // failure, so the error message can appear even though every byte was
+                            // written.
+                            try {
+                                a.a_2.k(outputStream, null);
+                                result = unit;
+                                break written;
+                            } catch (Throwable error) {
+                                failure = error;
+                            }
+                        }
+                        result = w2.a_2.b(failure);
+                    }
+                    if (!(result instanceof w2.k_2)) {
+                        y_2 unit2 = (y_2) result;
+                        mutableState.setValue(context.getString(2131689586));
+                    }
+                    Throwable exportError = l_2.a(result);
+                    if (exportError != null) {
+                        // The error text is formatted with the exception's getMessage(), which may
+                        // be null.
+                        mutableState.setValue(context.getString(2131689584, exportError.getMessage()));
+                    }
+                }
+                return unit;
+            default:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                K2.j_2.f(context, "context");
+                // Mode 0 is Context.MODE_PRIVATE. apply() updates the in-memory preferences at
+                // once and writes to disk in the background, so state is set without waiting for
+                // the write.
+                context.getSharedPreferences("nikonautomator_prefs", 0).edit().putBoolean("biometric_unlock_enabled", booleanValue).apply();
+                mutableState.setValue(Boolean.valueOf(booleanValue));
+                return unit;
+        }
+    }
+}

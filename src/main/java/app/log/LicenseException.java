@@ -1,0 +1,16 @@
+package app.log;
+
+/**
+ * Carries the reason text for a license token that was rejected.
+ */
+public final class LicenseException extends Exception {
+    public LicenseException(String message) {
+        super(message);
+        K2.j_2.f(message, "message");
+    }
+
+    // Same as above, without the null check on the message.
+    public LicenseException(String message, int marker) {
+        super(message);
+    }
+}

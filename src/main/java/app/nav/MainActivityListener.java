@@ -1,0 +1,28 @@
+package app.nav;
+
+import app.camera.CameraConnector;
+
+import com.deesy.nikonautomator.ui.MainActivity;
+
+import di.ActivityComponentImpl;
+
+public final class MainActivityListener implements d.b_2 {
+  public final MainActivity activity;
+
+  public MainActivityListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(b.m_2 source) {
+    MainActivity activity = this.activity;
+    // Runs the activity's injection only once.
+    if (!activity.injected) {
+      // The flag is set before the lookup, so a later call skips the lookup even if this one
+      // throws.
+      activity.injected = true;
+      CameraConnector connector = (CameraConnector)((ActivityComponentImpl)(MainActivityInjector)activity.generatedComponent()).singletonComponent.cameraConnectorProvider.get();
+    }
+
+  }
+}

@@ -1,0 +1,30 @@
+package app.prefs;
+
+import android.media.AudioTrack;
+
+import app.checks.Intrinsics;
+import app.core.ResultKt;
+
+/**
+ * Releases a track once its end marker is reached.
+ */
+public final class TrackReleaseListener implements AudioTrack.OnPlaybackPositionUpdateListener {
+    @Override
+    public final void onMarkerReached(AudioTrack t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        try {
+            t.release();
+        } catch (Throwable th) {
+            // A failed release is caught and discarded.
+            ResultKt.createFailure(th);
+        }
+    }
+
+    /**
+     * No notification period is set, so nothing is done here.
+     */
+    @Override
+    public final void onPeriodicNotification(AudioTrack t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+    }
+}

@@ -1,0 +1,265 @@
+package app.ui;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
+import R.StepBase;
+import app.layout.ComposeStateKt;
+import app.nav.StateSetter;
+import app.steps.ExposureMode;
+import app.steps.ShutterSpeed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Body of the settings form: a column of dropdowns, text fields and switches
+ * bound to the given states.
+ */
+public final class SettingsForm implements Function2 {
+
+    public final MutableState modeState;
+    public final MutableState enabledOnChangeState;
+    public final MutableState levelState;
+    public final MutableState nameState;
+    public final MutableState iterationsState;
+    public final MutableState requestedState;
+    public final MutableState commandState;
+    public final boolean locked;
+
+    public final MutableState isEnabledState;
+    public final MutableState showInsteadOfOffState;
+    public final ArrayList modes;
+    public final ArrayList reports;
+    public final ArrayList autoupdates;
+    public final ShutterSpeed item;
+    public final ArrayList difficulties;
+    public final ArrayList iterations;
+    public final int speed;
+
+    public SettingsForm(ArrayList modes,
+                        ArrayList difficulties,
+                        ArrayList iterations,
+                        int speed,
+                        ShutterSpeed item,
+                        ArrayList autoupdates,
+                        ArrayList reports,
+                        boolean locked,
+                        MutableState modeState,
+                        MutableState enabledOnChangeState,
+                        MutableState levelState,
+                        MutableState nameState,
+                        MutableState requestedState,
+                        MutableState iterationsState,
+                        MutableState commandState,
+                        MutableState isEnabledState,
+                        MutableState showInsteadOfOffState) {
+        this.modes = modes;
+        this.difficulties = difficulties;
+        this.iterations = iterations;
+        this.speed = speed;
+        this.item = item;
+        this.autoupdates = autoupdates;
+        this.reports = reports;
+        this.locked = locked;
+        this.modeState = modeState;
+        this.enabledOnChangeState = enabledOnChangeState;
+        this.levelState = levelState;
+        this.nameState = nameState;
+        this.requestedState = requestedState;
+        this.iterationsState = iterationsState;
+        this.commandState = commandState;
+        this.isEnabledState = isEnabledState;
+        this.showInsteadOfOffState = showInsteadOfOffState;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Q.p_2 composer = (Q.p_2) composerObj;
+        // Nothing changed and skipping is allowed: reuse the previous composition.
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.C()) {
+            composer.Q();
+        } else {
+            Modifier applyInsets = ComposeStateKt.applyInsets(Modifier.Companion, ComposeStateKt.rememberInsets(composer));
+            y.w_2 measurePolicy = y.v_2.a(y.m_2.g(10), c0.b_2.p, composer, 6);
+            int hashCode = composer.P;
+            Q.k0_2 localMap = composer.m();
+            Modifier materialized = c0.a_2.d(composer, applyInsets);
+            z0.n_2 factory = z0.i_2.b;
+            // Emit the column layout node.
+            composer.Z();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.i0();
+            }
+            Q.d_2.T(z0.i_2.e, composer, measurePolicy);
+            Q.d_2.T(z0.i_2.d, composer, localMap);
+            z0.h_2 setHash = z0.i_2.f;
+            if (composer.O || !Intrinsics.areEqual(composer.L(), hashCode)) {
+                A.s_2.q(hashCode, composer, hashCode, setHash);
+            }
+            Q.d_2.T(z0.i_2.c, composer, materialized);
+            // Same mapping as SelectionHandler: 0 gives null, n gives entries[n - 1]. Changing the
+            // order of ExposureMode entries shifts what every stored index means.
+            ExposureMode mode = ((Number) modeState.getValue()).intValue() == 0
+                    ? null
+                    : (ExposureMode) ExposureMode.entries.get(((Number) modeState.getValue()).intValue() - 1);
+            // True only for MANUAL and SHUTTER_PRIORITY. A null mode (index 0) and every other
+            // mode leave entry 1 of the third dropdown selectable.
+            boolean bracketingEnabled = mode == ExposureMode.MANUAL || mode == ExposureMode.SHUTTER_PRIORITY;
+            String exposureModeLabel = M2.a_2.R(2131689648, composer);
+            int v15 = ((Number) modeState.getValue()).intValue();
+            composer.V(-1999754053);
+            Object object = composer.L();
+            Q.U_2 empty = Q.l_2.a;
+            // The handler is built only when the value read back is the empty marker. Otherwise
+            // the earlier instance is reused, so it keeps the states it captured when it was first
+            // created.
+            if (object == empty) {
+                // enabledOnChangeState is passed as the flag so that picking MANUAL or
+                // SHUTTER_PRIORITY can move that dropdown off its disabled entry 1.
+                object = new SelectionHandler(modeState, enabledOnChangeState, 0);
+                composer.f0(object);
+            }
+            Function1 onChange = (Function1) object;
+            composer.p(false);
+            StepBase.DropdownField(exposureModeLabel, modes, v15, null, onChange, composer, 24576, 8);
+
+            String intervalLabel = M2.a_2.R(2131689524, composer);
+            int v17 = ((Number) levelState.getValue()).intValue();
+            composer.V(-1999739510);
+            Object levelSetter = composer.L();
+            if (levelSetter == empty) {
+                levelSetter = new StateSetter(levelState, 18);
+                composer.f0(levelSetter);
+            }
+            onChange = (Function1) levelSetter;
+            composer.p(false);
+            StepBase.DropdownField(intervalLabel, difficulties, v17, null, onChange, composer, 24576, 8);
+
+            String totalTimeLabel = M2.a_2.R(2131689894, composer);
+            int v20 = ((Number) enabledOnChangeState.getValue()).intValue();
+            // Entry 1 cannot be chosen in manual and shutter priority modes.
+            Set disabledIndices = bracketingEnabled ? Collections.singleton(1) : EmptySet.INSTANCE;
+            composer.V(-1999731447);
+            Object iterationSetter = composer.L();
+            if (iterationSetter == empty) {
+                iterationSetter = new StateSetter(enabledOnChangeState, 19);
+                composer.f0(iterationSetter);
+            }
+            onChange = (Function1) iterationSetter;
+            composer.p(false);
+            // Only this dropdown passes a set of disabled indices; the others pass null.
+            StepBase.DropdownField(totalTimeLabel, iterations, v20, disabledIndices, onChange, composer, 24576, 0);
+
+            composer.V(-1999729340);
+            // The name field appears only while the third dropdown's stored index equals speed.
+            // For any other index the field is not emitted.
+            if (((Number) enabledOnChangeState.getValue()).intValue() == speed) {
+                String nameValue = (String) nameState.getValue();
+                boolean nameBlank = StringsKt.isBlank((String) nameState.getValue());
+                // A blank name is never flagged. A non-blank name is flagged only when item is
+                // null, so "abc" with no item is flagged and "" is not.
+                boolean nameInvalid = !nameBlank && item == null;
+                // A null item counts as 0 seconds, which never shows the hint. The test is
+                // strictly greater: 30.0 shows no hint, 30.5 does.
+                Y.a_2 supportingText = (item != null ? item.seconds() : 0.0) > 30.0 ? Keys.longExposureHint : null;
+                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                composer.V(-1999724946);
+                Object nameSetter = composer.L();
+                if (nameSetter == empty) {
+                    nameSetter = new StateSetter(nameState, 20);
+                    composer.f0(nameSetter);
+                }
+                onChange = (Function1) nameSetter;
+                composer.p(false);
+                N.B1_2.a(nameValue, onChange, fillWidth, false, false, null, Keys.nameLabel, null, null, null,
+                        null, null, supportingText, nameInvalid, null, null, null, true, 0, 0, null, null, null, composer,
+                        1573296, 12582912, 0, 8245176);
+            }
+            composer.p(false);
+
+            // This dropdown lists autoupdates but reads and writes requestedState.
+            String autoupdateLabel = M2.a_2.R(2131689719, composer);
+            int v25 = ((Number) requestedState.getValue()).intValue();
+            composer.V(-1999698139);
+            Object requestedSetter = composer.L();
+            if (requestedSetter == empty) {
+                requestedSetter = new StateSetter(requestedState, 21);
+                composer.f0(requestedSetter);
+            }
+            onChange = (Function1) requestedSetter;
+            composer.p(false);
+            StepBase.DropdownField(autoupdateLabel, autoupdates, v25, null, onChange, composer, 24576, 8);
+
+            String commandLabel = M2.a_2.R(2131689643, composer);
+            // This dropdown lists reports but reads and writes iterationsState, whatever the label
+            // and setter names suggest.
+            int v27 = ((Number) iterationsState.getValue()).intValue();
+            composer.V(-1999694556);
+            Object reportSetter = composer.L();
+            if (reportSetter == empty) {
+                reportSetter = new StateSetter(iterationsState, 22);
+                composer.f0(reportSetter);
+            }
+            onChange = (Function1) reportSetter;
+            composer.p(false);
+            StepBase.DropdownField(commandLabel, reports, v27, null, onChange, composer, 24576, 8);
+
+            String v29 = (String) commandState.getValue();
+            // This goes in the same argument slot as nameInvalid does for the name field. It is
+            // true only when the command is non-blank and the form is not locked.
+            boolean v30 = !StringsKt.isBlank((String) commandState.getValue()) && !locked;
+            // Only the command field gets these keyboard options.
+            E.W_2 keyboardOptions = new E.W_2(3, 123);
+            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            composer.V(-1999690490);
+            Object commandSetter = composer.L();
+            if (commandSetter == empty) {
+                commandSetter = new StateSetter(commandState, 23);
+                composer.f0(commandSetter);
+            }
+            onChange = (Function1) commandSetter;
+            composer.p(false);
+            N.B1_2.a(v29, onChange, fillWidth, false, false, null, Keys.commandLabel, null, null, null,
+                    null, null, Keys.commandHint, v30, null, keyboardOptions, null, true, 0, 0, null, null, null, composer,
+                    1573296, 12779904, 0, 8212408);
+
+            String enabledLabel = M2.a_2.R(2131689897, composer);
+            boolean enabled = (Boolean) isEnabledState.getValue();
+            composer.V(-1999673145);
+            Object enabledSetter = composer.L();
+            if (enabledSetter == empty) {
+                enabledSetter = new StateSetter(isEnabledState, 24);
+                composer.f0(enabledSetter);
+            }
+            onChange = (Function1) enabledSetter;
+            composer.p(false);
+            StepBase.SwitchRow(enabledLabel, enabled, onChange, composer, 384);
+
+            String showDisabledLabel = M2.a_2.R(2131689896, composer);
+            boolean showInsteadOfOff = (Boolean) showInsteadOfOffState.getValue();
+            composer.V(-1999669790);
+            Object showSetter = composer.L();
+            if (showSetter == empty) {
+                showSetter = new StateSetter(showInsteadOfOffState, 25);
+                composer.f0(showSetter);
+            }
+            onChange = (Function1) showSetter;
+            composer.p(false);
+            StepBase.SwitchRow(showDisabledLabel, showInsteadOfOff, onChange, composer, 384);
+            composer.p(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

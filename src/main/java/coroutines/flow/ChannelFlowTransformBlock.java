@@ -1,0 +1,38 @@
+package coroutines.flow;
+
+import app.channels.BufferOverflow;
+import app.context.Continuation;
+import app.context.CoroutineContext;
+import app.continuation.SuspendLambda;
+import app.core.Unit;
+import app.coroutine.BuildersKt;
+import app.flow.Flow;
+import app.flow.FlowCollector;
+import app.functions.Function3;
+import app.suspension.CoroutineSingletons;
+
+/**
+ * Runs a transform block over the upstream inside a channel flow.
+ */
+public final class ChannelFlowTransformBlock extends ChannelFlowTransform {
+    public final SuspendLambda transform;
+
+    public ChannelFlowTransformBlock(Function3 function3, Flow flow, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+        super(flow, coroutineContext, i, bufferOverflow);
+        // The block must be a SuspendLambda; any other Function3 fails this cast.
+        this.transform = (SuspendLambda) function3;
+    }
+
+    @Override
+    public final ChannelFlow copyWith(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+        return new ChannelFlowTransformBlock((Function3) this.transform, this.upstream, coroutineContext, i, bufferOverflow);
+    }
+
+    @Override
+    public final Object collectImpl(FlowCollector flowCollector, Continuation continuation) {
+        // coroutineScope waits for every child the block launches, and a failing child cancels the
+        // rest before this returns.
+        Object result = BuildersKt.coroutineScope(new TransformScopeLambda(this, flowCollector, null), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

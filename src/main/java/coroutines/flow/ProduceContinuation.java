@@ -1,0 +1,27 @@
+package coroutines.flow;
+
+import app.context.Continuation;
+import app.continuation.ContinuationImpl;
+
+/**
+ * Keeps the state of ForwardingCollector.emit between suspensions.
+ */
+public final class ProduceContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ForwardingCollector owner;
+
+    public ProduceContinuation(ForwardingCollector forwardingCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = forwardingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The label's high bit is set before re-entry; the null argument means the saved fields
+        // carry the state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}
