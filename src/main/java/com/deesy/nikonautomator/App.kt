@@ -1,0 +1,5 @@
+package com.deesy.nikonautomator
+
+import android.app.Application
+
+class App : Application()
