@@ -1,6 +1,6 @@
 package app.nav;
 
-import Q.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,10 +12,10 @@ import R.StepBase;
  * or an updateState call.
  */
 public final class StateReset implements Function0 {
-  public final a0_2 state;
+  public final MutableState state;
   public final int variant;
 
-  public StateReset(a0_2 state, int variant) {
+  public StateReset(MutableState state, int variant) {
     this.variant = variant;
     this.state = state;
   }

@@ -4,7 +4,7 @@ public final class LicenseCompanion {
     /**
      * Always returns the one shared LicenseSerializer instance.
      */
-    public final e3.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return LicenseSerializer.INSTANCE;
     }
 }

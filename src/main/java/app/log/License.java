@@ -1,5 +1,8 @@
 package app.log;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class License {
     public static final LicenseCompanion Companion = new LicenseCompanion();
 
@@ -14,8 +17,7 @@ public final class License {
         // Bits 1, 2 and 4 (user, deviceId, pwdHash) must all be set. Otherwise i3.M_2.e runs and
         // throw null follows, so no License is built.
         if (7 != (i & 7)) {
-            i3.M_2.e(i, 7, LicenseSerializer.INSTANCE.d());
-            throw null;
+            PluginExceptionsKt.throwMissingFieldException(i, 7, LicenseSerializer.INSTANCE.getDescriptor());
         }
         this.user = user;
         this.deviceId = deviceId;
@@ -42,7 +44,7 @@ public final class License {
             return false;
         }
         License license = (License) other;
-        if (K2.j_2.a(this.user, license.user) && K2.j_2.a(this.deviceId, license.deviceId) && K2.j_2.a(this.pwdHash, license.pwdHash) && this.issued == license.issued && this.expires == license.expires) {
+        if (Intrinsics.areEqual(this.user, license.user) && Intrinsics.areEqual(this.deviceId, license.deviceId) && Intrinsics.areEqual(this.pwdHash, license.pwdHash) && this.issued == license.issued && this.expires == license.expires) {
             return true;
         }
         return false;
@@ -51,7 +53,7 @@ public final class License {
     public final int hashCode() {
         // Combines all five fields in declaration order. user.hashCode() is called directly, so
         // user must be non-null here.
-        int hash = A.s_2.d(this.issued, A.s_2.b(A.s_2.b(this.user.hashCode() * 31, 31, this.deviceId), 31, this.pwdHash), 31);
+        int hash = ((((this.user.hashCode() * 31 + this.deviceId.hashCode()) * 31) + this.pwdHash.hashCode()) * 31 + Long.hashCode(this.issued)) * 31;
         return Long.hashCode(this.expires) + hash;
     }
 

@@ -1,6 +1,14 @@
 package app.log;
 
-import R.E_2;
+import R.AppUtils;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 import java.security.KeyFactory;
 import java.security.MessageDigest;
@@ -15,22 +23,22 @@ public abstract class LicenseVerifier {
     /**
      * Shared Json instance configured through SwitchLambda kind 0, which sets option c to true.
      */
-    public static final j3.q_2 json = E_2.S(new SwitchLambda(0));
+    public static final Json json = AppUtils.buildJsonConfig(new SwitchLambda(0));
 
     // The token is "payload.signature", both parts base64url; whitespace is ignored.
     public static License decode(String token, byte[] pubDer) throws LicenseException {
         try {
-            K2.j_2.f(token, "token");
+            Intrinsics.checkNotNullParameter(token, "token");
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < token.length(); i++) {
                 char cCharAt = token.charAt(i);
-                if (!E_2.C0(cCharAt)) {
+                if (!CharsKt.isWhitespace(cCharAt)) {
                     sb.append(cCharAt);
                 }
             }
             String string = sb.toString();
-            K2.j_2.e(string, "toString(...)");
-            List listD = S2.j_2.V0(string, new String[]{"."}, 0, 6);
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+            List listD = StringsKt.split(string, new String[]{"."}, false, 0);
             // The split must give exactly two parts. Any other count is rejected as malformed
             // before any decoding.
             if (listD.size() != 2) {
@@ -67,10 +75,10 @@ public abstract class LicenseVerifier {
             // The payload is parsed only after the signature matches, so unverified JSON is never
             // deserialized.
             try {
-                j3.c_2 jsonValue = LicenseVerifier.json;
-                e3.a_2 serializer = License.Companion.serializer();
-                K2.j_2.f(bArrDecode, "<this>");
-                return (License) jsonValue.a(serializer, new String(bArrDecode, S2.a_2.a));
+                Json jsonValue = LicenseVerifier.json;
+                KSerializer serializer = License.Companion.serializer();
+                Intrinsics.checkNotNullParameter(bArrDecode, "<this>");
+                return (License) jsonValue.decodeFromString(serializer, new String(bArrDecode, Charsets.UTF_8));
             } catch (Exception e2) {
                 throw new LicenseException("Bad payload: " + e2.getMessage());
             }
@@ -82,13 +90,13 @@ public abstract class LicenseVerifier {
 
     public static String sha256Hex(String text) {
         try {
-            K2.j_2.f(text, "text");
-            byte[] bytes = text.getBytes(S2.a_2.a);
-            K2.j_2.e(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullParameter(text, "text");
+            byte[] bytes = text.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] bArrDigest = MessageDigest.getInstance("SHA-256").digest(bytes);
-            K2.j_2.e(bArrDigest, "digest(...)");
+            Intrinsics.checkNotNullExpressionValue(bArrDigest, "digest(...)");
             // Each digest byte is formatted by SwitchLambda kind 1 as two lowercase hex digits.
-            return x2.k_2.M(bArrDigest, new SwitchLambda(1));
+            return ArraysKt.joinToString(bArrDigest, "", "", "", -1, "...", new SwitchLambda(1));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

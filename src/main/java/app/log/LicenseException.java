@@ -6,7 +6,7 @@ package app.log;
 public final class LicenseException extends Exception {
     public LicenseException(String message) {
         super(message);
-        K2.j_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
     }
 
     // Same as above, without the null check on the message.

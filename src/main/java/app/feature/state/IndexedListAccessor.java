@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Every kind behaves the same: it reads items at the given index and returns null.
  */
-public final class IndexedListAccessor extends K2.k_2 implements J2.c_2 {
+public final class IndexedListAccessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
 
@@ -16,7 +16,7 @@ public final class IndexedListAccessor extends K2.k_2 implements J2.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // obj must be a Number. An index outside 0 to size - 1 makes List.get throw
         // IndexOutOfBoundsException, and the value read is dropped.
         switch (this.kind) {

@@ -1,6 +1,6 @@
 package app.nav;
 
-import Q.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,15 +13,18 @@ import state.IndexedListItemContent;
 
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Writes the callback argument into one state. The variant, fixed at construction, decides the
  * cast, and a wrong argument type throws ClassCastException.
  */
 public final class StateSetter implements Function1 {
-  public final a0_2 state;
+  public final MutableState state;
   public final int variant;
 
-  public StateSetter(a0_2 state, int variant) {
+  public StateSetter(MutableState state, int variant) {
     this.variant = variant;
     this.state = state;
   }
@@ -62,12 +65,12 @@ public final class StateSetter implements Function1 {
         this.state.setValue(text);
         return Unit.INSTANCE;
       case 6: 
-        z.g_2 scope = (z.g_2)value;
+        LazyListScope scope = (LazyListScope)value;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List items = (List)this.state.getValue();
         // The list is read from state on each call, so the item count follows its current size. An
         // empty list adds no items.
-        scope.a(items.size(), null, new IndexedListAccessor(0, items), new Y.a_2(-632812321, new IndexedListItemContent(0, items), true));
+        scope.items(items.size(), null, new IndexedListAccessor(0, items), new ComposableLambdaImpl(-632812321, true, new IndexedListItemContent(0, items)));
         return Unit.INSTANCE;
       case 7: 
         this.state.setValue((Boolean)value);

@@ -11,16 +11,16 @@ public abstract class LocaleHelper {
     /**
      * Only these tags are applied. Any other stored value leaves the context unchanged.
      */
-    public static final List SUPPORTED_LANGUAGES = x2.m_2.H(new String[]{"en", "ru"});
+    public static final List SUPPORTED_LANGUAGES = kotlin.collections.CollectionsKt.listOf(new String[]{"en", "ru"});
 
     public static String getStatusLanguage(Context context) {
-        K2.j_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String string_status_language = context.getSharedPreferences("app_settings", 0).getString("status_language", "follow");
         if (string_status_language == null) {
             string_status_language = "follow";
         }
         // "follow" defers to app_language, and a missing app_language falls back to "system".
-        if (K2.j_2.a(string_status_language, "follow")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(string_status_language, "follow")) {
             string_status_language = context.getSharedPreferences("app_settings", 0).getString("app_language", "system");
             if (string_status_language == null) {
                 string_status_language = "system";
@@ -30,7 +30,7 @@ public abstract class LocaleHelper {
     }
 
     public static Context applyLanguage(Context base, String lang) {
-        K2.j_2.f(base, "base");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(base, "base");
         // "system" and unsupported tags return base itself, and the default locale is left as it
         // was.
         if (lang.equals("system") || !SUPPORTED_LANGUAGES.contains(lang)) {
@@ -44,7 +44,7 @@ public abstract class LocaleHelper {
         configuration.setLocale(localeForLanguageTag);
         configuration.setLayoutDirection(localeForLanguageTag);
         Context contextCreateConfigurationContext = base.createConfigurationContext(configuration);
-        K2.j_2.e(contextCreateConfigurationContext, "createConfigurationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contextCreateConfigurationContext, "createConfigurationContext(...)");
         return contextCreateConfigurationContext;
     }
 }
