@@ -19,9 +19,9 @@ public final class LensStat {
     public final boolean shared;
 
     public LensStat(String id, long timestamp, String cameraModel, String cameraSerial, String firmware, String lensName, Double apertureMin, Double apertureMax, Double focalLengthMm, Integer throwSteps, boolean mfDriveSupported, boolean shared) {
-        K2.j_2.f(id, "id");
-        K2.j_2.f(cameraModel, "cameraModel");
-        K2.j_2.f(lensName, "lensName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraModel, "cameraModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lensName, "lensName");
         this.id = id;
         this.timestamp = timestamp;
         this.cameraModel = cameraModel;
@@ -60,9 +60,9 @@ public final class LensStat {
         Integer newThrowSteps = (mask & 512) != 0 ? source.throwSteps : throwSteps;
         boolean newMfDriveSupported = (mask & 1024) != 0 ? source.mfDriveSupported : mfDriveSupported;
         source.getClass();
-        K2.j_2.f(newId, "id");
-        K2.j_2.f(newCameraModel, "cameraModel");
-        K2.j_2.f(newLensName, "lensName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newId, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCameraModel, "cameraModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newLensName, "lensName");
         return new LensStat(newId, newTimestamp, newCameraModel, newCameraSerial, newFirmware, newLensName, newApertureMin, newApertureMax, newFocalLengthMm, newThrowSteps, newMfDriveSupported, shared);
     }
 
@@ -80,7 +80,7 @@ public final class LensStat {
         LensStat lensStat = (LensStat) obj;
         // All twelve fields take part, so records that differ only in shared or timestamp are
         // unequal.
-        if (!K2.j_2.a(this.id, lensStat.id) || this.timestamp != lensStat.timestamp || !K2.j_2.a(this.cameraModel, lensStat.cameraModel) || !K2.j_2.a(this.cameraSerial, lensStat.cameraSerial) || !K2.j_2.a(this.firmware, lensStat.firmware) || !K2.j_2.a(this.lensName, lensStat.lensName) || !K2.j_2.a(this.apertureMin, lensStat.apertureMin) || !K2.j_2.a(this.apertureMax, lensStat.apertureMax) || !K2.j_2.a(this.focalLengthMm, lensStat.focalLengthMm) || !K2.j_2.a(this.throwSteps, lensStat.throwSteps) || this.mfDriveSupported != lensStat.mfDriveSupported || this.shared != lensStat.shared) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, lensStat.id) || this.timestamp != lensStat.timestamp || !kotlin.jvm.internal.Intrinsics.areEqual(this.cameraModel, lensStat.cameraModel) || !kotlin.jvm.internal.Intrinsics.areEqual(this.cameraSerial, lensStat.cameraSerial) || !kotlin.jvm.internal.Intrinsics.areEqual(this.firmware, lensStat.firmware) || !kotlin.jvm.internal.Intrinsics.areEqual(this.lensName, lensStat.lensName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.apertureMin, lensStat.apertureMin) || !kotlin.jvm.internal.Intrinsics.areEqual(this.apertureMax, lensStat.apertureMax) || !kotlin.jvm.internal.Intrinsics.areEqual(this.focalLengthMm, lensStat.focalLengthMm) || !kotlin.jvm.internal.Intrinsics.areEqual(this.throwSteps, lensStat.throwSteps) || this.mfDriveSupported != lensStat.mfDriveSupported || this.shared != lensStat.shared) {
             return false;
         }
         return true;
@@ -89,13 +89,13 @@ public final class LensStat {
     public final int hashCode() {
         // Covers the same fields as equals. A field added there must be folded in here too, or
         // equal records could hash differently.
-        int timestampHash = A.s_2.d(this.timestamp, this.id.hashCode() * 31, 31);
-        int cameraModelHash = A.s_2.b(timestampHash, 31, this.cameraModel);
+        int timestampHash = (this.id.hashCode() * 31 + Long.hashCode(this.timestamp)) * 31;
+        int cameraModelHash = (timestampHash + this.cameraModel.hashCode()) * 31;
         int throwStepsHash = 0;
         String serial = this.cameraSerial;
         int cameraSerialHash = (cameraModelHash + (serial == null ? 0 : serial.hashCode())) * 31;
         String firmwareValue = this.firmware;
-        int lensNameHash = A.s_2.b((cameraSerialHash + (firmwareValue == null ? 0 : firmwareValue.hashCode())) * 31, 31, this.lensName);
+        int lensNameHash = ((cameraSerialHash + (firmwareValue == null ? 0 : firmwareValue.hashCode())) * 31 + this.lensName.hashCode()) * 31;
         Double minAperture = this.apertureMin;
         int apertureMinHash = (lensNameHash + (minAperture == null ? 0 : minAperture.hashCode())) * 31;
         Double maxAperture = this.apertureMax;
@@ -107,7 +107,7 @@ public final class LensStat {
         if (steps != null) {
             throwStepsHash = steps.hashCode();
         }
-        return Boolean.hashCode(this.shared) + A.s_2.c((focalLengthHash + throwStepsHash) * 31, 31, this.mfDriveSupported);
+        return Boolean.hashCode(this.shared) + ((focalLengthHash + throwStepsHash) * 31 + Boolean.hashCode(this.mfDriveSupported)) * 31;
     }
 
     public final String toString() {

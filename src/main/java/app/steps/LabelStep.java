@@ -7,7 +7,7 @@ public final class LabelStep implements Step {
     public final String name;
 
     public LabelStep(String name) {
-        K2.j_2.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -18,7 +18,7 @@ public final class LabelStep implements Step {
         if (!(obj instanceof LabelStep)) {
             return false;
         }
-        if (!K2.j_2.a(this.name, ((LabelStep) obj).name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, ((LabelStep) obj).name)) {
             return false;
         }
         return true;
@@ -29,6 +29,6 @@ public final class LabelStep implements Step {
     }
 
     public final String toString() {
-        return A.s_2.l(new StringBuilder("LabelStep(name="), this.name, ")");
+        return "LabelStep(name=" + this.name + ")";
     }
 }

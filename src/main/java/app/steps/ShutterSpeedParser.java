@@ -1,6 +1,7 @@
 package app.steps;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class ShutterSpeedParser {
     /**
@@ -9,21 +10,21 @@ public final class ShutterSpeedParser {
      */
     public static ShutterSpeed parse(String text) {
         ShutterSpeed shutterSpeed;
-        K2.j_2.f(text, "text");
-        String cleaned = S2.j_2.T0(S2.j_2.T0(S2.j_2.a1(text).toString(), "s"), "\"");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        String cleaned = StringsKt.removeSuffix(StringsKt.removeSuffix(StringsKt.trim((CharSequence) text).toString(), (CharSequence) "s"), (CharSequence) "\"");
         if (cleaned.length() == 0) {
             return null;
         }
-        if (S2.j_2.H0(cleaned, "/", false)) {
-            List parts = S2.j_2.V0(cleaned, new String[]{"/"}, 2, 2);
-            String numeratorText = S2.j_2.a1((String) parts.get(0)).toString();
-            String denominatorText = S2.j_2.a1((String) parts.get(1)).toString();
-            Integer numerator = S2.q_2.F0(numeratorText);
+        if (StringsKt.contains((CharSequence) cleaned, (CharSequence) "/", false)) {
+            List parts = StringsKt.split((CharSequence) cleaned, new String[]{"/"}, false, 2);
+            String numeratorText = StringsKt.trim((CharSequence) parts.get(0)).toString();
+            String denominatorText = StringsKt.trim((CharSequence) parts.get(1)).toString();
+            Integer numerator = StringsKt.toIntOrNull(numeratorText);
             // A null from either conversion, or a value of 0 or below in either part, leaves the
             // result null.
             if (numerator != null) {
                 int numeratorValue = numerator.intValue();
-                Integer denominator = S2.q_2.F0(denominatorText);
+                Integer denominator = StringsKt.toIntOrNull(denominatorText);
                 shutterSpeed = null;
                 if (denominator != null) {
                     int denominatorValue = denominator.intValue();
@@ -35,14 +36,14 @@ public final class ShutterSpeedParser {
                 shutterSpeed = null;
             }
         } else {
-            Integer seconds = S2.q_2.F0(cleaned);
+            Integer seconds = StringsKt.toIntOrNull(cleaned);
             if (seconds != null) {
                 shutterSpeed = null;
                 if (seconds.intValue() > 0) {
                     shutterSpeed = new ShutterSpeed(seconds.intValue(), 1);
                 }
             } else {
-                Double decimal = S2.p_2.z0(cleaned);
+                Double decimal = StringsKt.toDoubleOrNull(cleaned);
                 shutterSpeed = null;
                 if (decimal != null) {
                     double doubleValue = decimal.doubleValue();

@@ -9,8 +9,8 @@ public final class CallTemplateStep implements Step {
     public final String templateId;
 
     public CallTemplateStep(String templateId, String name) {
-        K2.j_2.f(templateId, "templateId");
-        K2.j_2.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(templateId, "templateId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.templateId = templateId;
         this.name = name;
     }
@@ -23,7 +23,7 @@ public final class CallTemplateStep implements Step {
             return false;
         }
         CallTemplateStep callTemplateStep = (CallTemplateStep) obj;
-        if (!K2.j_2.a(this.templateId, callTemplateStep.templateId) || !K2.j_2.a(this.name, callTemplateStep.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.templateId, callTemplateStep.templateId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, callTemplateStep.name)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ public final class FocusPresetStep implements Step {
      * argument becomes datum and must be non-null because hashCode dereferences it.
      */
     public FocusPresetStep(String name, Direction direction, int steps) {
-        K2.j_2.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.datum = direction;
         this.steps = steps;
@@ -27,7 +27,7 @@ public final class FocusPresetStep implements Step {
             return false;
         }
         FocusPresetStep focusPresetStep = (FocusPresetStep) obj;
-        if (!K2.j_2.a(this.name, focusPresetStep.name) || this.datum != focusPresetStep.datum || this.steps != focusPresetStep.steps) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, focusPresetStep.name) || this.datum != focusPresetStep.datum || this.steps != focusPresetStep.steps) {
             return false;
         }
         return true;

@@ -25,7 +25,7 @@ public final class ShutterSpeed implements FocusMode {
         if (denominator == 1) {
             str = numerator + "s";
         } else if (numerator == 1) {
-            str = A.s_2.h("1/", denominator);
+            str = "1/" + denominator;
         } else {
             str = numerator + "/" + denominator;
         }

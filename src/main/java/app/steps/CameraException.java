@@ -6,6 +6,6 @@ package app.steps;
 public final class CameraException extends Exception {
     public CameraException(String message) {
         super(message);
-        K2.j_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
     }
 }

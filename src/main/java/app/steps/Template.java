@@ -16,9 +16,9 @@ public final class Template {
     public final long updatedAt;
 
     public Template(String id, String name, List steps, long createdAt, long updatedAt, String notes) {
-        K2.j_2.f(id, "id");
-        K2.j_2.f(name, "name");
-        K2.j_2.f(notes, "notes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notes, "notes");
         this.id = id;
         this.name = name;
         this.steps = steps;
@@ -35,14 +35,14 @@ public final class Template {
             return false;
         }
         Template template = (Template) obj;
-        if (!K2.j_2.a(this.id, template.id) || !K2.j_2.a(this.name, template.name) || !K2.j_2.a(this.steps, template.steps) || this.createdAt != template.createdAt || this.updatedAt != template.updatedAt || !K2.j_2.a(this.notes, template.notes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, template.id) || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, template.name) || !kotlin.jvm.internal.Intrinsics.areEqual(this.steps, template.steps) || this.createdAt != template.createdAt || this.updatedAt != template.updatedAt || !kotlin.jvm.internal.Intrinsics.areEqual(this.notes, template.notes)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        return this.notes.hashCode() + A.s_2.d(this.updatedAt, A.s_2.d(this.createdAt, (this.steps.hashCode() + A.s_2.b(this.id.hashCode() * 31, 31, this.name)) * 31, 31), 31);
+        return this.notes.hashCode() + (((this.steps.hashCode() + (this.id.hashCode() * 31 + this.name.hashCode()) * 31) * 31 + Long.hashCode(this.createdAt)) * 31 + Long.hashCode(this.updatedAt)) * 31;
     }
 
     public final String toString() {
@@ -57,11 +57,11 @@ public final class Template {
         sb.append(", updatedAt=");
         sb.append(this.updatedAt);
         sb.append(", notes=");
-        return A.s_2.l(sb, this.notes, ")");
+        return sb.append(this.notes).append(")").toString();
     }
 
     // Set bits in mask keep the template's value for that field.
-    public static Template copy$default(Template template, String name, ArrayList steps, long updatedAt, String notes, int mask) {
+    public static Template copy(Template template, String name, List steps, long updatedAt, String notes, int mask) {
         // id and createdAt always come from template, so bits 1 and 8 are ignored. Example: mask
         // 34 (2 | 32) keeps the name and notes and takes steps and updatedAt from the arguments.
         String newName;
@@ -84,10 +84,10 @@ public final class Template {
             newNotes = template.notes;
         }
         template.getClass();
-        K2.j_2.f(template.id, "id");
-        K2.j_2.f(newName, "name");
-        K2.j_2.f(newSteps, "steps");
-        K2.j_2.f(newNotes, "notes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(template.id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newName, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newSteps, "steps");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newNotes, "notes");
         return new Template(template.id, newName, newSteps, createdAt, newUpdatedAt, newNotes);
     }
 }

@@ -6,7 +6,7 @@ public final class AfPointStep implements Step {
     public final double y;
 
     public AfPointStep(String name, double x, double y) {
-        K2.j_2.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.x = x;
         this.y = y;
@@ -22,7 +22,7 @@ public final class AfPointStep implements Step {
         AfPointStep afPointStep = (AfPointStep) obj;
         // Double.compare makes NaN equal to NaN and 0.0 unequal to -0.0, which keeps equals
         // consistent with Double.hashCode.
-        if (!K2.j_2.a(this.name, afPointStep.name) || Double.compare(this.x, afPointStep.x) != 0 || Double.compare(this.y, afPointStep.y) != 0) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, afPointStep.name) || Double.compare(this.x, afPointStep.x) != 0 || Double.compare(this.y, afPointStep.y) != 0) {
             return false;
         }
         return true;
