@@ -1,0 +1,10 @@
+package app.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class TemplateFileDtoCompanion {
+    public final KSerializer serializer() {
+        // Returns the shared serializer instance.
+        return TemplateFileDtoSerializer.INSTANCE;
+    }
+}
