@@ -12,8 +12,8 @@ object StepBase {
     @JvmStatic
     @Composable
     @Suppress("UNCHECKED_CAST")
-    fun rememberSaveableValue(inputs: Array<out Any?>, saver: Saver<Any?, out Any>? = null, init: () -> Any?): Any? =
-        rememberSaveable(*inputs, saver = (saver ?: autoSaver()) as Saver<Any?, Any>, init = init)
+    fun rememberSaveableValue(inputs: Array<out Any?>, saver: Saver<Any, out Any>? = null, init: () -> Any): Any =
+        rememberSaveable(*inputs, saver = saver ?: autoSaver(), init = init)
 
     @JvmStatic
     fun updateState(state: MutableState<Boolean>, value: Boolean) {

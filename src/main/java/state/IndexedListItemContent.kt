@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 /** The row of a LazyColumn `items(list)`: one line of text for the item at the index. */
 class IndexedListItemContent(private val kind: Int, private val items: List<Any?>) :
-    @Composable LazyItemScope.(Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         Text(items[index].toString())

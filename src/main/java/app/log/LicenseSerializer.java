@@ -24,13 +24,13 @@ public final class LicenseSerializer implements GeneratedSerializer {
 
     static {
         PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.deesy.nikonautomator.core.LicenseCodec.License", INSTANCE, 5);
-        desc.m("user", false);
-        desc.m("deviceId", false);
-        desc.m("pwdHash", false);
+        desc.addElement("user", false);
+        desc.addElement("deviceId", false);
+        desc.addElement("pwdHash", false);
         // issued and expires are marked true, matching License, which defaults only these two
         // fields to 0.
-        desc.m("issued", true);
-        desc.m("expires", true);
+        desc.addElement("issued", true);
+        desc.addElement("expires", true);
         descriptor = desc;
     }
 
@@ -110,5 +110,10 @@ public final class LicenseSerializer implements GeneratedSerializer {
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -110,7 +110,7 @@ public final class MainContent implements Function2 {
             composer.endReplaceGroup();
           } else {
             composer.startReplaceGroup(-1654885850);
-            AppScreens.MainScreen(0, composer);
+            AppScreens.MainScreen(composer, 0);
             composer.endReplaceGroup();
           }
         }
@@ -132,7 +132,7 @@ public final class MainContent implements Function2 {
           }
 
           // The theme wraps variant 0, so every screen chosen there shares this scheme.
-          MaterialThemeKt.MaterialTheme(colorScheme, null, null, ComposableLambdaKt.rememberComposableLambda(-194168136, true, new MainContent(activity, 0), composer, 54), composer, 3072, 6);
+          MaterialThemeKt.MaterialTheme(colorScheme, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-194168136, true, new MainContent(activity, 0), composer, 54), composer, 3072, 6);
         }
 
         return unit;

@@ -70,7 +70,7 @@ public final class StateSetter implements Function1 {
         List items = (List)this.state.getValue();
         // The list is read from state on each call, so the item count follows its current size. An
         // empty list adds no items.
-        scope.items(items.size(), null, new IndexedListAccessor(0, items), new ComposableLambdaImpl(-632812321, true, new IndexedListItemContent(0, items)));
+        scope.items(items.size(), null, new IndexedListAccessor(0, items), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, new IndexedListItemContent(0, items)));
         return Unit.INSTANCE;
       case 7: 
         this.state.setValue((Boolean)value);
