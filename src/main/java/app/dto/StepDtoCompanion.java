@@ -13,7 +13,7 @@ public final class StepDtoCompanion {
      * class, so add a new step type at the same position in both arrays. TemplateFileDto builds
      * the same lists, and the two must match.
      */
-    public final KSerializer serializer() {
+    public final KSerializer<StepDto> serializer() {
         Annotation[] annotationArr;
         annotationArr = new Annotation[0];
 

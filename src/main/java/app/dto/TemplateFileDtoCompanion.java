@@ -3,7 +3,7 @@ package app.dto;
 import kotlinx.serialization.KSerializer;
 
 public final class TemplateFileDtoCompanion {
-    public final KSerializer serializer() {
+    public final KSerializer<TemplateFileDto> serializer() {
         // Returns the shared serializer instance.
         return TemplateFileDtoSerializer.INSTANCE;
     }

@@ -12,10 +12,10 @@ public final class Template {
     public final String id;
     public final String name;
     public final String notes;
-    public final List steps;
+    public final List<Step> steps;
     public final long updatedAt;
 
-    public Template(String id, String name, List steps, long createdAt, long updatedAt, String notes) {
+    public Template(String id, String name, List<Step> steps, long createdAt, long updatedAt, String notes) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notes, "notes");
@@ -61,7 +61,7 @@ public final class Template {
     }
 
     // Set bits in mask keep the template's value for that field.
-    public static Template copy(Template template, String name, List steps, long updatedAt, String notes, int mask) {
+    public static Template copy(Template template, String name, List<Step> steps, long updatedAt, String notes, int mask) {
         // id and createdAt always come from template, so bits 1 and 8 are ignored. Example: mask
         // 34 (2 | 32) keeps the name and notes and takes steps and updatedAt from the arguments.
         String newName;
@@ -70,7 +70,7 @@ public final class Template {
         } else {
             newName = name;
         }
-        List newSteps = steps;
+        List<Step> newSteps = steps;
         if ((mask & 4) != 0) {
             newSteps = template.steps;
         }

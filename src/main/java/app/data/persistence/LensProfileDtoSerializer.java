@@ -157,4 +157,9 @@ public final class LensProfileDtoSerializer implements GeneratedSerializer {
         return descriptor;
     }
 
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

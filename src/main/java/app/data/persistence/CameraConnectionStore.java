@@ -7,7 +7,7 @@ public final class CameraConnectionStore {
     public final SharedPreferences prefs;
 
     public CameraConnectionStore(Context context) {
-        K2.j_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is private. Renaming "camera_connection" orphans previously saved connection
         // data.
         this.prefs = context.getSharedPreferences("camera_connection", 0);

@@ -1,6 +1,8 @@
 package app.data.persistence;
 
-import Y2.P_2;
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,8 +10,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.log.SwitchLambda;
-import model.AfPoint;
+import app.steps.AfPoint;
 
 /**
  * Keeps AF points in the private "af_points" preferences file as one JSON list under "points",
@@ -17,37 +18,37 @@ import model.AfPoint;
  */
 public final class AfPointStore {
     public final SharedPreferences prefs;
-    public final j3.q_2 json;
-    public final P_2 points;
-    public final P_2 pointsState;
+    public final kotlinx.serialization.json.Json json;
+    public final MutableStateFlow<List<AfPoint>> points;
+    public final MutableStateFlow<List<AfPoint>> pointsState;
 
     public AfPointStore(Context context) {
-        K2.j_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         prefs = context.getSharedPreferences("af_points", 0);
-        json = R.E_2.S(new SwitchLambda(16));
+        json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return kotlin.Unit.INSTANCE; });
         String stored = prefs.getString("points", null);
-        Object loaded = x2.t_2.d;
+        Object loaded = kotlin.collections.CollectionsKt.emptyList();
         if (stored != null) {
             Object result;
             // Any exception while parsing or converting is caught, so corrupt stored text never
             // stops construction.
             try {
-                Iterable iterable = (Iterable) json.a(R.D_2.u(AfPointDto.Companion.serializer()), stored);
-                ArrayList list = new ArrayList<>(x2.n_2.K(iterable, 10));
+                Iterable iterable = (Iterable) json.decodeFromString(kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(AfPointDto.Companion.serializer()), stored);
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 result = list;
                 for (AfPointDto dto : (Iterable<AfPointDto>) iterable) {
                     list.add(new AfPoint(dto.pointId, dto.pointName, dto.pointX, dto.pointY));
                 }
             } catch (Throwable e) {
-                result = w2.a_2.b(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
             // unreadable stored data leaves the empty list in place
-            if (!(result instanceof w2.k_2)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 loaded = result;
             }
             loaded = (List) loaded;
         }
-        points = Y2.C_2.b(loaded);
+        points = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow((List<AfPoint>) loaded);
         this.pointsState = points;
     }
 
@@ -57,7 +58,7 @@ public final class AfPointStore {
      */
     public final void save() {
         Iterable value = (Iterable) this.points.getValue();
-        int size = x2.n_2.K(value, 10);
+        int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(value, 10);
         ArrayList list = new ArrayList<>(size);
         for (AfPoint point : (Iterable<AfPoint>) value) {
             String id = point.id;
@@ -66,7 +67,7 @@ public final class AfPointStore {
             String name = point.name;
             list.add(new AfPointDto(id, name, x, y));
         }
-        i3.c_2 listSerializer = R.D_2.u(AfPointDto.Companion.serializer());
-        this.prefs.edit().putString("points", json.b(listSerializer, list)).apply();
+        KSerializer listSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(AfPointDto.Companion.serializer());
+        this.prefs.edit().putString("points", json.encodeToString(listSerializer, list)).apply();
     }
 }

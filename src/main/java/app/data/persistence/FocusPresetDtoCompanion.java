@@ -1,10 +1,12 @@
 package app.data.persistence;
 
+import kotlinx.serialization.KSerializer;
+
 public final class FocusPresetDtoCompanion {
     /**
      * Always returns the same shared FocusPresetDtoSerializer instance.
      */
-    public final e3.a_2 serializer() {
+    public final KSerializer serializer() {
         return FocusPresetDtoSerializer.INSTANCE;
     }
 }

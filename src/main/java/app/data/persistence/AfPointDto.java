@@ -1,6 +1,5 @@
 package app.data.persistence;
 
-import i3.M_2;
 
 /**
  * Stored form of an AfPoint. The store converts between the two on load and save.
@@ -18,7 +17,7 @@ public final class AfPointDto {
      */
     public AfPointDto(int seenMask, String id, String name, double x, double y) {
         if (15 != (seenMask & 15)) {
-            M_2.e(seenMask, 15, AfPointDtoSerializer.INSTANCE.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 15, AfPointDtoSerializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. Throwing null still aborts construction with
             // a NullPointerException.
             throw null;
@@ -30,8 +29,8 @@ public final class AfPointDto {
     }
 
     public AfPointDto(String id, String name, double x, double y) {
-        K2.j_2.f(id, "id");
-        K2.j_2.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.pointId = id;
         this.pointName = name;
         this.pointX = x;
@@ -47,10 +46,10 @@ public final class AfPointDto {
             return false;
         }
         AfPointDto afPointDto = (AfPointDto) obj;
-        if (!K2.j_2.a(this.pointId, afPointDto.pointId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pointId, afPointDto.pointId)) {
             return false;
         }
-        if (!K2.j_2.a(this.pointName, afPointDto.pointName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pointName, afPointDto.pointName)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
@@ -66,7 +65,7 @@ public final class AfPointDto {
 
     @Override
     public final int hashCode() {
-        int nameHash = A.s_2.b(this.pointId.hashCode() * 31, 31, this.pointName);
+        int nameHash = (this.pointId.hashCode() * 31 + this.pointName.hashCode()) * 31;
         int withX = (Double.hashCode(this.pointX) + nameHash) * 31;
         return Double.hashCode(this.pointY) + withX;
     }

@@ -1,6 +1,8 @@
 package app.data.persistence;
 
-import Y2.P_2;
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,9 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.log.SwitchLambda;
-import model.FocusDatum;
-import model.FocusPreset;
+import app.steps.Direction;
+import app.steps.FocusPreset;
 
 /**
  * Keeps focus presets in the private "focus_presets" preferences file as one JSON list under
@@ -19,27 +20,27 @@ import model.FocusPreset;
  */
 public final class FocusPresetStore {
     public final SharedPreferences prefs;
-    public final j3.q_2 json;
-    public final P_2 presets;
-    public final P_2 presetsState;
+    public final kotlinx.serialization.json.Json json;
+    public final MutableStateFlow<List<FocusPreset>> presets;
+    public final MutableStateFlow<List<FocusPreset>> presetsState;
 
     public FocusPresetStore(Context context) {
-        K2.j_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         prefs = context.getSharedPreferences("focus_presets", 0);
-        json = R.E_2.S(new SwitchLambda(17));
+        json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return kotlin.Unit.INSTANCE; });
         String stored = prefs.getString("presets", null);
-        Object loaded = x2.t_2.d;
+        Object loaded = kotlin.collections.CollectionsKt.emptyList();
         if (stored != null) {
             Object result;
             // Any exception while parsing or converting is caught, so corrupt stored text never
             // stops construction.
             try {
-                Iterable iterable = (Iterable) json.a(R.D_2.u(FocusPresetDto.Companion.serializer()), stored);
+                Iterable iterable = (Iterable) json.decodeFromString(kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(FocusPresetDto.Companion.serializer()), stored);
                 ArrayList list = new ArrayList<>();
                 result = list;
                 for (FocusPresetDto dto : (Iterable<FocusPresetDto>) iterable) {
                     // look up the datum by its enum name; unknown names skip the preset
-                    Iterator iterator = FocusDatum.entries.iterator();
+                    Iterator iterator = Direction.getEntries().iterator();
                     Object candidate;
                     do {
                         if (!iterator.hasNext()) {
@@ -47,8 +48,8 @@ public final class FocusPresetStore {
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!K2.j_2.a(((FocusDatum) candidate).name(), dto.presetDatum));
-                    FocusDatum datum = (FocusDatum) candidate;
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Direction) candidate).name(), dto.presetDatum));
+                    Direction datum = (Direction) candidate;
                     FocusPreset preset;
                     if (datum == null) {
                         preset = null;
@@ -60,15 +61,15 @@ public final class FocusPresetStore {
                     }
                 }
             } catch (Throwable e) {
-                result = w2.a_2.b(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
             // unreadable stored data leaves the empty list in place
-            if (!(result instanceof w2.k_2)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 loaded = result;
             }
             loaded = (List) loaded;
         }
-        presets = Y2.C_2.b(loaded);
+        presets = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow((List<FocusPreset>) loaded);
         this.presetsState = presets;
     }
 
@@ -78,7 +79,7 @@ public final class FocusPresetStore {
      */
     public final void save() {
         Iterable value = (Iterable) presets.getValue();
-        int size = x2.n_2.K(value, 10);
+        int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(value, 10);
         ArrayList list = new ArrayList<>(size);
         for (FocusPreset preset : (Iterable<FocusPreset>) value) {
             String id = preset.id;
@@ -89,7 +90,7 @@ public final class FocusPresetStore {
             String name = preset.name;
             list.add(new FocusPresetDto(id, name, datumName, steps, throwSteps));
         }
-        i3.c_2 listSerializer = R.D_2.u(FocusPresetDto.Companion.serializer());
-        this.prefs.edit().putString("presets", this.json.b(listSerializer, list)).apply();
+        KSerializer listSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(FocusPresetDto.Companion.serializer());
+        this.prefs.edit().putString("presets", this.json.encodeToString(listSerializer, list)).apply();
     }
 }

@@ -4,6 +4,7 @@ import app.dto.ActionStepMapper
 import app.dto.DtoConversionException
 import app.dto.StepDto
 import app.dto.TemplateFileDto
+import app.steps.Step
 import app.steps.Template
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -20,6 +21,13 @@ class TemplateRepository(
     private val templateDao: TemplateDao,
     private val codec: ActionStepMapper,
 ) {
+    /** The DAO, for the editor's save and delete. */
+    val database: TemplateDao get() = templateDao
+
+    /** The row [template] is stored as (timestamps as given). */
+    @JvmName("entityOf")
+    fun toEntity(template: Template): TemplateEntity = template.toEntity()
+
     /** Live list of templates, newest-updated first. */
     fun observeTemplates(): Flow<List<Template>> =
         templateDao.observeAll().map { rows -> rows.map { it.toTemplate() } }
@@ -35,12 +43,12 @@ class TemplateRepository(
     suspend fun createTemplate(name: String): Template {
         val now = System.currentTimeMillis()
         val template = Template(
-            id = UUID.randomUUID().toString(),
-            name = name,
-            steps = emptyList(),
-            createdAt = now,
-            updatedAt = now,
-            notes = "",
+            UUID.randomUUID().toString(),
+            name,
+            emptyList(),
+            now,
+            now,
+            "",
         )
         // The row is inserted before returning, so a failing insert means the caller never
         // receives the template.
@@ -54,11 +62,11 @@ class TemplateRepository(
      */
     fun exportTemplate(template: Template): String =
         codec.json.encodeToString(
-            TemplateFileDto.serializer(),
+            TemplateFileDto.Companion.serializer(),
             TemplateFileDto(
-                name = template.name,
-                steps = template.steps.map { codec.toDto(it) },
-                notes = template.notes,
+                template.name,
+                ArrayList(template.steps.map { ActionStepMapper.toDto(it) }),
+                template.notes,
             ),
         )
 
@@ -74,7 +82,7 @@ class TemplateRepository(
         // Every decode failure, such as malformed JSON or a missing required field, surfaces as
         // DtoConversionException with the original exception kept as its cause.
         val file = try {
-            codec.json.decodeFromString(TemplateFileDto.serializer(), text)
+            codec.json.decodeFromString(TemplateFileDto.Companion.serializer(), text)
         } catch (e: Exception) {
             throw DtoConversionException("Not a valid template file: ${e.message}", e)
         }
@@ -88,12 +96,12 @@ class TemplateRepository(
         }
         // A blank or whitespace-only name becomes "Imported template".
         val template = Template(
-            id = UUID.randomUUID().toString(),
-            name = file.name.ifBlank { "Imported template" },
-            steps = file.steps.map { codec.toDomain(it) },
-            createdAt = now,
-            updatedAt = now,
-            notes = file.notes,
+            UUID.randomUUID().toString(),
+            file.name.ifBlank { "Imported template" },
+            file.steps.map { ActionStepMapper.toDomain(it as StepDto) },
+            now,
+            now,
+            file.notes,
         )
         templateDao.insert(template.toEntity())
         return template
@@ -101,19 +109,19 @@ class TemplateRepository(
 
     private fun TemplateEntity.toTemplate(): Template =
         Template(
-            id = id,
-            name = name,
+            id,
+            name,
             // A corrupt blob degrades to an empty step list rather than failing.
-            steps = try {
+            try {
                 // Because failures give an empty list, converting this Template back with toEntity
                 // would write "[]" in place of the unreadable blob.
-                codec.parseSteps(stepsJson)
+                codec.parseSteps(stepsJson).map { it as Step }
             } catch (e: Exception) {
                 emptyList()
             },
-            createdAt = createdAt,
-            updatedAt = updatedAt,
-            notes = notes,
+            createdAt,
+            updatedAt,
+            notes,
         )
 
     /**
@@ -126,8 +134,8 @@ class TemplateRepository(
             createdAt = createdAt,
             updatedAt = updatedAt,
             stepsJson = codec.json.encodeToString(
-                ListSerializer(StepDto.serializer()),
-                steps.map { codec.toDto(it) },
+                ListSerializer(StepDto.Companion.serializer()),
+                steps.map { ActionStepMapper.toDto(it) },
             ),
             notes = notes,
         )

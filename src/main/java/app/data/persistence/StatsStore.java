@@ -1,6 +1,5 @@
 package app.data.persistence;
 
-import app.log.SwitchLambda;
 import app.steps.LensStat;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -23,7 +22,8 @@ import java.util.List;
  */
 public final class StatsStore {
     private final SharedPreferences prefs;
-    private final MutableStateFlow mutableStats;
+    public final MutableStateFlow<List<LensStat>> statsFlow;
+    public final StateFlow<List<LensStat>> statsState;
     private final Json json;
 
     public StatsStore(Context context) {
@@ -31,7 +31,7 @@ public final class StatsStore {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences prefs = context.getSharedPreferences("lens_stats", 0);
         this.prefs = prefs;
-        this.json = R.E_2.S(new SwitchLambda(19));
+        this.json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return kotlin.Unit.INSTANCE; });
         String jsonString = this.prefs.getString("stats", null);
         List stats = CollectionsKt.emptyList();
         if (jsonString != null) {
@@ -65,15 +65,12 @@ public final class StatsStore {
             stats = (List) (result instanceof Result.Failure ? stats : result);
         }
 
-        this.mutableStats = StateFlowKt.MutableStateFlow(stats);
-    }
-
-    public final StateFlow getStats() {
-        return this.mutableStats;
+        this.statsFlow = StateFlowKt.MutableStateFlow(stats);
+        this.statsState = this.statsFlow;
     }
 
     // Key built from camera model, aperture range and lens name
-    public static String statsKey(LensStat stat) {
+    public final String statsKey(LensStat stat) {
         // Example: model "CamA", apertures 1.8 and 16.0 and lens "L50" give "CamA|1.8|16.0|L50". A
         // null field appears as "null". Serial, firmware, focal length and timestamp are not in
         // the key, so records differing only in those share it.
@@ -85,7 +82,7 @@ public final class StatsStore {
      * at once and writes to disk asynchronously.
      */
     public final void saveStats() {
-        Iterable stats = (Iterable) this.mutableStats.getValue();
+        Iterable stats = (Iterable) this.statsFlow.getValue();
         ArrayList dtos = new ArrayList(CollectionsKt.collectionSizeOrDefault(stats, 10));
         for (LensStat stat : (Iterable<LensStat>) stats) {
             boolean shared = stat.shared;

@@ -1,6 +1,5 @@
 package app.data.persistence;
 
-import app.log.SwitchLambda;
 import app.steps.Album;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -26,7 +25,8 @@ import java.util.UUID;
  */
 public final class LensProfileStore {
     private final SharedPreferences prefs;
-    private final MutableStateFlow mutableProfiles;
+    public final MutableStateFlow<List<Album>> profiles;
+    public final StateFlow<List<Album>> profilesState;
     private final Json json;
 
     public LensProfileStore(Context context) {
@@ -34,7 +34,7 @@ public final class LensProfileStore {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences prefs = context.getSharedPreferences("lens_profiles", 0);
         this.prefs = prefs;
-        this.json = R.E_2.S(new SwitchLambda(18));
+        this.json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return kotlin.Unit.INSTANCE; });
         String jsonString = this.prefs.getString("profiles", null);
         List profiles = CollectionsKt.emptyList();
         if (jsonString != null) {
@@ -55,7 +55,7 @@ public final class LensProfileStore {
             } catch (Throwable e) {
                 // Any Throwable is caught, including one record missing a required key. One bad
                 // record empties the whole list. The stored string stays until the next
-                // saveProfiles overwrites it.
+                // save overwrites it.
                 result = ResultKt.createFailure(e);
             }
 
@@ -64,11 +64,8 @@ public final class LensProfileStore {
             }
         }
 
-        this.mutableProfiles = StateFlowKt.MutableStateFlow(profiles);
-    }
-
-    public final StateFlow getProfiles() {
-        return this.mutableProfiles;
+        this.profiles = StateFlowKt.MutableStateFlow(profiles);
+        this.profilesState = this.profiles;
     }
 
     public final void addProfile(String name, int throwSteps, int measuredStep, Double apertureMin, Double apertureMax, String lensModel) {
@@ -85,20 +82,20 @@ public final class LensProfileStore {
         String id = UUID.randomUUID().toString();
         // A blank name (empty or whitespace only) becomes "Lens".
         Album profile = new Album(id, (StringsKt.isBlank(name) ? "Lens" : name), throwSteps, measuredStep, apertureMin, apertureMax, lensModel);
-        MutableStateFlow profiles = this.mutableProfiles;
+        MutableStateFlow profiles = this.profiles;
         // Publishes a new list rather than mutating the old one, so StateFlow collectors see a
         // changed value.
         List updated = CollectionsKt.plus((Collection) profiles.getValue(), profile);
         profiles.setValue(updated);
-        saveProfiles();
+        save();
     }
 
     /**
      * Rewrites the whole list. apply() updates the in-memory preferences at once and writes to
      * disk in the background.
      */
-    public final void saveProfiles() {
-        Iterable profiles = (Iterable) this.mutableProfiles.getValue();
+    public final void save() {
+        Iterable profiles = (Iterable) this.profiles.getValue();
         ArrayList dtos = new ArrayList(CollectionsKt.collectionSizeOrDefault(profiles, 10));
         for (Album profile : (Iterable<Album>) profiles) {
             String lensModel = profile.lensModel;

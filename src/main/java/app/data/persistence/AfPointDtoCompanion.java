@@ -1,10 +1,12 @@
 package app.data.persistence;
 
+import kotlinx.serialization.KSerializer;
+
 public final class AfPointDtoCompanion {
     /**
      * Always returns the same shared AfPointDtoSerializer instance.
      */
-    public final e3.a_2 serializer() {
+    public final KSerializer serializer() {
         return AfPointDtoSerializer.INSTANCE;
     }
 }

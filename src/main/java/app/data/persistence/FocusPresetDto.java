@@ -1,6 +1,5 @@
 package app.data.persistence;
 
-import i3.M_2;
 
 /**
  * Stored form of a FocusPreset. datum holds the enum constant's name rather than the constant
@@ -20,7 +19,7 @@ public final class FocusPresetDto {
      */
     public FocusPresetDto(int seenMask, String id, String name, String datum, int steps, int throwSteps) {
         if (15 != (seenMask & 15)) {
-            M_2.e(seenMask, 15, FocusPresetDtoSerializer.INSTANCE.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 15, FocusPresetDtoSerializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. Throwing null still aborts construction with
             // a NullPointerException.
             throw null;
@@ -39,9 +38,9 @@ public final class FocusPresetDto {
     }
 
     public FocusPresetDto(String id, String name, String datum, int steps, int throwSteps) {
-        K2.j_2.f(id, "id");
-        K2.j_2.f(name, "name");
-        K2.j_2.f(datum, "datum");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(datum, "datum");
         this.presetId = id;
         this.presetName = name;
         this.presetDatum = datum;
@@ -58,13 +57,13 @@ public final class FocusPresetDto {
             return false;
         }
         FocusPresetDto focusPresetDto = (FocusPresetDto) obj;
-        if (!K2.j_2.a(this.presetId, focusPresetDto.presetId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.presetId, focusPresetDto.presetId)) {
             return false;
         }
-        if (!K2.j_2.a(this.presetName, focusPresetDto.presetName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.presetName, focusPresetDto.presetName)) {
             return false;
         }
-        if (!K2.j_2.a(this.presetDatum, focusPresetDto.presetDatum)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.presetDatum, focusPresetDto.presetDatum)) {
             return false;
         }
         if (this.presetSteps != focusPresetDto.presetSteps) {
@@ -78,8 +77,8 @@ public final class FocusPresetDto {
 
     @Override
     public final int hashCode() {
-        int stringsHash = A.s_2.b(A.s_2.b(this.presetId.hashCode() * 31, 31, this.presetName), 31, this.presetDatum);
-        int withSteps = t.h_2.a(this.presetSteps, stringsHash, 31);
+        int stringsHash = ((this.presetId.hashCode() * 31 + this.presetName.hashCode()) * 31 + this.presetDatum.hashCode()) * 31;
+        int withSteps = (stringsHash + Integer.hashCode(this.presetSteps)) * 31;
         return Integer.hashCode(this.presetThrowSteps) + withSteps;
     }
 
