@@ -1,17 +1,17 @@
 package validation;
 
-import J2.c_2;
+import kotlin.jvm.functions.Function1;
 
-import K2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import w2.y_2;
+import kotlin.Unit;
 
 /**
  * Callback that appends each message as a ValidationIssue tagged with one fixed step index.
  */
-public final class IssueCollector implements c_2 {
+public final class IssueCollector implements Function1 {
     // 0 reports errors, anything else reports warnings
     public final int kind;
     public final ArrayList issues;
@@ -24,18 +24,18 @@ public final class IssueCollector implements c_2 {
     }
 
     @Override 
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         String msg = (String) obj;
         switch (i) {
             case 0:
-                j_2.f(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 this.issues.add(new ValidationIssue(Integer.valueOf(this.stepIndex), Severity.ERROR, msg));
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
-                j_2.f(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 this.issues.add(new ValidationIssue(Integer.valueOf(this.stepIndex), Severity.WARNING, msg));
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

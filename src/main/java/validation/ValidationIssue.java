@@ -1,6 +1,6 @@
 package validation;
 
-import K2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One validator finding. stepIndex is null for template-wide issues such as an empty step list or
@@ -45,7 +45,7 @@ public final class ValidationIssue {
     }
 
     public ValidationIssue(Integer num, Severity severity, String message) {
-        j_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.stepIndex = num;
         this.severity = severity;
         this.message = message;

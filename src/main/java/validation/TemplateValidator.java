@@ -1,8 +1,6 @@
 package validation;
 
-import A.s_2;
-
-import K2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.steps.AfPointStep;
 import app.steps.ApertureRange;
@@ -28,8 +26,8 @@ import app.steps.Template;
 
 import camera.SensorResult;
 
-import x2.l_2;
-import x2.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,17 +40,17 @@ import java.util.List;
 public final class TemplateValidator {
     /**
      * Template-wide issues come first, then per-step issues in step order. An unhandled step or
-     * aperture type throws M1.c_2.
+     * aperture type throws NoWhenBranchMatchedException.
      */
     public static ArrayList validate(Template template, SensorResult sensorResult) {
-        j_2.f(template, "template");
+        Intrinsics.checkNotNullParameter(template, "template");
         ArrayList issues = new ArrayList();
         List list = template.steps;
         // An empty template still gets the name check.
         if (list.isEmpty()) {
             issues.add(new ValidationIssue(null, Severity.ERROR, "Template has no steps"));
         }
-        if (S2.j_2.O0(template.name)) {
+        if (StringsKt.isBlank(template.name)) {
             issues.add(new ValidationIssue(null, Severity.WARNING, "Template has no name"));
         }
 
@@ -63,7 +61,7 @@ public final class TemplateValidator {
             int i2 = i + 1;
             // i turns negative only if the step count passes Integer.MAX_VALUE.
             if (i < 0) {
-                m_2.J();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Step step = (Step) next;
@@ -90,12 +88,12 @@ public final class TemplateValidator {
                 if (fixedIso != null) {
                     int i3 = fixedIso.value;
                     if (i3 <= 0) {
-                        reportError.g("ISO must be positive");
+                        reportError.invoke("ISO must be positive");
                     } else if (sensorResult != null) {
                         List list2 = sensorResult.supportedIsos;
                         // An empty reported ISO list counts as unknown and produces no warning.
                         if (!list2.isEmpty() && !list2.contains(Integer.valueOf(i3))) {
-                            reportWarning.g("ISO " + i3 + " may not be supported by this camera (reported: " + l_2.R(list2) + "-" + l_2.Y(list2) + ")");
+                            reportWarning.invoke("ISO " + i3 + " may not be supported by this camera (reported: " + CollectionsKt.minOrNull((Iterable<Integer>) list2) + "-" + CollectionsKt.maxOrNull((Iterable<Integer>) list2) + ")");
                         }
                     }
                 }
@@ -123,11 +121,11 @@ public final class TemplateValidator {
                             // An unknown mode only warns. A known mode other than M is an error,
                             // with a dial message when the camera cannot set its mode.
                             if (exposureMode2 == null) {
-                                reportWarning.g(str.concat(" exposure runs as Bulb, which needs Manual (M) mode. Set the camera to M before running."));
+                                reportWarning.invoke(str.concat(" exposure runs as Bulb, which needs Manual (M) mode. Set the camera to M before running."));
                             } else if (sensorResult != null && !sensorResult.canSetMode) {
-                                reportError.g(str.concat(" exposure needs Bulb (Manual mode). This camera's mode is set by the physical dial - turn it to M before running."));
+                                reportError.invoke(str.concat(" exposure needs Bulb (Manual mode). This camera's mode is set by the physical dial - turn it to M before running."));
                             } else {
-                                reportError.g(str + " exposure needs Bulb (Manual mode), but the camera/step is in " + exposureMode2 + ". Add a Manual exposure-mode setting to this step, or set the camera to M.");
+                                reportError.invoke(str + " exposure needs Bulb (Manual mode), but the camera/step is in " + exposureMode2 + ". Add a Manual exposure-mode setting to this step, or set the camera to M.");
                             }
                         }
                     } else if (sensorResult != null) {
@@ -147,32 +145,32 @@ public final class TemplateValidator {
                                 }
                             }
                             if (!listed) {
-                                reportWarning.g("Shutter speed " + shutterSpeed.format() + " may not be in this camera's reported list");
+                                reportWarning.invoke("Shutter speed " + shutterSpeed.format() + " may not be in this camera's reported list");
                             }
                         }
                     }
                 }
                 // "Shutter: Auto" is AutoFocus.INSTANCE stored in the shutter field.
-                if (j_2.a(focusMode, AutoFocus.INSTANCE)) {
+                if (Intrinsics.areEqual(focusMode, AutoFocus.INSTANCE)) {
                     ExposureMode exposureMode3 = exposureMode == null ? sensorResult != null ? sensorResult.currentMode : null : exposureMode;
                     // A mapping of 1 or 2 is an error and 0 passes. -1 arises only when no mode is
                     // known at all, which gives a warning.
                     int mapped = exposureMode3 == null ? -1 : ExposureModeSwitch.MAPPING[exposureMode3.ordinal()];
                     if (mapped != -1) {
                         if (mapped == 1 || mapped == 2) {
-                            reportError.g("\"Shutter: Auto\" needs exposure mode A or P, but this step uses " + exposureMode3 + ". Either pick a specific shutter speed, or set the mode to A.");
+                            reportError.invoke("\"Shutter: Auto\" needs exposure mode A or P, but this step uses " + exposureMode3 + ". Either pick a specific shutter speed, or set the mode to A.");
                         }
                     } else {
-                        reportWarning.g("\"Shutter: Auto\" only works when the camera is in mode A or P.");
+                        reportWarning.invoke("\"Shutter: Auto\" only works when the camera is in mode A or P.");
                     }
                 }
                 ApertureRequest apertureRequest = leg.aperture;
                 // Only an explicit f-number is checked. Lowest, highest and null apertures pass,
                 // and any other type throws.
                 if (apertureRequest instanceof ApertureRange) {
-                    double d = ((ApertureRange) apertureRequest).fNumber;
+                    double d = ((ApertureRange) apertureRequest).value;
                     if (d <= 0.0d) {
-                        reportError.g("Aperture f-number must be positive");
+                        reportError.invoke("Aperture f-number must be positive");
                     } else if (sensorResult != null) {
                         List list5 = sensorResult.apertures;
                         if (!list5.isEmpty()) {
@@ -188,28 +186,28 @@ public final class TemplateValidator {
                                 }
                             }
                             if (!z) {
-                                reportWarning.g("Aperture f/" + d + " may not be available with the current lens (reported f/" + l_2.e0(list5) + "-f/" + l_2.b0(list5) + ")");
+                                reportWarning.invoke("Aperture f/" + d + " may not be available with the current lens (reported f/" + CollectionsKt.minOrNull((Iterable<Double>) list5) + "-f/" + CollectionsKt.maxOrNull((Iterable<Double>) list5) + ")");
                             }
                         }
                     }
-                } else if (!j_2.a(apertureRequest, LowestAperture.INSTANCE) && !j_2.a(apertureRequest, HighestAperture.INSTANCE) && apertureRequest != null) {
-                    throw new M1.c_2();
+                } else if (!Intrinsics.areEqual(apertureRequest, LowestAperture.INSTANCE) && !Intrinsics.areEqual(apertureRequest, HighestAperture.INSTANCE) && apertureRequest != null) {
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
-                Number number = leg.compensation;
+                Number number = leg.exposureComp;
                 if (number != null) {
                     double doubleValue = number.doubleValue();
                     // The limits are inclusive: 5.0 EV passes and 5.3 EV is an error.
                     if (doubleValue < -5.0d || doubleValue > 5.0d) {
-                        reportError.g("Exposure compensation " + doubleValue + " EV is outside the ±5 EV range");
+                        reportError.invoke("Exposure compensation " + doubleValue + " EV is outside the ±5 EV range");
                     }
                 }
                 // This check applies only when the step sets a mode on a camera without remote
                 // mode control. A long exposure here can also carry the Bulb error above.
                 if (exposureMode != null && sensorResult != null && !sensorResult.canSetMode) {
                     if (sensorResult.currentMode == exposureMode) {
-                        reportWarning.g("Camera mode dial is already at " + exposureMode + "; step will verify but cannot change it");
+                        reportWarning.invoke("Camera mode dial is already at " + exposureMode + "; step will verify but cannot change it");
                     } else {
-                        reportError.g("This camera's exposure mode is set with the physical dial and cannot be changed remotely - turn the dial to " + exposureMode + " before running");
+                        reportError.invoke("This camera's exposure mode is set with the physical dial and cannot be changed remotely - turn the dial to " + exposureMode + " before running");
                     }
                 }
             } else if (step instanceof RetryStep) {
@@ -222,11 +220,11 @@ public final class TemplateValidator {
                 if (i == 0) {
                     issues.add(new ValidationIssue(Integer.valueOf(i), Severity.ERROR, "Repeat step must come after at least one other step"));
                 }
-                String str4 = retryStep.targetLabel;
+                String str4 = retryStep.label;
                 if (str4 != null) {
-                    // The label is searched only in l_2.m0(list, i). A label that is not found is
+                    // The label is searched only in CollectionsKt.take(list, i). A label that is not found is
                     // just a warning.
-                    List list7 = l_2.m0(list, i);
+                    List list7 = CollectionsKt.take(list, i);
                     boolean z3 = false;
                     if (!list7.isEmpty()) {
                         Iterator it4 = list7.iterator();
@@ -235,20 +233,20 @@ public final class TemplateValidator {
                                 break;
                             }
                             Object next2 = it4.next();
-                            if ((next2 instanceof LabelStep) && j_2.a(((LabelStep) next2).name, str4)) {
+                            if ((next2 instanceof LabelStep) && Intrinsics.areEqual(((LabelStep) next2).name, str4)) {
                                 z3 = true;
                                 break;
                             }
                         }
                     }
                     if (!z3) {
-                        issues.add(new ValidationIssue(Integer.valueOf(i), Severity.WARNING, s_2.i("Repeat targets label \"", str4, "\", which isn't above it - it will repeat from the start")));
+                        issues.add(new ValidationIssue(Integer.valueOf(i), Severity.WARNING, "Repeat targets label \"" + str4 + "\", which isn't above it - it will repeat from the start"));
                     }
                 }
                 int i3 = retryStep.count;
-                // Any repeat not at index m_2.G(list) warns. With count 0 the message also says
+                // Any repeat not at index CollectionsKt.getLastIndex(list) warns. With count 0 the message also says
                 // the later steps never run.
-                if (i != m_2.G(list)) {
+                if (i != CollectionsKt.getLastIndex(list)) {
                     issues.add(new ValidationIssue(Integer.valueOf(i), Severity.WARNING, "Steps after a repeat only run once its repetitions are finished".concat(i3 == 0 ? " - with infinite repeats they never run" : "")));
                 }
                 if (i3 == 0) {
@@ -276,15 +274,15 @@ public final class TemplateValidator {
                 }
             } else if (!(step instanceof CallTemplateStep)) {
                 if (step instanceof SpeechStep) {
-                    if (S2.j_2.O0(((SpeechStep) step).text)) {
+                    if (StringsKt.isBlank(((SpeechStep) step).text)) {
                         issues.add(new ValidationIssue(Integer.valueOf(i), Severity.WARNING, "Speech step has no text"));
                     }
                 } else if (step instanceof LabelStep) {
-                    if (S2.j_2.O0(((LabelStep) step).name)) {
+                    if (StringsKt.isBlank(((LabelStep) step).name)) {
                         issues.add(new ValidationIssue(Integer.valueOf(i), Severity.WARNING, "Label has no name"));
                     }
                 } else {
-                    throw new M1.c_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             i = i2;
