@@ -1,5 +1,7 @@
 package app.dto;
 
+import app.log.SwitchLambda;
+
 import java.util.ArrayList;
 import app.steps.*;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +9,7 @@ import kotlin.text.StringsKt;
 
 public final class ActionStepMapper {
 
-    public final kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> { builder.setClassDiscriminator("type"); builder.setIgnoreUnknownKeys(true); builder.setPrettyPrint(true); builder.setEncodeDefaults(false); return kotlin.Unit.INSTANCE; });
+    public final kotlinx.serialization.json.Json json = R.AppUtils.buildJsonConfig(new SwitchLambda(15));
 
     /**
      * The steps are converted in list order. The first step that fails conversion aborts the whole

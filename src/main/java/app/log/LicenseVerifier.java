@@ -21,7 +21,7 @@ import java.util.List;
 public abstract class LicenseVerifier {
 
     /**
-     * Shared Json instance configured through SwitchLambda kind 0, which sets option c to true.
+     * Shared Json instance configured through SwitchLambda kind 0, which sets ignoreUnknownKeys to true.
      */
     public static final Json json = AppUtils.buildJsonConfig(new SwitchLambda(0));
 

@@ -80,13 +80,13 @@ public final class SwitchLambda implements Function1 {
                 JsonBuilder jsonOptions4 = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonOptions4, "$this$Json");
                 jsonOptions4.setIgnoreUnknownKeys(true);
-                // Same as the plain option branches, but a is also set to true.
+                // Same as the plain option branches, but encodeDefaults is also set to true.
                 jsonOptions4.setEncodeDefaults(true);
                 return Unit.INSTANCE;
             case 13:
                 return String.format("0x%X", Arrays.copyOf(new Object[]{(Long) obj}, 1));
             case 14:
-                // Returns the element only when it is a V2.r_2, and null for any other element.
+                // Returns the element only when it is a CoroutineDispatcher, and null for any other element.
                 CoroutineContext.Element element = (CoroutineContext.Element) obj;
                 if (element instanceof CoroutineDispatcher) {
                     return (CoroutineDispatcher) element;
@@ -95,8 +95,8 @@ public final class SwitchLambda implements Function1 {
             case 15:
                 JsonBuilder jsonOptions5 = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonOptions5, "$this$Json");
-                // Besides c, this branch sets h to "type" and e to true. a is set to false, while
-                // kind 12 sets it to true.
+                // Besides ignoreUnknownKeys, this branch sets the class discriminator to "type" and
+                // prettyPrint to true. encodeDefaults is set to false, while kind 12 sets it to true.
                 jsonOptions5.setClassDiscriminator("type");
                 jsonOptions5.setIgnoreUnknownKeys(true);
                 jsonOptions5.setPrettyPrint(true);

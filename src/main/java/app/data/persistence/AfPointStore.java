@@ -1,5 +1,7 @@
 package app.data.persistence;
 
+import app.log.SwitchLambda;
+
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -25,7 +27,7 @@ public final class AfPointStore {
     public AfPointStore(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         prefs = context.getSharedPreferences("af_points", 0);
-        json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return kotlin.Unit.INSTANCE; });
+        json = R.AppUtils.buildJsonConfig(new SwitchLambda(16));
         String stored = prefs.getString("points", null);
         Object loaded = kotlin.collections.CollectionsKt.emptyList();
         if (stored != null) {

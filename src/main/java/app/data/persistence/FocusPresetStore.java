@@ -1,5 +1,7 @@
 package app.data.persistence;
 
+import app.log.SwitchLambda;
+
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -27,7 +29,7 @@ public final class FocusPresetStore {
     public FocusPresetStore(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         prefs = context.getSharedPreferences("focus_presets", 0);
-        json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return kotlin.Unit.INSTANCE; });
+        json = R.AppUtils.buildJsonConfig(new SwitchLambda(17));
         String stored = prefs.getString("presets", null);
         Object loaded = kotlin.collections.CollectionsKt.emptyList();
         if (stored != null) {

@@ -1,5 +1,7 @@
 package app.data.persistence;
 
+import app.log.SwitchLambda;
+
 import app.steps.Album;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -34,7 +36,7 @@ public final class LensProfileStore {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences prefs = context.getSharedPreferences("lens_profiles", 0);
         this.prefs = prefs;
-        this.json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return kotlin.Unit.INSTANCE; });
+        this.json = R.AppUtils.buildJsonConfig(new SwitchLambda(18));
         String jsonString = this.prefs.getString("profiles", null);
         List profiles = CollectionsKt.emptyList();
         if (jsonString != null) {

@@ -1,5 +1,7 @@
 package app.data.persistence;
 
+import app.log.SwitchLambda;
+
 import app.steps.LensStat;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -31,7 +33,7 @@ public final class StatsStore {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences prefs = context.getSharedPreferences("lens_stats", 0);
         this.prefs = prefs;
-        this.json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return kotlin.Unit.INSTANCE; });
+        this.json = R.AppUtils.buildJsonConfig(new SwitchLambda(19));
         String jsonString = this.prefs.getString("stats", null);
         List stats = CollectionsKt.emptyList();
         if (jsonString != null) {
