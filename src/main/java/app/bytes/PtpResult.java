@@ -7,15 +7,19 @@ public final class PtpResult {
 
     public final int responseCode;
 
-    public final List responseParams;
+    public final List<Long> responseParams;
 
     public final byte[] data;
 
-    public PtpResult(int responseCode, List responseParams, byte[] data) {
-        K2.j_2.f(responseParams, "responseParams");
+    public PtpResult(int responseCode, List<Long> responseParams, byte[] data) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseParams, "responseParams");
         this.responseCode = responseCode;
         this.responseParams = responseParams;
         this.data = data;
+    }
+
+    public final int getCode() {
+        return this.responseCode;
     }
 
     public final boolean equals(Object obj) {
@@ -29,10 +33,10 @@ public final class PtpResult {
         if (this.responseCode != ptpResult.responseCode) {
             return false;
         }
-        if (!K2.j_2.a(this.responseParams, ptpResult.responseParams)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.responseParams, ptpResult.responseParams)) {
             return false;
         }
-        if (!K2.j_2.a(this.data, ptpResult.data)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, ptpResult.data)) {
             return false;
         }
         return true;

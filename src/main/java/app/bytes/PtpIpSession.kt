@@ -1,6 +1,8 @@
 package app.bytes
 
 import app.io.ByteWriter
+import app.log.DebugLog
+import app.ptp.responseCodeName
 import java.io.DataInputStream
 import java.io.EOFException
 import java.io.IOException
@@ -18,6 +20,9 @@ import kotlinx.coroutines.withContext
  */
 private const val NetPort = 15740
 
+/** Client name sent in InitCommandRequest. */
+private const val ClientName = "nikon-z-automator"
+
 class PtpIpSession(
     private val socketFactory: SocketFactory,
     private val host: String,
@@ -31,8 +36,7 @@ class PtpIpSession(
     private var nextTransactionId = 1L
 
     init {
-        // The GUID is sent in the init request and XORed byte by byte with the camera's 16-byte
-        // GUID.
+        // The GUID is sent in the init request.
         require(initiatorGuid.size == 16) { "Initiator GUID must be 16 bytes" }
     }
 
@@ -41,95 +45,128 @@ class PtpIpSession(
      */
     override val isOpen: Boolean get() = commandSocket?.isConnected == true && commandSocket?.isClosed == false
 
-    override suspend fun startTransaction(timeoutMs: Int) = withContext(Dispatchers.IO) {
+    override suspend fun open(timeoutMs: Int) = withContext(Dispatchers.IO) {
         // Any earlier session is closed first, so a reconnect starts with no old sockets.
         closeSockets()
         try {
+            DebugLog.log("ptpip", "TCP connect to $host:$NetPort (timeout ${timeoutMs}ms)…")
             val command = socketFactory.createSocket()
-            // Reads on this socket give up after the same timeout used for connecting.
-            command.soTimeout = timeoutMs
+            command.tcpNoDelay = true
+            // The first reply may wait for a confirmation on the camera's screen, so it gets 60 s;
+            // every later read gets 20 s.
+            command.soTimeout = 60_000
             command.connect(InetSocketAddress(host, NetPort), timeoutMs)
+            commandSocket = command
             val output = command.getOutputStream()
-            // Payload is the GUID followed by the client name as zero-terminated UTF-16.
-            writeFrame(output, NetType.INIT_COMMAND_REQUEST, concat(initiatorGuid, "PTP-IP Client".utf16z()))
+            // Payload is the GUID, the client name as one byte per char plus a terminator, and
+            // the protocol version 1.0.
+            val request = ByteWriter()
+            request.writeBytes(initiatorGuid)
+            for (char in ClientName) request.writeUInt8(char.code)
+            request.writeUInt8(0)
+            request.writeUInt32(0x00010000L)
+            writeFrame(output, NetType.INIT_COMMAND_REQUEST, request.toByteArray())
             val ack = readPacket(DataInputStream(command.getInputStream()))
+            command.soTimeout = 20_000
             when (ack.first) {
                 NetType.INIT_COMMAND_ACK -> Unit
-                NetType.INIT_FAIL -> error("Camera rejected connection (${reasonText(PtpBuffer(ack.second).readUInt32())})")
-                else -> error("Camera sent ${commandName(ack.first)} during PTP/IP setup")
+                NetType.INIT_FAIL -> {
+                    val reason = if (ack.second.size >= 4) PtpBuffer(ack.second).readUInt32() else -1L
+                    throw PtpIpException("Camera refused the connection (InitFail, ${reasonText(reason)})", null, true, 2)
+                }
+                else -> throw PtpIpException("Unexpected packet type ${ack.first} during init", null, true, 2)
             }
-            val cameraGuid = PtpBuffer(ack.second).readBytes(16)
-            // Each byte is the XOR of both GUIDs; for example, 0x0F xor 0xF0 gives 0xFF.
-            val eventGuid = ByteArray(16) { index -> (initiatorGuid[index].toInt() xor cameraGuid[index].toInt()).toByte() }
+            val ackReader = PtpBuffer(ack.second)
+            val connectionNumber = ackReader.readUInt32()
+            // The responder GUID is skipped; the name follows it.
+            ackReader.offset += 16
+            DebugLog.log("ptpip", "InitCommandAck conn=#$connectionNumber responder=\"${ackReader.readUtf16z()}\"")
             val event = socketFactory.createSocket()
-            event.soTimeout = timeoutMs
+            event.tcpNoDelay = true
+            event.soTimeout = 20_000
             event.connect(InetSocketAddress(host, NetPort), timeoutMs)
+            eventSocket = event
             val eventInput = DataInputStream(event.getInputStream())
             val eventOutput = event.getOutputStream()
-            writeFrame(eventOutput, NetType.INIT_EVENT_REQUEST, eventGuid)
+            val eventRequest = ByteWriter()
+            eventRequest.writeUInt32(connectionNumber)
+            writeFrame(eventOutput, NetType.INIT_EVENT_REQUEST, eventRequest.toByteArray())
             val eventAck = readPacket(eventInput)
-            if (eventAck.first != NetType.INIT_EVENT_ACK) error("Camera sent ${commandName(eventAck.first)} for event socket setup")
+            if (eventAck.first != NetType.INIT_EVENT_ACK) {
+                throw PtpIpException("Unexpected packet type ${eventAck.first} during event-channel init", null, true, 2)
+            }
             // Fields are set only after both handshakes succeed.
-            commandSocket = command
-            eventSocket = event
             inputStream = DataInputStream(command.getInputStream())
             outputStream = command.getOutputStream()
             // Transaction IDs restart at 1 for every session.
             nextTransactionId = 1
+            DebugLog.log("ptpip", "transport open OK")
+        } catch (error: PtpIpException) {
+            closeSockets()
+            DebugLog.log("ptpip", "OPEN FAILED (protocol): ${error.message}")
+            throw error
         } catch (error: IOException) {
             closeSockets()
-            throw error
+            DebugLog.log("ptpip", "OPEN FAILED (io): ${error.javaClass.simpleName}: ${error.message}")
+            val message = error.message
+            val hint = when {
+                message != null && message.contains("ECONNREFUSED") ->
+                    " The camera is reachable but is not accepting PTP connections in this mode - turn the camera's Bluetooth OFF, or use Network menu → Connect to computer → Wi-Fi (direct/AP mode)."
+                error is EOFException || (message != null && message.contains("reset")) ->
+                    " The camera accepted the socket then closed it - it likely wants pairing first. Watch the camera screen for a confirmation prompt during connect."
+                else -> ""
+            }
+            throw PtpIpException("Could not connect to $host:$NetPort - $message.$hint", error, false, 4)
         }
     }
 
-    override suspend fun readEvent() = withContext(Dispatchers.IO) {
+    override suspend fun close() = withContext(Dispatchers.IO) {
         closeSockets()
     }
 
     /**
      * The lock keeps each request and its reply frames together and assigns IDs in order.
      */
-    override suspend fun transact(operationCode: Int, parameters: List<Int>, data: ByteArray?): PtpResult = mutex.withLock {
+    override suspend fun transact(operationCode: Int, parameters: List<Long>, data: ByteArray?): PtpResult = mutex.withLock {
         withContext(Dispatchers.IO) {
-            check(isOpen) { "PTP/IP connection is not open" }
-            val stream = inputStream ?: error("PTP/IP connection is not open")
-            val output = outputStream ?: error("PTP/IP connection is not open")
+            val stream = inputStream ?: throw PtpIpException("Transport not open")
+            val output = outputStream ?: throw PtpIpException("Transport not open")
             val id = nextTransactionId++
             val request = ByteWriter()
             // 1 means no outgoing data, and 2 means a data phase follows this request.
             request.writeUInt32(if (data == null) 1 else 2)
             request.writeUInt16(operationCode)
-            request.writeUInt32(id.toInt())
+            request.writeUInt32(id)
             parameters.forEach(request::writeUInt32)
             writeFrame(output, NetType.OPERATION_REQUEST, request.toByteArray())
 
             val outgoing = data
             if (outgoing != null) {
                 val start = ByteWriter()
-                start.writeUInt32(id.toInt())
+                start.writeUInt32(id)
                 start.writeUInt64(outgoing.size.toLong())
                 writeFrame(output, NetType.START_DATA, start.toByteArray())
                 val body = ByteWriter()
-                body.writeUInt32(id.toInt())
+                body.writeUInt32(id)
                 body.writeBytes(outgoing)
                 // The whole payload goes in one END_DATA frame, with no DATA frames.
                 writeFrame(output, NetType.END_DATA, body.toByteArray())
             }
 
-            var inData = byteArrayOf()
+            var inData: ByteArray? = null
             var packet = readPacket(stream)
             while (packet.first != NetType.OPERATION_RESPONSE) {
                 val payload = PtpBuffer(packet.second)
                 when (packet.first) {
                     // Only the transaction ID is consumed; the announced length is not used.
-                    NetType.START_DATA -> payload.readUInt32()
+                    NetType.START_DATA -> inData = byteArrayOf()
                     NetType.DATA, NetType.END_DATA -> {
                         payload.readUInt32()
                         // The leading transaction ID is skipped, and the bytes are appended across
                         // frames.
-                        inData = concat(inData, payload.readBytes(payload.remaining))
+                        inData = concat(inData ?: byteArrayOf(), payload.readBytes(payload.remaining))
                     }
-                    else -> error("Camera sent ${commandName(packet.first)} before operation response")
+                    else -> throw PtpIpException(String.format("Unexpected packet type %d in transaction 0x%04X", packet.first, operationCode))
                 }
                 packet = readPacket(stream)
             }
@@ -138,9 +175,12 @@ class PtpIpSession(
             val code = response.readUInt16()
             // A reply for another transaction ends the call with an error.
             if (response.readUInt32() != id) {
-                error("Mismatched PTP transaction in PTP/IP reply")
+                throw PtpIpException("Mismatched PTP transaction in PTP/IP reply")
             }
-            PtpResult(code, inData)
+            val params = ArrayList<Long>()
+            while (response.remaining >= 4) params.add(response.readUInt32())
+            DebugLog.log("ptp", String.format("op 0x%04X tid=%d -> %s", operationCode, id, responseCodeName(code)))
+            PtpResult(code, params, inData)
         }
     }
 
@@ -219,7 +259,7 @@ class PtpIpSession(
         return writer.toByteArray()
     }
 
-    private fun PtpBuffer.readString(): String {
+    private fun PtpBuffer.readUtf16z(): String {
         val builder = StringBuilder()
         // Stops at a zero unit or when fewer than 2 bytes remain.
         while (remaining >= 2) {

@@ -12,11 +12,11 @@ public final class PtpPropDesc {
 
     public final long currentValue;
 
-    public final Object enumValues;
+    public final List<Long> enumValues;
 
-    public final w2.o_2 range;
+    public final kotlin.Triple<Long, Long, Long> range;
 
-    public PtpPropDesc(int propCode, int dataType, boolean writable, long currentValue, List enumValues, w2.o_2 range) {
+    public PtpPropDesc(int propCode, int dataType, boolean writable, long currentValue, List<Long> enumValues, kotlin.Triple<Long, Long, Long> range) {
         this.propCode = propCode;
         this.dataType = dataType;
         this.writable = writable;
@@ -48,15 +48,15 @@ public final class PtpPropDesc {
         if (!this.enumValues.equals(ptpPropDesc.enumValues)) {
             return false;
         }
-        if (!K2.j_2.a(this.range, ptpPropDesc.range)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.range, ptpPropDesc.range)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        w2.o_2 range = this.range;
-        return (range == null ? 0 : range.hashCode()) + ((this.enumValues.hashCode() + A.s_2.d(this.currentValue, A.s_2.c(t.h_2.a(this.dataType, Integer.hashCode(this.propCode) * 31, 31), 31, this.writable), 31)) * 31);
+        kotlin.Triple<Long, Long, Long> range = this.range;
+        return (range == null ? 0 : range.hashCode()) + ((this.enumValues.hashCode() + (((Integer.hashCode(this.propCode) * 31 + Integer.hashCode(this.dataType)) * 31 + Boolean.hashCode(this.writable)) * 31 + Long.hashCode(this.currentValue)) * 31) * 31);
     }
 
     public final String toString() {

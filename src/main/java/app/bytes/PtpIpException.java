@@ -14,15 +14,11 @@ public final class PtpIpException extends IOException {
      * both.
      */
     public PtpIpException(String message, IOException cause, boolean retryable, int defaults) {
-        if ((defaults & 2) != 0) {
-            cause = null;
-        }
+        super(message, (defaults & 2) != 0 ? null : cause);
+        this.retryable = (defaults & 4) != 0 ? false : retryable;
+    }
 
-        if ((defaults & 4) != 0) {
-            retryable = false;
-        }
-
-        super(message, cause);
-        this.retryable = retryable;
+    public PtpIpException(String message) {
+        this(message, null, false, 6);
     }
 }

@@ -1,6 +1,6 @@
 package app.bytes;
 
-import J2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Returns the enum value of a PtpPropDesc closest to a target value, or null
  * when there is none or the closest one is more than 170 away from the target.
  */
-public final class NearestValueFinder implements Function1 {
+public final class NearestValueFinder implements Function1<Object, Object> {
     public final long target;
 
     public NearestValueFinder(long target) {

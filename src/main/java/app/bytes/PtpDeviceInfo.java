@@ -10,18 +10,18 @@ public final class PtpDeviceInfo {
     public final int standardVersion;
     public final String vendorExtensionDesc;
     public final long vendorExtensionId;
-    public final ArrayList operationsSupported;
+    public final ArrayList<Integer> operationsSupported;
     public final String deviceVersion;
-    public final ArrayList devicePropertiesSupported;
+    public final ArrayList<Integer> devicePropertiesSupported;
     public final String serialNumber;
     public final String model;
-    public final ArrayList eventsSupported;
+    public final ArrayList<Integer> eventsSupported;
 
     /**
      * Lists are stored as passed, without copying, so later changes by the caller show up in
      * equals, hashCode and toString.
      */
-    public PtpDeviceInfo(int standardVersion, long vendorExtensionId, String vendorExtensionDesc, ArrayList operationsSupported, ArrayList eventsSupported, ArrayList devicePropertiesSupported, String manufacturer, String model, String deviceVersion, String serialNumber) {
+    public PtpDeviceInfo(int standardVersion, long vendorExtensionId, String vendorExtensionDesc, ArrayList<Integer> operationsSupported, ArrayList<Integer> eventsSupported, ArrayList<Integer> devicePropertiesSupported, String manufacturer, String model, String deviceVersion, String serialNumber) {
         this.standardVersion = standardVersion;
         this.vendorExtensionId = vendorExtensionId;
         this.vendorExtensionDesc = vendorExtensionDesc;
