@@ -30,6 +30,7 @@ import app.device.StorageError
 import app.device.TimeoutError
 import app.device.Working
 import app.log.DebugLog
+import app.model.DeviceStatus
 import app.ptp.encodePropValue
 import app.ptp.parsePropDesc
 import app.ptp.responseCodeName
@@ -38,7 +39,11 @@ import app.steps.ApertureRequest
 import app.steps.Direction
 import app.steps.ExposureMode
 import app.steps.IsoSetting
-import app.steps.ShutterRequest
+import app.steps.FocusMode
+import app.steps.FixedIso
+import app.steps.ApertureRange
+import app.steps.HighestAperture
+import app.steps.LowestAperture
 import app.steps.ShutterSpeed
 import app.steps.ShutterSpeedParser
 import java.io.ByteArrayOutputStream
@@ -60,7 +65,7 @@ import kotlinx.coroutines.launch
  * operations are used where the camera lists them.
  */
 class PtpIpCamera(
-    private val transport: Transport,
+    internal val transport: PtpTransport,
     private val scope: CoroutineScope,
     private val autofocusBeforeCapture: () -> Boolean,
 ) : CameraDevice {
@@ -77,7 +82,7 @@ class PtpIpCamera(
         return info != null && info.operationsSupported.contains(0x9203)
     }
 
-    private val _eventFlow = MutableStateFlow<CameraState>(Idle)
+    internal val _eventFlow = MutableStateFlow<CameraState>(Idle)
     private val eventFlow: StateFlow<CameraState> = _eventFlow.asStateFlow()
     private var sessionJob: Job? = null
 
@@ -98,7 +103,7 @@ class PtpIpCamera(
     override suspend fun objectInfo(handle: Long): ObjectInfo? = ioOrNull { fetchObjectInfo(handle) }
 
     /** Reads the device info, opens the session and probes the vendor extensions. */
-    private suspend fun openSession(): CameraIdentity {
+    internal suspend fun openSession(): CameraIdentity {
         _eventFlow.value = Working("Reading device info")
         val infoResponse = transport.transact(0x1001)   // GetDeviceInfo
         if (infoResponse.code != 0x2001) {
@@ -109,17 +114,17 @@ class PtpIpCamera(
         // Reads must follow the DeviceInfo dataset order. The skipped u16s are the vendor
         // extension version and the functional mode, and the two skipped arrays are the capture
         // and image formats.
-        val reader = PtpReader(infoData)
-        val standardVersion = reader.readU16()
-        val vendorExtensionId = reader.readU32()
-        reader.readU16()
+        val reader = PtpBuffer(infoData)
+        val standardVersion = reader.readUInt16()
+        val vendorExtensionId = reader.readUInt32()
+        reader.readUInt16()
         val vendorExtensionDesc = reader.readString()
-        reader.readU16()
-        val operations = reader.readU16Array()
-        val events = reader.readU16Array()
-        val properties = reader.readU16Array()
-        reader.readU16Array()
-        reader.readU16Array()
+        reader.readUInt16()
+        val operations = reader.readUInt16Array()
+        val events = reader.readUInt16Array()
+        val properties = reader.readUInt16Array()
+        reader.readUInt16Array()
+        reader.readUInt16Array()
         val manufacturer = reader.readString()
         val model = reader.readString()
         val deviceVersion = reader.readString()
@@ -148,7 +153,7 @@ class PtpIpCamera(
             throw PtpFailure(ProtocolError("OpenSession failed: " + responseCodeName(openResponse.code)))
         }
         // PC control is only asserted on PTP/IP links, and its result never fails the connect.
-        if (transport is PtpIpTransport) {
+        if (transport is PtpIpSession) {
             assertPcControl()
         }
         if (info.operationsSupported.contains(0x90C2)) {
@@ -159,7 +164,7 @@ class PtpIpCamera(
             if (vendorResponse.code == 0x2001) {
                 val vendorData = vendorResponse.data
                 if (vendorData != null) {
-                    val props = PtpReader(vendorData).readU16Array().toSet()
+                    val props = PtpBuffer(vendorData).readUInt16Array().toSet()
                     vendorProps = props
                     DebugLog.log(
                         "camera",
@@ -210,7 +215,7 @@ class PtpIpCamera(
     }
 
     /** Nikon packs a shutter speed as numerator << 16 | denominator. */
-    private fun decodeNikonShutter(raw: Long): ShutterSpeed? {
+    internal fun decodeNikonShutter(raw: Long): ShutterSpeed? {
         // Values from 0xFFFFFFF0 up are special settings, not speeds. Example: 0x0001007D decodes
         // to 1/125.
         if (raw >= 0xFFFFFFF0L) return null
@@ -220,11 +225,11 @@ class PtpIpCamera(
     }
 
     /** Standard ExposureTime (0x500D) counts in 1/10000 s. */
-    private fun decodeExposureTime(raw: Long): ShutterSpeed? =
+    internal fun decodeExposureTime(raw: Long): ShutterSpeed? =
         if (raw < 0xFFFFFFF0L && raw > 0L) ShutterSpeedParser.parse((raw / 10000.0).toString()) else null
 
     /** Drives the lens by [steps] and waits for the drive to finish. */
-    private suspend fun manualFocusDrive(direction: Direction, steps: Int): SensorState {
+    internal suspend fun manualFocusDrive(direction: Direction, steps: Int): SensorState {
         if (!hasManualFocusDrive()) return SensorState.UNAVAILABLE
         if (!ensureLiveView()) return SensorState.UNAVAILABLE
         waitDeviceReady(6000L)
@@ -246,22 +251,22 @@ class PtpIpCamera(
         return SensorState.AT_LIMIT
     }
 
-    private suspend fun fetchObjectInfo(handle: Long): ObjectInfo? {
+    internal suspend fun fetchObjectInfo(handle: Long): ObjectInfo? {
         val response = transport.transact(0x1008, listOf(handle))   // GetObjectInfo
         if (response.code == 0x2001) {
             val data = response.data
             if (data != null) {
-                val reader = PtpReader(data)
+                val reader = PtpBuffer(data)
                 // The offsets follow the standard PTP ObjectInfo layout: skip the 4-byte
                 // StorageID, read ObjectFormat, skip the 2-byte ProtectionStatus, then read the
                 // compressed size.
-                reader.position += 4
-                val format = reader.readU16()
-                reader.position += 2
-                val size = reader.readU32()
+                reader.offset += 4
+                val format = reader.readUInt16()
+                reader.offset += 2
+                val size = reader.readUInt32()
                 // These 40 bytes are the thumbnail, image-size, parent, association and sequence
                 // fields that sit between the size and the Filename string.
-                reader.position += 40
+                reader.offset += 40
                 val fileName = runCatching { reader.readString() }.getOrDefault("")
                 return ObjectInfo(handle, fileName, format, size)
             }
@@ -291,7 +296,7 @@ class PtpIpCamera(
     }
 
     /** Writes a property after checking it is listed, offered and writable in the current mode. */
-    private suspend fun setChecked(code: Int, value: Long, pick: (PropDesc) -> Long?): SetResult {
+    internal suspend fun setChecked(code: Int, value: Long, pick: (PtpPropDesc) -> Long?): SetResult {
         val desc = readPropDesc(code) ?: return SetRejected("not adjustable over USB on this camera")
         var target = value
         // With an enumerated descriptor, pick must map the request to an offered value. Without
@@ -369,7 +374,7 @@ class PtpIpCamera(
     }
 
     /** Runs the live-view AF sequence at a normalised point. */
-    private suspend fun focusAt(xNorm: Double, yNorm: Double): AfOutcome {
+    private suspend fun focusAt(xNorm: Double, yNorm: Double): AfStatus {
         if (!liveViewOn) {
             startLiveView()
             delay(400L)
@@ -384,20 +389,20 @@ class PtpIpCamera(
         val y = (yNorm.coerceIn(0.0, 1.0) * afSpaceHeight).roundToLong()
         DebugLog.log("lv", "changeAfArea x=$x y=$y space=${afSpaceWidth}x$afSpaceHeight")
         val code = transport.transact(0x9205, listOf(x, y)).code
-        if (code != 0x2001 && code != 0x2019) return AfOutcome.NOT_POSITIONED
+        if (code != 0x2001 && code != 0x2019) return AfStatus.NOT_POSITIONED
         waitDeviceReady(6000L)
         delay(150L)
         val operations = deviceInfo?.operationsSupported ?: emptyList()
-        if (!operations.contains(0x90C1)) return AfOutcome.NO_AF
+        if (!operations.contains(0x90C1)) return AfStatus.NO_AF
         runCatching { transport.transact(0x90C1) }
         val settled = waitDeviceReady(6000L)
         DebugLog.log("lv", "afDrive settled -> " + responseCodeName(settled))
         // The code DeviceReady settles on decides the outcome. A code still reporting busy after 6
         // s means not positioned, 0xA002 means out of focus, and anything else counts as locked.
         return when (settled) {
-            0x2019, 0xA200, 0xA201 -> AfOutcome.NOT_POSITIONED
-            0xA002 -> AfOutcome.OUT_OF_FOCUS
-            else -> AfOutcome.LOCKED
+            0x2019, 0xA200, 0xA201 -> AfStatus.NOT_POSITIONED
+            0xA002 -> AfStatus.OUT_OF_FOCUS
+            else -> AfStatus.LOCKED
         }
     }
 
@@ -479,7 +484,7 @@ class PtpIpCamera(
                 if (info != null && info.operationsSupported.contains(0x90C2)) {
                     runCatching { transport.transact(0x90C2, listOf(1L)) }
                 }
-                if (transport is PtpIpTransport) {
+                if (transport is PtpIpSession) {
                     runCatching { assertPcControl() }
                 }
                 runCatching { drainEvents() }
@@ -497,9 +502,9 @@ class PtpIpCamera(
 
     override suspend fun autofocus(xNorm: Double, yNorm: Double): AfResult =
         when (focusAt(xNorm, yNorm)) {
-            AfOutcome.LOCKED -> AfResult.LOCKED
-            AfOutcome.OUT_OF_FOCUS -> AfResult.OUT_OF_FOCUS
-            AfOutcome.NOT_POSITIONED, AfOutcome.NO_AF -> AfResult.UNAVAILABLE
+            AfStatus.LOCKED -> AfResult.LOCKED
+            AfStatus.OUT_OF_FOCUS -> AfResult.OUT_OF_FOCUS
+            AfStatus.NOT_POSITIONED, AfStatus.NO_AF -> AfResult.UNAVAILABLE
         }
 
     override suspend fun setAperture(fNumber: Double): SetResult = setGuarded {
@@ -510,7 +515,12 @@ class PtpIpCamera(
     }
 
     override suspend fun applyAperture(request: ApertureRequest): SetResult = setGuarded {
-        val target = (request.fNumber * 100).roundToLong()
+        // The widest and smallest apertures are the offered values nearest to 0 and to the top.
+        val target = when (request) {
+            is ApertureRange -> (request.value * 100).roundToLong()
+            LowestAperture -> 0L
+            HighestAperture -> Long.MAX_VALUE
+        }
         setChecked(0x5007, target) { desc -> desc.enumValues.minByOrNull { abs(it - target) } }
     }
 
@@ -526,7 +536,7 @@ class PtpIpCamera(
         SetApplied
     }
 
-    override suspend fun connect(attempt: Int): CameraIdentity = guarded("connect") { openSession() }
+    override suspend fun connect(attempt: Int): CameraIdentity = guarded("connect") { connectCommand(attempt) }
 
     /** Maps ExposureProgramMode (0x500E) to the app's modes. */
     private suspend fun readExposureMode(): ExposureMode? {
@@ -541,7 +551,7 @@ class PtpIpCamera(
     }
 
     /** Starts live view if needed and gives it a moment to settle. */
-    private suspend fun ensureLiveView(): Boolean {
+    internal suspend fun ensureLiveView(): Boolean {
         if (liveViewOn) return true
         startLiveView()
         // The settle delay applies only when live view has just started.
@@ -549,7 +559,7 @@ class PtpIpCamera(
         return liveViewOn
     }
 
-    private fun hasManualFocusDrive(): Boolean =
+    internal fun hasManualFocusDrive(): Boolean =
         (deviceInfo?.operationsSupported ?: emptyList()).contains(0x9204)
 
     private fun onConnectionLost(e: IOException) {
@@ -557,14 +567,14 @@ class PtpIpCamera(
     }
 
     /** Standard and vendor property codes the camera reports. */
-    private fun supportedProperties(): Set<Int> =
+    internal fun supportedProperties(): Set<Int> =
         (deviceInfo?.devicePropertiesSupported?.toSet() ?: emptySet()) + vendorProps
 
     /**
      * Only IOException is caught here and in focusGuarded and setGuarded; other exceptions
      * propagate.
      */
-    private suspend fun <T> ioOrNull(block: suspend () -> T): T? = try {
+    internal suspend fun <T> ioOrNull(block: suspend () -> T): T? = try {
         block()
     } catch (e: IOException) {
         onConnectionLost(e)
@@ -578,7 +588,7 @@ class PtpIpCamera(
         SensorState.UNAVAILABLE
     }
 
-    private suspend fun <T> guarded(action: String, block: suspend () -> T): T = try {
+    internal suspend fun <T> guarded(action: String, block: suspend () -> T): T = try {
         block()
     } catch (failure: PtpFailure) {
         // A PtpFailure is published as Failed and rethrown. An IOException becomes a PtpFailure
@@ -592,7 +602,7 @@ class PtpIpCamera(
 
     /** SetDevicePropValue with busy retries; optionally reads the value back. */
     private suspend fun setProp(code: Int, dataType: Int, value: Long, verify: Boolean): SetResult {
-        var response = transport.sendData(0x1016, listOf(code.toLong()), encodePropValue(value, dataType))
+        var response = transport.transact(0x1016, listOf(code.toLong()), encodePropValue(value, dataType))
         // The busy retries share one 20 s budget. Each retry drains events, waits 300 ms, then
         // waits up to 6 s for DeviceReady.
         val deadline = System.currentTimeMillis() + 20000L
@@ -609,7 +619,7 @@ class PtpIpCamera(
                     code, retries, drained, responseCodeName(ready),
                 ),
             )
-            response = transport.sendData(0x1016, listOf(code.toLong()), encodePropValue(value, dataType))
+            response = transport.transact(0x1016, listOf(code.toLong()), encodePropValue(value, dataType))
         }
         val result = response.code
         if (result != 0x2001) {
@@ -640,7 +650,7 @@ class PtpIpCamera(
         if (readBack.code == 0x2001) {
             val data = readBack.data
             if (data != null) {
-                val actual = runCatching { PtpReader(data).readValue(dataType) }.getOrNull()
+                val actual = runCatching { PtpBuffer(data).readValue(dataType) }.getOrNull()
                 if (actual != null && actual == value) return SetVerified
             }
         }
@@ -756,22 +766,22 @@ class PtpIpCamera(
         return best
     }
 
-    private suspend fun drainEvents(): List<PtpEvent> {
+    private suspend fun drainEvents(): List<NikonEvent> {
         val response = transport.transact(0x90C7)   // GetEvent
-        var events: List<PtpEvent> = emptyList()
+        var events: List<NikonEvent> = emptyList()
         if (response.code == 0x2001) {
             val data = response.data
             if (data != null) {
                 // The payload is a u16 count, then per event a u16 code and a u32 parameter. A
                 // malformed payload yields an empty list, never a partial one.
                 events = runCatching {
-                    val reader = PtpReader(data)
-                    val count = reader.readU16()
-                    val list = ArrayList<PtpEvent>(count)
+                    val reader = PtpBuffer(data)
+                    val count = reader.readUInt16()
+                    val list = ArrayList<NikonEvent>(count)
                     repeat(count) {
-                        val code = reader.readU16()
-                        val param = reader.readU32()
-                        list.add(PtpEvent(param, code))
+                        val code = reader.readUInt16()
+                        val param = reader.readUInt32()
+                        list.add(NikonEvent(param, code))
                     }
                     list
                 }.getOrDefault(events)
@@ -781,7 +791,7 @@ class PtpIpCamera(
     }
 
     /** GetDevicePropDesc, skipped for codes the camera does not list. */
-    private suspend fun readPropDesc(code: Int): PropDesc? {
+    internal suspend fun readPropDesc(code: Int): PtpPropDesc? {
         // An empty supported set means the camera listed nothing, and then every code is queried.
         if (supportedProperties().isNotEmpty() && !supportedProperties().contains(code)) {
             return null
@@ -810,7 +820,7 @@ class PtpIpCamera(
         return result == SetVerified || result == SetApplied
     }
 
-    private suspend fun setGuarded(block: suspend () -> SetResult): SetResult = try {
+    internal suspend fun setGuarded(block: suspend () -> SetResult): SetResult = try {
         block()
     } catch (e: IOException) {
         onConnectionLost(e)
@@ -921,21 +931,22 @@ class PtpIpCamera(
         return LiveViewFrame(jpeg, afSpaceWidth, afSpaceHeight, afX, afY)
     }
 
-    override suspend fun setShutterSpeed(request: ShutterRequest): SetResult = setGuarded {
+    override suspend fun setShutterSpeed(request: FocusMode): SetResult = setGuarded {
         val code = if (supportedProperties().contains(0xD100)) 0xD100 else 0x500D
         // The 0L is replaced by the offered raw value whose decoded speed equals the request. No
         // match is a rejection.
         setChecked(code, 0L) { desc ->
             desc.enumValues.firstOrNull { raw ->
                 val speed = if (code == 0xD100) decodeNikonShutter(raw) else decodeExposureTime(raw)
-                speed == request.speed
+                speed == request
             }
         }
     }
 
     override suspend fun setIso(iso: IsoSetting): SetResult = setGuarded {
         // The ISO value must be offered exactly, with no nearest match.
-        setChecked(0x500F, iso.value) { desc -> iso.value.takeIf { it in desc.enumValues } }
+        val value = (iso as? FixedIso)?.value?.toLong() ?: return@setGuarded SetRejected("auto ISO is not offered over PTP on this camera")
+        setChecked(0x500F, value) { desc -> value.takeIf { it in desc.enumValues } }
     }
 
     override suspend fun disconnect() {
@@ -1022,4 +1033,12 @@ class PtpIpCamera(
         // ExposureMode.
         setChecked(0x500E, target) { desc -> target.takeIf { it in desc.enumValues } }
     }
+
+    override suspend fun moveToEnd(direction: Direction): SensorState = focusGuarded { connectionWatcher(direction) }
+
+    override suspend fun setExposure(ev: Double): SetResult = setGuarded { delayedCommand(ev, this) }
+
+    override suspend fun fetchState(): DeviceStatus = guarded("read settings") { loadDeviceStatus() }
+
+    override suspend fun listRecent(limit: Int): List<ObjectInfo> = ioOrNull { loadEntries(limit) } ?: emptyList()
 }

@@ -1,6 +1,5 @@
 package app.log
 
-import R.AppUtils
 import android.content.Context
 import android.net.Network
 import android.os.Build
@@ -24,6 +23,9 @@ import java.util.Locale
 object DebugLog {
     @Volatile var lastVersion: String? = null
 
+    /** Model of the connected camera, for log headers. */
+    @Volatile var cameraModel: String? = null
+
     private const val MAX_ENTRIES = 15_000
 
     private val entries = ArrayDeque<LogEntry>(MAX_ENTRIES)
@@ -33,7 +35,7 @@ object DebugLog {
     /** Human-readable dump of the current ring. */
     fun formatEntries(): String {
         val timeFmt = SimpleDateFormat("HH:mm:ss.SSS", Locale.US)
-        return entriesFlow.value.joinToString("\n") { e -> "${timeFmt.format(Date(e.time))} ${e.tag}: ${e.message}" }
+        return entriesFlow.value.joinToString("\n") { e -> "${timeFmt.format(Date(e.timeMs))} ${e.tag}: ${e.message}" }
     }
 
     @Synchronized
@@ -50,7 +52,7 @@ object DebugLog {
      */
     suspend fun uploadLog(context: Context, appVersion: String, network: Network?): Result<String> = withContext(Dispatchers.IO) {
             runCatching {
-                val license = AppUtils.readStoredLicense(context)?.user ?: "unlicensed"
+                val license = "unlicensed" // TODO licence user: R.AppUtils.readStoredLicense(context)?.user, when the licence gate is in the build
                 val header = buildString {
                     appendLine("app: nikon-automator $appVersion")
                     appendLine("android: ${Build.VERSION.RELEASE} (SDK ${Build.VERSION.SDK_INT})")

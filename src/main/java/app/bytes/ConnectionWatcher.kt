@@ -1,6 +1,6 @@
 package app.bytes
 
-import app.camera.SensorState
+import app.device.SensorState
 import app.steps.Direction
 
 // Amount passed to each focus drive call.
@@ -11,11 +11,11 @@ private const val NotTried = 0
 // Keeps driving focus until AT_LIMIT comes back twice in a row, the camera answers UNAVAILABLE,
 // or 80 drive calls have been made.
 internal suspend fun PtpIpCamera.connectionWatcher(direction: Direction): SensorState {
-    if (!supportsAutofocusDrive() || !isLiveViewReady()) return SensorState.UNAVAILABLE
+    if (!hasManualFocusDrive() || !ensureLiveView()) return SensorState.UNAVAILABLE
     var declined = NotTried
     var calls = 0
     while (true) {
-        when (driveManualFocus(direction, ContinuousWork)) {
+        when (manualFocusDrive(direction, ContinuousWork)) {
             // Only consecutive AT_LIMIT results count; any other result except UNAVAILABLE resets
             // the count.
             SensorState.AT_LIMIT -> if (++declined >= 2) return SensorState.AT_LIMIT

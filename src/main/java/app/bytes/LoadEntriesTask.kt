@@ -1,6 +1,7 @@
 package app.bytes
 
-import app.model.ModemInfo
+import app.device.ObjectInfo
+import app.ptp.transact
 
 /**
  * Reads photos stored on the connected device.
@@ -8,9 +9,9 @@ import app.model.ModemInfo
  * Sends GetObjectHandles to fetch the list of object handles, keeps the last
  * [limit] of them in reverse order and loads the info for each.
  */
-internal suspend fun ModemDevice.loadEntries(
+internal suspend fun PtpIpCamera.loadEntries(
     limit: Int,
-): List<ModemInfo> {
+): List<ObjectInfo> {
     val handlesResult =
         transport.transact(
             0x1007, // GetObjectHandles
@@ -25,13 +26,13 @@ internal suspend fun ModemDevice.loadEntries(
         return emptyList()
     }
 
-    val r = ByteReader(handlesResult.data)
-    val count = r.u32()
+    val r = PtpBuffer(handlesResult.data)
+    val count = r.readUInt32()
     // Each handle takes four bytes after the four-byte count.
     if (count < 0 || count > (handlesResult.data.size - 4) / 4) {
         return emptyList()
     }
-    val handles = List(count.toInt()) { r.u32() }
+    val handles = List(count.toInt()) { r.readUInt32() }
 
     // The last handle in the list comes first, and handles whose info cannot be loaded are left
     // out.
