@@ -9,7 +9,7 @@ internal suspend fun PtpIpCamera.connectCommand(sessionNumber: Int): CameraIdent
         _eventFlow.value = Working("Opening PTP/IP connection")
         transport.open(sessionNumber)
         try {
-            return openSession()
+            return guarded("connect") { openSession() }
         } catch (e: Throwable) {
             // A failure during this cleanup is dropped so that the original exception is the one
             // rethrown.

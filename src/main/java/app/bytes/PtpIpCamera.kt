@@ -536,7 +536,7 @@ class PtpIpCamera(
         SetApplied
     }
 
-    override suspend fun connect(attempt: Int): CameraIdentity = guarded("connect") { connectCommand(attempt) }
+    override suspend fun connect(attempt: Int): CameraIdentity = connectCommand(attempt)
 
     /** Maps ExposureProgramMode (0x500E) to the app's modes. */
     private suspend fun readExposureMode(): ExposureMode? {
