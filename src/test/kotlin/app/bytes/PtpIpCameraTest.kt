@@ -12,6 +12,7 @@ import app.steps.Direction
 import app.steps.ExposureMode
 import app.steps.FixedIso
 import app.steps.ShutterSpeed
+import camera.BridgeServer
 import camera.PtpIpCameraServer
 import camera.StandInCamera
 import javax.net.SocketFactory
@@ -89,6 +90,17 @@ class PtpIpCameraTest {
         assertTrue(refused.retryable && refused.message!!.contains("InitFail"))
         server.close()
         val absent = runCatching { camera.connect(3000) }.exceptionOrNull() as PtpIpException
-        assertTrue(!absent.retryable && absent.message!!.startsWith("Could not connect to $host:15740"))
+        assertEquals("Could not connect to $host:15740 - false", absent.message!!.substringBefore(" - ") + " - " + absent.retryable)
+    }
+
+    @Test fun bridgeCarriesTheSameCamera() = runBlocking {
+        BridgeServer(stand, host, 15750).use {
+            val bridged = PtpIpCamera(SocketTransport(host, 15750), scope) { false }
+            assertEquals("SN4000001", bridged.connect(3000).serialNumber)
+            assertTrue(bridged.capture(10.seconds) is CaptureDone)
+            bridged.disconnect()
+        }
+        val closed = PtpIpCamera(SocketTransport(host, 15750), scope) { false }
+        assertTrue(runCatching { closed.connect(3000) }.exceptionOrNull() is java.io.IOException)
     }
 }
