@@ -135,7 +135,7 @@ class PtpIpCamera(
         )
         deviceInfo = info
         val trimmedModel = model.trim()
-        DebugLog.cameraModel = if (trimmedModel.isBlank()) null else trimmedModel
+        DebugLog.lastVersion = if (trimmedModel.isBlank()) null else trimmedModel
         DebugLog.log("camera", "DeviceInfo: \"$manufacturer\" \"$model\" fw=$deviceVersion sn=$serialNumber")
         DebugLog.log("camera", "operations (${operations.size}): " + operations.joinToString(" ") { "%04X".format(it) })
         DebugLog.log("camera", "properties (${properties.size}): " + properties.joinToString(" ") { "%04X".format(it) })
