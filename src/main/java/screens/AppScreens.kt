@@ -20,7 +20,23 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import android.content.Context
+import android.hardware.biometrics.BiometricPrompt
+import android.os.CancellationSignal
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.ui.platform.testTag
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.log.BiometricAuthCallback
 import app.log.License
+import app.nav.LogEvent
+import app.nav.NavRoutes
+import app.nav.TopTab
+import app.nav.TopTabs
 import app.log.LicenseError
 import app.log.LicenseStatusException
 import com.deesy.nikonautomator.R as Res
@@ -55,13 +71,19 @@ object AppScreens {
         LicenseError.MALFORMED -> Res.string.license_error_malformed
     }
 
-    /** Unlocks a stored licence with the app password; [onAccept] runs when it matches. */
+    /**
+     * Unlocks a stored licence with the app password, or with biometrics when the user turned
+     * `biometric_unlock_enabled` on in the settings; [onAccept] runs when either succeeds.
+     */
     @JvmStatic
     @Composable
     fun LicenseScreen(license: License, onAccept: () -> Unit) {
         val context = LocalContext.current
         var password by remember { mutableStateOf("") }
         var wrong by remember { mutableStateOf(false) }
+        val biometric = remember {
+            context.getSharedPreferences("nikonautomator_prefs", Context.MODE_PRIVATE).getBoolean("biometric_unlock_enabled", false)
+        }
         Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(stringResource(Res.string.unlock_title), style = MaterialTheme.typography.titleLarge)
             OutlinedTextField(password, { password = it }, Modifier.fillMaxWidth(),
@@ -70,13 +92,42 @@ object AppScreens {
             Button(onClick = {
                 if (AppUtils.verifyPassword(context, license, password)) onAccept() else wrong = true
             }) { Text(stringResource(Res.string.unlock_button)) }
+            if (biometric) OutlinedButton(onClick = { authenticate(context) { if (it) onAccept() } }) {
+                Text(stringResource(Res.string.unlock_biometric))
+            }
             if (wrong) Text(stringResource(Res.string.password_error_wrong_current), color = MaterialTheme.colorScheme.error)
         }
     }
 
+    /** Shows the system biometric prompt; [onResult] gets true on success, false on error or cancel. */
+    private fun authenticate(context: Context, onResult: (Boolean) -> Unit) {
+        val executor = context.mainExecutor
+        BiometricPrompt.Builder(context)
+            .setTitle(context.getString(Res.string.biometric_title))
+            .setNegativeButton(context.getString(Res.string.cancel), executor) { _, _ -> onResult(false) }
+            .build()
+            .authenticate(CancellationSignal(), executor, BiometricAuthCallback(onResult))
+    }
+
+    /** Bottom navigation over the app's tabs and the NavHost of every route (NavRoutes kind 0). */
     @JvmStatic
     @Composable
     fun MainScreen() {
-        Scaffold { padding -> Column(Modifier.padding(padding)) {} }
+        val navController = rememberNavController()
+        val entry by navController.currentBackStackEntryAsState()
+        val route = entry?.destination?.route
+        Scaffold(bottomBar = { NavigationBar(content = LogEvent(TopTabs.all, route, navController, 0)) }) { padding ->
+            NavHost(navController, TopTabs.START, Modifier.padding(padding), builder = { NavRoutes(navController, 0).invoke(this) })
+        }
+    }
+
+    /** A route whose screen is not in the build yet: says so, with a way back. */
+    @JvmStatic
+    @Composable
+    fun RouteWaiting(route: String, onBack: () -> Unit) {
+        Column(Modifier.fillMaxSize().padding(24.dp).testTag(route), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(stringResource(Res.string.route_waiting))
+            OutlinedButton(onClick = onBack) { Text(stringResource(Res.string.back)) }
+        }
     }
 }

@@ -1,7 +1,9 @@
 package app.nav;
 
-import D1.B_2;
-import D1.D_2;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +16,9 @@ public final class NavRoutes implements Function1 {
      * kind opens the run screen, both with a template id string.
      */
     public final int kind;
-    public final D_2 navController;
+    public final NavHostController navController;
 
-    public NavRoutes(D_2 navController, int kind) {
+    public NavRoutes(NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
@@ -26,33 +28,33 @@ public final class NavRoutes implements Function1 {
         switch (this.kind) {
             case 0:
                 {
-                    B_2 navHost = (B_2) argument;
+                    NavGraphBuilder navHost = (NavGraphBuilder) argument;
                     // Checking the receiver first fails at once on null, before any route is
                     // registered.
                     Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
-                    D_2 navController = this.navController;
+                    NavHostController navController = this.navController;
                     ComposableDestinations connection = new ComposableDestinations(navController, 0);
                     // Each route gets its own ComposableDestinations kind, 0 to 8 in registration
                     // order. That class maps each kind to a screen, so a new route needs a
                     // matching kind there.
-                    M2.a_2.t(navHost, "connection", new Y.a_2(-109989722, connection, true));
+                    NavGraphs.composable(navHost, "connection", ComposableLambdaKt.composableLambdaInstance(-109989722, true, connection));
                     ComposableDestinations liveView = new ComposableDestinations(navController, 1);
-                    M2.a_2.t(navHost, "liveview", new Y.a_2(-17108707, liveView, true));
+                    NavGraphs.composable(navHost, "liveview", ComposableLambdaKt.composableLambdaInstance(-17108707, true, liveView));
                     ComposableDestinations focusControl = new ComposableDestinations(navController, 2);
-                    M2.a_2.t(navHost, "focuscontrol", new Y.a_2(2126375454, focusControl, true));
+                    NavGraphs.composable(navHost, "focuscontrol", ComposableLambdaKt.composableLambdaInstance(2126375454, true, focusControl));
                     ComposableDestinations settings = new ComposableDestinations(navController, 3);
-                    M2.a_2.t(navHost, "settings", new Y.a_2(-25107681, settings, true));
+                    NavGraphs.composable(navHost, "settings", ComposableLambdaKt.composableLambdaInstance(-25107681, true, settings));
                     ComposableDestinations debug = new ComposableDestinations(navController, 4);
-                    M2.a_2.t(navHost, "debug", new Y.a_2(2118376480, debug, true));
+                    NavGraphs.composable(navHost, "debug", ComposableLambdaKt.composableLambdaInstance(2118376480, true, debug));
                     ComposableDestinations license = new ComposableDestinations(navController, 5);
-                    M2.a_2.t(navHost, "license", new Y.a_2(-33106655, license, true));
+                    NavGraphs.composable(navHost, "license", ComposableLambdaKt.composableLambdaInstance(-33106655, true, license));
                     ComposableDestinations templates = new ComposableDestinations(navController, 6);
-                    M2.a_2.t(navHost, "templates", new Y.a_2(2110377506, templates, true));
+                    NavGraphs.composable(navHost, "templates", ComposableLambdaKt.composableLambdaInstance(2110377506, true, templates));
                     ComposableDestinations editor = new ComposableDestinations(navController, 7);
                     // The {templateId} placeholder is what kinds 1 and 2 below fill in.
-                    M2.a_2.t(navHost, "editor/{templateId}", new Y.a_2(-41105629, editor, true));
+                    NavGraphs.composable(navHost, "editor/{templateId}", ComposableLambdaKt.composableLambdaInstance(-41105629, true, editor));
                     ComposableDestinations run = new ComposableDestinations(navController, 8);
-                    M2.a_2.t(navHost, "run/{templateId}", new Y.a_2(2102378532, run, true));
+                    NavGraphs.composable(navHost, "run/{templateId}", ComposableLambdaKt.composableLambdaInstance(2102378532, true, run));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -61,14 +63,14 @@ public final class NavRoutes implements Function1 {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // The id is appended after the slash. For example, "42" gives "editor/42",
                     // which matches "editor/{templateId}".
-                    D_2.l(this.navController, "editor/" + it, null, 6);
+                    this.navController.navigate("editor/" + it, null, null);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     String it = (String) argument;
                     Intrinsics.checkNotNullParameter(it, "it");
-                    D_2.l(this.navController, "run/" + it, null, 6);
+                    this.navController.navigate("run/" + it, null, null);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,30 +1,30 @@
 package app.log;
 
-import auth.AuthenticationResult;
-import biometric.AuthCallback;
+import android.hardware.biometrics.BiometricPrompt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Passes the authentication outcome to the callback.
-public final class BiometricAuthCallback extends AuthCallback {
+public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
     /**
      * Receives Boolean.TRUE on success and Boolean.FALSE on error.
      */
-    public final DispatchingFunction callback;
+    public final Function1 callback;
 
-    public BiometricAuthCallback(DispatchingFunction callback) {
+    public BiometricAuthCallback(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void onError(CharSequence errString) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         Intrinsics.checkNotNullParameter(errString, "errString");
         // Any error reports false. The error text is not passed on.
         this.callback.invoke(Boolean.FALSE);
     }
 
     @Override
-    public final void onSuccess(AuthenticationResult result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         this.callback.invoke(Boolean.TRUE);
     }

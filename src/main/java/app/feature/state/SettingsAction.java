@@ -1,6 +1,6 @@
 package app.feature.state;
 
-import Q.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.net.Uri;
@@ -9,28 +9,33 @@ import app.log.DebugLog;
 
 import java.io.OutputStream;
 
-import w2.l_2;
-import w2.y_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Mode 0 exports the debug log to a Uri; any other mode stores the biometric preference. state
  * receives a status message in mode 0 and the Boolean in the other modes.
  */
-public final class SettingsAction implements J2.c_2 {
+public final class SettingsAction implements Function1 {
     public final int mode;
     public final Context context;
-    public final a0_2 state;
+    public final MutableState state;
 
-    public SettingsAction(Context context, a0_2 mutableState, int i) {
+    public SettingsAction(Context context, MutableState mutableState, int i) {
         this.mode = i;
         this.context = context;
         this.state = mutableState;
     }
 
     @Override
-    public final Object g(Object obj) {
-        y_2 unit = y_2.a;
-        a0_2 mutableState = this.state;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.state;
         Context context = this.context;
         switch (this.mode) {
             case 0:
@@ -55,8 +60,8 @@ public final class SettingsAction implements J2.c_2 {
                             }
                             try {
                                 DebugLog debugLog = DebugLog.INSTANCE;
-                                byte[] bytes = DebugLog.formatEntries().getBytes(S2.a_2.a);
-                                K2.j_2.e(bytes, "getBytes(...)");
+                                byte[] bytes = debugLog.formatEntries().getBytes(Charsets.UTF_8);
+                                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                 outputStream.write(bytes);
                             } catch (Throwable error) {
                                 // On a write failure the stream is still passed to a.a_2.k
@@ -66,7 +71,7 @@ public final class SettingsAction implements J2.c_2 {
                                     throw error;
                                 } catch (Throwable rethrown) {
                                     try {
-                                        a.a_2.k(outputStream, error);
+                                        CloseableKt.closeFinally(outputStream, error);
                                         throw rethrown;
                                     } catch (Throwable closeFailure) {
                                         failure = closeFailure;
@@ -78,20 +83,20 @@ public final class SettingsAction implements J2.c_2 {
                             // failure, so the error message can appear even though every byte was
                             // written.
                             try {
-                                a.a_2.k(outputStream, null);
+                                CloseableKt.closeFinally(outputStream, null);
                                 result = unit;
                                 break written;
                             } catch (Throwable error) {
                                 failure = error;
                             }
                         }
-                        result = w2.a_2.b(failure);
+                        result = ResultKt.createFailure(failure);
                     }
-                    if (!(result instanceof w2.k_2)) {
-                        y_2 unit2 = (y_2) result;
+                    if (!(result instanceof Result.Failure)) {
+                        Unit unit2 = (Unit) result;
                         mutableState.setValue(context.getString(2131689586));
                     }
-                    Throwable exportError = l_2.a(result);
+                    Throwable exportError = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                     if (exportError != null) {
                         // The error text is formatted with the exception's getMessage(), which may
                         // be null.
@@ -101,7 +106,7 @@ public final class SettingsAction implements J2.c_2 {
                 return unit;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                K2.j_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Mode 0 is Context.MODE_PRIVATE. apply() updates the in-memory preferences at
                 // once and writes to disk in the background, so state is set without waiting for
                 // the write.

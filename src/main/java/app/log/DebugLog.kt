@@ -33,7 +33,14 @@ object DebugLog {
     /** Human-readable dump of the current ring. */
     fun formatEntries(): String {
         val timeFmt = SimpleDateFormat("HH:mm:ss.SSS", Locale.US)
-        return entriesFlow.value.joinToString("\n") { e -> "${timeFmt.format(Date(e.time))} ${e.tag}: ${e.message}" }
+        return entriesFlow.value.joinToString("\n") { e -> "${timeFmt.format(Date(e.timeMs))} ${e.tag}: ${e.message}" }
+    }
+
+    /** Empties the ring and the published list together. */
+    @Synchronized
+    fun clear() {
+        entries.clear()
+        entriesFlow.value = emptyList()
     }
 
     @Synchronized

@@ -1,49 +1,37 @@
 package app.feature.state;
 
-import Q.a0_2;
-
-import Y2.P_2;
-
-import app.autofocus.DiagnosticsScreens;
+import androidx.compose.runtime.MutableState;
 import app.log.DebugLog;
 
 import R.StepBase;
 
-import w2.y_2;
-
-import x2.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Modes 1 to 5 behave identically. Mode 0 closes out stateA, clears the debug log and nulls
  * stateB. Any other mode sets stateA false and hands stateB to DiagnosticsScreens.
  */
-public final class StateResetAction implements J2.a_2 {
+public final class StateResetAction implements Function0 {
     public final int mode;
-    public final a0_2 stateA;
-    public final a0_2 stateB;
+    public final MutableState stateA;
+    public final MutableState stateB;
 
-    public StateResetAction(a0_2 mutableState, a0_2 mutableState2, int i) {
+    public StateResetAction(MutableState mutableState, MutableState mutableState2, int i) {
         this.mode = i;
         this.stateA = mutableState;
         this.stateB = mutableState2;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
-                a0_2 mutableState = this.stateA;
-                a0_2 mutableState2 = this.stateB;
+                MutableState mutableState = this.stateA;
+                MutableState mutableState2 = this.stateB;
                 mutableState.setValue(Boolean.FALSE);
-                // The list clear and the flow update share the DebugLog.INSTANCE lock. Code
-                // holding the same monitor therefore never sees entries emptied while the flow
-                // still carries the old items.
-                synchronized (DebugLog.INSTANCE) {
-                    DebugLog.entries.clear();
-                    P_2 entriesFlow = DebugLog.entriesFlow;
-                    t_2 emptyList = t_2.d;
-                    entriesFlow.j(null, emptyList);
-                }
+                // DebugLog.clear empties the list and the flow under one lock.
+                DebugLog.INSTANCE.clear();
                 mutableState2.setValue(null);
                 break;
             case 1:
@@ -69,9 +57,9 @@ public final class StateResetAction implements J2.a_2 {
                 break;
             default:
                 this.stateA.setValue(Boolean.FALSE);
-                DiagnosticsScreens.setStateValue(this.stateB, true);
+                StepBase.updateState(this.stateB, true);
                 break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.loading;
 
 import app.data.persistence.AppSettingsStore;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package app.nav;
 
-import o0.e_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Equality and hashCode cover route, icon and labelRes. None of them may be null, or equals and
@@ -8,10 +8,10 @@ import o0.e_2;
  */
 public final class TopTab {
     public final String route;
-    public final e_2 icon;
+    public final ImageVector icon;
     public final int labelRes;
 
-    public TopTab(String route, e_2 icon, int labelRes) {
+    public TopTab(String route, ImageVector icon, int labelRes) {
         this.route = route;
         this.icon = icon;
         this.labelRes = labelRes;

@@ -1,8 +1,6 @@
 package app.log;
 
-import intrinsics.Intrinsics;
-
-import support.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 // Represents a log entry.
 public final class LogEntry {
@@ -37,7 +35,7 @@ public final class LogEntry {
     @Override
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal entries hash equally.
-        int result = Hashing.hashCombine(Long.hashCode(this.timeMs) * 31, 31, this.tag);
+        int result = (Long.hashCode(this.timeMs) * 31 + (this.tag == null ? 0 : this.tag.hashCode())) * 31;
         return this.message.hashCode() + result;
     }
 

@@ -1,6 +1,6 @@
 package app.nav;
 
-import D1.D_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,49 +12,49 @@ public final class NavAction implements Function0 {
      * value all end in navController.m(), so an unknown kind never fails.
      */
     public final int kind;
-    public final D_2 navController;
+    public final NavHostController navController;
 
-    public NavAction(D_2 navController, int kind) {
+    public NavAction(NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
 
     @Override
     public final Object invoke() {
-        D_2 navController = this.navController;
+        NavHostController navController = this.navController;
         switch (this.kind) {
             case 0:
-                D_2.l(navController, "debug", null, 6);
+                navController.navigate("debug", null, null);
                 return Unit.INSTANCE;
             case 1:
-                D_2.l(navController, "liveview", null, 6);
+                navController.navigate("liveview", null, null);
                 return Unit.INSTANCE;
             case 2:
-                D_2.l(navController, "focuscontrol", null, 6);
+                navController.navigate("focuscontrol", null, null);
                 return Unit.INSTANCE;
             case 3:
-                navController.m();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 4:
-                navController.m();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 5:
-                D_2.l(navController, "license", null, 6);
+                navController.navigate("license", null, null);
                 return Unit.INSTANCE;
             case 6:
-                D_2.l(navController, "debug", null, 6);
+                navController.navigate("debug", null, null);
                 return Unit.INSTANCE;
             case 7:
-                navController.m();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 8:
-                navController.m();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 9:
-                navController.m();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             default:
-                navController.m();
+                navController.popBackStack();
                 return Unit.INSTANCE;
         }
     }

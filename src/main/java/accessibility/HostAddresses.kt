@@ -1,0 +1,163 @@
+package accessibility
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import R.AppUtils
+import app.data.persistence.AppSettingsStore
+import app.feature.state.SettingsAction
+import app.loading.PreferenceToggleLambda
+import app.log.License
+import app.log.LicenseVerifier
+import app.log.LocaleHelper
+import com.deesy.nikonautomator.R
+import screens.AppScreens
+
+/** The settings screen and the template list, as the navigation graph calls them. */
+object HostAddresses {
+    /** Settings: biometric unlock, the app's switches, languages, app password, version; licence info and debug log. */
+    @JvmStatic
+    @Composable
+    fun HostScreen(onLicense: () -> Unit, onDebug: () -> Unit) {
+        val context = LocalContext.current
+        val store = remember { AppSettingsStore(context) }
+        val prefs = store.prefs
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(stringResource(R.string.settings_title), style = MaterialTheme.typography.titleLarge)
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    val biometric = remember {
+                        mutableStateOf(context.getSharedPreferences("nikonautomator_prefs", Context.MODE_PRIVATE).getBoolean("biometric_unlock_enabled", false))
+                    }
+                    SwitchRow(stringResource(R.string.settings_biometric), biometric, SettingsAction(context, biometric, 1)::invoke,
+                        stringResource(if (biometric.value) R.string.switch_on else R.string.switch_off))
+                    OutlinedButton(onClick = onLicense) { Text(stringResource(R.string.settings_license_button)) }
+                }
+            }
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(16.dp)) {
+                    listOf(
+                        "autofocus_before_shot" to R.string.settings_autofocus_before_shot,
+                        "usb_auto_connect" to R.string.settings_usb_auto_connect,
+                        "spoken_counts" to R.string.settings_spoken_counts,
+                    ).forEachIndexed { kind, (key, label) ->
+                        val state = remember { mutableStateOf(prefs.getBoolean(key, false)) }
+                        SwitchRow(stringResource(label), state, PreferenceToggleLambda(store, state, kind)::invoke)
+                    }
+                }
+            }
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    val appLanguage = remember { mutableStateOf(prefs.getString("app_language", "system") ?: "system") }
+                    Choice(stringResource(R.string.settings_app_language), listOf("system") + LocaleHelper.SUPPORTED_LANGUAGES.map { it as String }, appLanguage) {
+                        if (it != appLanguage.value) {
+                            prefs.edit().putString("app_language", it).apply()
+                            appLanguage.value = it
+                            (context as? Activity)?.recreate()
+                        }
+                    }
+                    val statusLanguage = remember { mutableStateOf(prefs.getString("status_language", "follow") ?: "follow") }
+                    Choice(stringResource(R.string.settings_status_language), listOf("follow") + LocaleHelper.SUPPORTED_LANGUAGES.map { it as String }, statusLanguage) {
+                        prefs.edit().putString("status_language", it).apply()
+                        statusLanguage.value = it
+                    }
+                }
+            }
+            AppUtils.readStoredLicense(context)?.let { PasswordCard(it) }
+            val version = remember { runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull() ?: "" }
+            Text(stringResource(R.string.settings_version, version), style = MaterialTheme.typography.bodySmall)
+            HorizontalDivider()
+            OutlinedButton(onClick = onDebug, Modifier.fillMaxWidth()) { Text(stringResource(R.string.debug_open)) }
+        }
+    }
+
+    /** Changes the app password: current one checked, new one at least 4 characters and repeated. */
+    @Composable
+    fun PasswordCard(license: License) {
+        val context = LocalContext.current
+        var current by remember { mutableStateOf("") }
+        var new by remember { mutableStateOf("") }
+        var confirm by remember { mutableStateOf("") }
+        var message by remember { mutableStateOf<Int?>(null) }
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(stringResource(R.string.settings_change_password), style = MaterialTheme.typography.titleMedium)
+                PasswordField(current, R.string.password_current) { current = it }
+                PasswordField(new, R.string.password_new) { new = it }
+                PasswordField(confirm, R.string.password_confirm) { confirm = it }
+                Button(onClick = {
+                    message = when {
+                        !AppUtils.verifyPassword(context, license, current) -> R.string.password_error_wrong_current
+                        new.length < 4 -> R.string.password_error_too_short
+                        new != confirm -> R.string.password_error_mismatch
+                        else -> {
+                            context.getSharedPreferences("nikonautomator_prefs", Context.MODE_PRIVATE).edit()
+                                .putString("password_hash_override", LicenseVerifier.sha256Hex(license.user + ":" + new)).apply()
+                            current = ""; new = ""; confirm = ""
+                            R.string.password_changed
+                        }
+                    }
+                }) { Text(stringResource(R.string.settings_change_password)) }
+                message?.let { Text(stringResource(it)) }
+            }
+        }
+    }
+
+    @Composable
+    private fun PasswordField(value: String, label: Int, onChange: (String) -> Unit) =
+        OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) }, visualTransformation = PasswordVisualTransformation())
+
+    @Composable
+    private fun SwitchRow(label: String, state: MutableState<Boolean>, onChange: (Boolean) -> Any?, subtitle: String? = null) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(label)
+                subtitle?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+            }
+            Switch(state.value, { onChange(it) })
+        }
+    }
+
+    @Composable
+    private fun Choice(label: String, options: List<String>, selected: MutableState<String>, onSelect: (String) -> Unit) {
+        Text(label)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (option in options) FilterChip(selected.value == option, { onSelect(option) }, { Text(option) })
+        }
+    }
+
+    /** The template list (issue 8's screen): waits for its view model. */
+    @JvmStatic
+    @Composable
+    fun HostAddressesPanel(onEdit: (String) -> Unit, onRun: (String) -> Unit, vm: Any?) {
+        AppScreens.RouteWaiting("templates") {}
+    }
+}
