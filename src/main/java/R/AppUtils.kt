@@ -11,6 +11,7 @@ import app.log.LicenseVerifier
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -113,7 +114,7 @@ object AppUtils {
                 },
             )
         }) { padding ->
-            Column(Modifier.padding(padding).padding(horizontal = 16.dp)) {
+            Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
                 message.value?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
                 if (entries.isEmpty()) Text(stringResource(Res.string.debug_empty))
                 val time = remember { SimpleDateFormat("HH:mm:ss.SSS", Locale.US) }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -137,12 +138,12 @@ object HostAddresses {
 
     @Composable
     private fun SwitchRow(label: String, state: MutableState<Boolean>, onChange: (Boolean) -> Any?, subtitle: String? = null) {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.fillMaxWidth().toggleable(state.value, onValueChange = { onChange(it) }), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(label)
                 subtitle?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
             }
-            Switch(state.value, { onChange(it) })
+            Switch(state.value, null)
         }
     }
 

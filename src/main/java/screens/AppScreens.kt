@@ -112,11 +112,12 @@ object AppScreens {
     /** Bottom navigation over the app's tabs and the NavHost of every route (NavRoutes kind 0). */
     @JvmStatic
     @Composable
+    @Suppress("UNCHECKED_CAST")
     fun MainScreen() {
         val navController = rememberNavController()
         val entry by navController.currentBackStackEntryAsState()
         val route = entry?.destination?.route
-        Scaffold(bottomBar = { NavigationBar(content = LogEvent(TopTabs.all, route, navController, 0)) }) { padding ->
+        Scaffold(bottomBar = { NavigationBar(content = LogEvent(TopTabs.all, route, navController, 0) as @Composable RowScope.() -> Unit) }) { padding ->
             NavHost(navController, TopTabs.START, Modifier.padding(padding), builder = { NavRoutes(navController, 0).invoke(this) })
         }
     }
@@ -125,7 +126,7 @@ object AppScreens {
     @JvmStatic
     @Composable
     fun RouteWaiting(route: String, onBack: () -> Unit) {
-        Column(Modifier.fillMaxSize().padding(24.dp).testTag(route), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Column(Modifier.fillMaxWidth().padding(24.dp).testTag(route), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(stringResource(Res.string.route_waiting))
             OutlinedButton(onClick = onBack) { Text(stringResource(Res.string.back)) }
         }

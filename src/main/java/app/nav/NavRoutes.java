@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 // Kind 0 registers the navigation graph; the other kinds open a template by id.
@@ -37,24 +38,24 @@ public final class NavRoutes implements Function1 {
                     // Each route gets its own ComposableDestinations kind, 0 to 8 in registration
                     // order. That class maps each kind to a screen, so a new route needs a
                     // matching kind there.
-                    NavGraphs.composable(navHost, "connection", ComposableLambdaKt.composableLambdaInstance(-109989722, true, connection));
+                    NavGraphs.composable(navHost, "connection", (Function4) ComposableLambdaKt.composableLambdaInstance(-109989722, true, connection));
                     ComposableDestinations liveView = new ComposableDestinations(navController, 1);
-                    NavGraphs.composable(navHost, "liveview", ComposableLambdaKt.composableLambdaInstance(-17108707, true, liveView));
+                    NavGraphs.composable(navHost, "liveview", (Function4) ComposableLambdaKt.composableLambdaInstance(-17108707, true, liveView));
                     ComposableDestinations focusControl = new ComposableDestinations(navController, 2);
-                    NavGraphs.composable(navHost, "focuscontrol", ComposableLambdaKt.composableLambdaInstance(2126375454, true, focusControl));
+                    NavGraphs.composable(navHost, "focuscontrol", (Function4) ComposableLambdaKt.composableLambdaInstance(2126375454, true, focusControl));
                     ComposableDestinations settings = new ComposableDestinations(navController, 3);
-                    NavGraphs.composable(navHost, "settings", ComposableLambdaKt.composableLambdaInstance(-25107681, true, settings));
+                    NavGraphs.composable(navHost, "settings", (Function4) ComposableLambdaKt.composableLambdaInstance(-25107681, true, settings));
                     ComposableDestinations debug = new ComposableDestinations(navController, 4);
-                    NavGraphs.composable(navHost, "debug", ComposableLambdaKt.composableLambdaInstance(2118376480, true, debug));
+                    NavGraphs.composable(navHost, "debug", (Function4) ComposableLambdaKt.composableLambdaInstance(2118376480, true, debug));
                     ComposableDestinations license = new ComposableDestinations(navController, 5);
-                    NavGraphs.composable(navHost, "license", ComposableLambdaKt.composableLambdaInstance(-33106655, true, license));
+                    NavGraphs.composable(navHost, "license", (Function4) ComposableLambdaKt.composableLambdaInstance(-33106655, true, license));
                     ComposableDestinations templates = new ComposableDestinations(navController, 6);
-                    NavGraphs.composable(navHost, "templates", ComposableLambdaKt.composableLambdaInstance(2110377506, true, templates));
+                    NavGraphs.composable(navHost, "templates", (Function4) ComposableLambdaKt.composableLambdaInstance(2110377506, true, templates));
                     ComposableDestinations editor = new ComposableDestinations(navController, 7);
                     // The {templateId} placeholder is what kinds 1 and 2 below fill in.
-                    NavGraphs.composable(navHost, "editor/{templateId}", ComposableLambdaKt.composableLambdaInstance(-41105629, true, editor));
+                    NavGraphs.composable(navHost, "editor/{templateId}", (Function4) ComposableLambdaKt.composableLambdaInstance(-41105629, true, editor));
                     ComposableDestinations run = new ComposableDestinations(navController, 8);
-                    NavGraphs.composable(navHost, "run/{templateId}", ComposableLambdaKt.composableLambdaInstance(2102378532, true, run));
+                    NavGraphs.composable(navHost, "run/{templateId}", (Function4) ComposableLambdaKt.composableLambdaInstance(2102378532, true, run));
                     return Unit.INSTANCE;
                 }
             case 1:
