@@ -26,8 +26,8 @@ object DebugLog {
 
     private const val MAX_ENTRIES = 15_000
 
-    private val entries = ArrayDeque<LogEntry>(MAX_ENTRIES)
-    val entriesFlow = MutableStateFlow<List<LogEntry>>(emptyList())
+    @JvmField val entries = ArrayDeque<LogEntry>(MAX_ENTRIES)
+    @JvmField val entriesFlow = MutableStateFlow<List<LogEntry>>(emptyList())
     val entriesState: StateFlow<List<LogEntry>> = entriesFlow
 
     /** Human-readable dump of the current ring. */
