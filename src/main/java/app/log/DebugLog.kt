@@ -1,5 +1,6 @@
 package app.log
 
+import R.AppUtils
 import android.content.Context
 import android.net.Network
 import android.os.Build
@@ -52,7 +53,7 @@ object DebugLog {
      */
     suspend fun uploadLog(context: Context, appVersion: String, network: Network?): Result<String> = withContext(Dispatchers.IO) {
             runCatching {
-                val license = "unlicensed" // TODO licence user: R.AppUtils.readStoredLicense(context)?.user, when the licence gate is in the build
+                val license = AppUtils.readStoredLicense(context)?.user ?: "unlicensed"
                 val header = buildString {
                     appendLine("app: nikon-automator $appVersion")
                     appendLine("android: ${Build.VERSION.RELEASE} (SDK ${Build.VERSION.SDK_INT})")

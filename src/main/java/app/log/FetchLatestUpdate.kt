@@ -21,7 +21,7 @@ class FetchLatestUpdate {
             try {
                 if (conn.responseCode != HttpURLConnection.HTTP_OK) return@withContext null
                 conn.inputStream.use { input ->
-                    UpdateChecker.lazyValue.decodeFromString(Latest.serializer(), input.bufferedReader().readText())
+                    ReleaseUrls.lazyValue.decodeFromString(Latest.Companion.serializer(), input.bufferedReader().readText())
                 }
             } finally {
                 conn.disconnect()

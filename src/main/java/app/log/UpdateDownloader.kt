@@ -23,7 +23,7 @@ class UpdateDownloader(
         runCatching {
             val dir = File(context.cacheDir, "updates").apply { mkdirs() }
             val target = File(dir, "nikon-automator-${update.versionCode}.apk")
-            val conn = (URL(UpdateChecker.resolveUrl(update)).openConnection() as HttpURLConnection).apply {
+            val conn = (URL(ReleaseUrls.resolveUrl(update)).openConnection() as HttpURLConnection).apply {
                 connectTimeout = 10_000
                 readTimeout = 180_000
             }
@@ -39,7 +39,7 @@ class UpdateDownloader(
                 conn.disconnect()
             }
             val expected = update.sha256.trim().lowercase()
-            if (expected.isNotEmpty() && UpdateChecker.sha256Of(target) != expected) {
+            if (expected.isNotEmpty() && ReleaseUrls.sha256Of(target) != expected) {
                 target.delete()
                 return@withContext null
             }

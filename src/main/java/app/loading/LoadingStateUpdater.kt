@@ -3,6 +3,8 @@ package app.loading
 import androidx.compose.runtime.MutableState
 import app.log.FetchLatestUpdate
 import app.log.Latest
+import com.deesy.nikonautomator.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,12 +13,15 @@ import kotlinx.coroutines.withContext
  * when its version code is above 118, or sets a message resource for the
  * up-to-date / failed outcomes.
  */
-internal suspend fun LoadingStateUpdater(
-    isChecking: MutableState<Boolean>,
-    upToDateMessage: MutableState<Int?>,
-    update: MutableState<Latest?>,
-    ) {
-    val latest = withContext(Dispatchers.IO) { FetchLatestUpdate(4) }
+class LoadingStateUpdater(
+    private val isChecking: MutableState<Boolean>,
+    private val upToDateMessage: MutableState<Int?>,
+    private val update: MutableState<Latest?>,
+    ) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
+    suspend fun run() {
+    val latest = withContext(Dispatchers.IO) { FetchLatestUpdate().fetch() }
     // The checking flag is cleared on every outcome, including a failed fetch.
     isChecking.value = false
     when {
@@ -26,4 +31,5 @@ internal suspend fun LoadingStateUpdater(
         latest.versionCode > 118 -> update.value = latest
         else -> upToDateMessage.value = R.string.update_up_to_date
     }
+}
 }

@@ -4,7 +4,7 @@ public final class LatestCompanion {
     /**
      * Always returns the one shared LatestSerializer instance.
      */
-    public final e3.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer<Latest> serializer() {
         return LatestSerializer.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class Latest {
             return false;
         }
         Latest latest = (Latest) other;
-        if (this.versionCode != latest.versionCode || !K2.j_2.a(this.versionName, latest.versionName) || !K2.j_2.a(this.url, latest.url) || !K2.j_2.a(this.notes, latest.notes) || !K2.j_2.a(this.sha256, latest.sha256)) {
+        if (this.versionCode != latest.versionCode || !kotlin.jvm.internal.Intrinsics.areEqual(this.versionName, latest.versionName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.url, latest.url) || !kotlin.jvm.internal.Intrinsics.areEqual(this.notes, latest.notes) || !kotlin.jvm.internal.Intrinsics.areEqual(this.sha256, latest.sha256)) {
             return false;
         }
         return true;
@@ -53,11 +53,11 @@ public final class Latest {
 
     public final int hashCode() {
         // sha256.hashCode() is called directly, so sha256 must be non-null.
-        return this.sha256.hashCode() + A.s_2.b(A.s_2.b(A.s_2.b(Integer.hashCode(this.versionCode) * 31, 31, this.versionName), 31, this.url), 31, this.notes);
+        return this.sha256.hashCode() + ((((Integer.hashCode(this.versionCode) * 31 + this.versionName.hashCode()) * 31 + this.url.hashCode()) * 31 + this.notes.hashCode()) * 31);
     }
 
     public final String toString() {
-        return A.s_2.l(new StringBuilder("Latest(versionCode=").append(this.versionCode).append(", versionName=").append(this.versionName)
-                .append(", url=").append(this.url).append(", notes=").append(this.notes).append(", sha256="), this.sha256, ")");
+        return new StringBuilder("Latest(versionCode=").append(this.versionCode).append(", versionName=").append(this.versionName)
+                .append(", url=").append(this.url).append(", notes=").append(this.notes).append(", sha256=").append(this.sha256).append(")").toString();
     }
 }

@@ -1,12 +1,12 @@
 package app.stats;
 
-import e3.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives access to the StatsItem serializer singleton.
  */
 public final class StatsItemCompanion {
-    public final a_2 serializer() {
+    public final KSerializer<StatsItem> serializer() {
         return StatsItemSerializer.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ internal object ReleaseUrls {
     /**
      * Built once when the object is first used, not on each call.
      */
-    private val lazyValue = AppUtils.buildJsonConfig(SwitchLambda(2))
+    internal val lazyValue = AppUtils.buildJsonConfig { SwitchLambda(2).invoke(it) }
 
     /** SHA-256 of [file], read in 64 KiB chunks so large files don't have to
      * fit in memory. */
@@ -38,7 +38,7 @@ internal object ReleaseUrls {
                 )
             }
         }
-        return instance.digest().joinToString("", transform = SwitchLambda(3))
+        return instance.digest().joinToString("", transform = { SwitchLambda(3).invoke(it) as String })
     }
 
     /** Resolve [Latest.url]: `https://` URLs pass through untouched, `http://`
@@ -74,7 +74,7 @@ internal object ReleaseUrls {
         val s1 =
             withContext(
                 context = Dispatchers.IO,
-                block = FetchLatestUpdate(2, null)
+                block = { FetchLatestUpdate().fetch() }
             )
         // A failed or empty fetch is reported as "no update", the same as an older release.
         return if (s1 == null) {

@@ -1,12 +1,12 @@
 package app.stats;
 
-import e3.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives access to the StatsPayload serializer singleton.
  */
 public final class StatsPayloadCompanion {
-    public final a_2 serializer() {
+    public final KSerializer<StatsPayload> serializer() {
         return StatsPayloadSerializer.INSTANCE;
     }
 }

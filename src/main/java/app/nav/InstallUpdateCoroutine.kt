@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import app.log.Latest
 import app.log.ReleaseUrls
 import app.log.UpdateDownloader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,10 +17,12 @@ class InstallUpdateCoroutine(
     private val updateInfo: Latest,
     private val onFallback: () -> Unit,
     private val downloadingState: MutableState<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         downloadingState.value = true
-        val apk = withContext(Dispatchers.IO, UpdateDownloader(context, updateInfo, null))
+        val apk = withContext(Dispatchers.IO) { UpdateDownloader(context, updateInfo).download() }
         // Cleared before the install attempt, so progress also ends when the download returned
         // null.
         downloadingState.value = false

@@ -1,10 +1,7 @@
 package app.stats;
 
-import A.s_2;
-
-import K2.j_2;
-
-import i3.M_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * One reported camera and lens record. equals, hashCode and toString cover the same ten fields.
@@ -28,11 +25,11 @@ public final class StatsItem {
     }
 
     /**
-     * Only cameraModel and lensName go through j_2.f. The other reference fields may be null.
+     * Only cameraModel and lensName are checked for null. The other reference fields may be null.
      */
     public StatsItem(String cameraModel, String cameraSerial, String firmware, String lensName, Double apertureMin, Double apertureMax, Double focalLengthMm, Integer throwSteps, boolean mfDriveSupported, long timestamp) {
-        j_2.f(cameraModel, "cameraModel");
-        j_2.f(lensName, "lensName");
+        Intrinsics.checkNotNullParameter(cameraModel, "cameraModel");
+        Intrinsics.checkNotNullParameter(lensName, "lensName");
         this.cameraModel = cameraModel;
         this.cameraSerial = cameraSerial;
         this.firmware = firmware;
@@ -52,8 +49,8 @@ public final class StatsItem {
         // All ten low bits must be set. For example, seen = 1019 is 1023 - 4, meaning firmware
         // (bit 2) was never read, and it is rejected.
         if (1023 != (seen & 1023)) {
-            M_2.e(seen, 1023, StatsItemSerializer.INSTANCE.d());
-            // Reached only if M_2.e returns. throw null then raises a NullPointerException, so no
+            PluginExceptionsKt.throwMissingFieldException(seen, 1023, StatsItemSerializer.INSTANCE.getDescriptor());
+            // Reached only if throwMissingFieldException returns. throw null then raises a NullPointerException, so no
             // partly built item escapes.
             throw null;
         }
@@ -77,28 +74,28 @@ public final class StatsItem {
             return false;
         }
         StatsItem statsItem = (StatsItem) other;
-        if (!j_2.a(this.cameraModel, statsItem.cameraModel)) {
+        if (!Intrinsics.areEqual(this.cameraModel, statsItem.cameraModel)) {
             return false;
         }
-        if (!j_2.a(this.cameraSerial, statsItem.cameraSerial)) {
+        if (!Intrinsics.areEqual(this.cameraSerial, statsItem.cameraSerial)) {
             return false;
         }
-        if (!j_2.a(this.firmware, statsItem.firmware)) {
+        if (!Intrinsics.areEqual(this.firmware, statsItem.firmware)) {
             return false;
         }
-        if (!j_2.a(this.lensName, statsItem.lensName)) {
+        if (!Intrinsics.areEqual(this.lensName, statsItem.lensName)) {
             return false;
         }
-        if (!j_2.a(this.apertureMin, statsItem.apertureMin)) {
+        if (!Intrinsics.areEqual(this.apertureMin, statsItem.apertureMin)) {
             return false;
         }
-        if (!j_2.a(this.apertureMax, statsItem.apertureMax)) {
+        if (!Intrinsics.areEqual(this.apertureMax, statsItem.apertureMax)) {
             return false;
         }
-        if (!j_2.a(this.focalLengthMm, statsItem.focalLengthMm)) {
+        if (!Intrinsics.areEqual(this.focalLengthMm, statsItem.focalLengthMm)) {
             return false;
         }
-        if (!j_2.a(this.throwSteps, statsItem.throwSteps)) {
+        if (!Intrinsics.areEqual(this.throwSteps, statsItem.throwSteps)) {
             return false;
         }
         // The two primitives are compared last and directly.
@@ -118,7 +115,7 @@ public final class StatsItem {
         String serial = this.cameraSerial;
         int serialHash = (modelHash + (serial == null ? 0 : serial.hashCode())) * 31;
         String firmwareValue = this.firmware;
-        int lensHash = s_2.b((serialHash + (firmwareValue == null ? 0 : firmwareValue.hashCode())) * 31, 31, this.lensName);
+        int lensHash = (((serialHash + (firmwareValue == null ? 0 : firmwareValue.hashCode())) * 31) + this.lensName.hashCode()) * 31;
         Double minimum = this.apertureMin;
         int minimumHash = (lensHash + (minimum == null ? 0 : minimum.hashCode())) * 31;
         Double maximum = this.apertureMax;
@@ -127,7 +124,7 @@ public final class StatsItem {
         int focalHash = (maximumHash + (focal == null ? 0 : focal.hashCode())) * 31;
         Integer steps = this.throwSteps;
         // timestamp is added after the other nine fields, through Long.hashCode.
-        return Long.hashCode(this.timestamp) + s_2.c((focalHash + (steps != null ? steps.hashCode() : 0)) * 31, 31, this.mfDriveSupported);
+        return Long.hashCode(this.timestamp) + (((focalHash + (steps != null ? steps.hashCode() : 0)) * 31) + Boolean.hashCode(this.mfDriveSupported)) * 31;
     }
 
     public String toString() {

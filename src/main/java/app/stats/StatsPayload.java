@@ -1,13 +1,9 @@
 package app.stats;
 
-import A.s_2;
-
-import K2.j_2;
-
-import e3.a_2;
-
-import i3.M_2;
-import i3.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +13,7 @@ import java.util.List;
  */
 public final class StatsPayload {
     public static final StatsPayloadCompanion Companion;
-    public static final a_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
     public final String android;
     public final String app;
     public final String device;
@@ -29,16 +25,16 @@ public final class StatsPayload {
         Companion = statsPayloadCompanion;
         // Only index 4 has a serializer. It wraps StatsItemSerializer for the stats list. The
         // nulls mark the string elements, which use the built-in string handling.
-        childSerializers = new a_2[]{null, null, null, null, new c_2(StatsItemSerializer.INSTANCE)};
+        childSerializers = new KSerializer[]{null, null, null, null, new ArrayListSerializer(StatsItemSerializer.INSTANCE)};
     }
 
     /**
-     * app, android and device go through j_2.f. license and stats do not.
+     * app, android and device are checked for null. license and stats do not.
      */
     public StatsPayload(String app, String android, String device, String license, ArrayList stats) {
-        j_2.f(app, "app");
-        j_2.f(android, "android");
-        j_2.f(device, "device");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(android, "android");
+        Intrinsics.checkNotNullParameter(device, "device");
         this.app = app;
         this.android = android;
         this.device = device;
@@ -50,8 +46,8 @@ public final class StatsPayload {
         // All five low bits must be set. For example, seen0 = 23 (31 - 8) means license was never
         // read.
         if (31 != (seen0 & 31)) {
-            M_2.e(seen0, 31, StatsPayloadSerializer.INSTANCE.d());
-            // Runs only if M_2.e returns. throw null then raises a NullPointerException.
+            PluginExceptionsKt.throwMissingFieldException(seen0, 31, StatsPayloadSerializer.INSTANCE.getDescriptor());
+            // Runs only if throwMissingFieldException returns. throw null then raises a NullPointerException.
             throw null;
         }
         this.app = app;
@@ -69,25 +65,25 @@ public final class StatsPayload {
             return false;
         }
         StatsPayload statsPayload = (StatsPayload) other;
-        if (!j_2.a(this.app, statsPayload.app)) {
+        if (!Intrinsics.areEqual(this.app, statsPayload.app)) {
             return false;
         }
-        if (!j_2.a(this.android, statsPayload.android)) {
+        if (!Intrinsics.areEqual(this.android, statsPayload.android)) {
             return false;
         }
-        if (!j_2.a(this.device, statsPayload.device)) {
+        if (!Intrinsics.areEqual(this.device, statsPayload.device)) {
             return false;
         }
-        if (!j_2.a(this.license, statsPayload.license)) {
+        if (!Intrinsics.areEqual(this.license, statsPayload.license)) {
             return false;
         }
-        return j_2.a(this.stats, statsPayload.stats);
+        return Intrinsics.areEqual(this.stats, statsPayload.stats);
     }
 
     public int hashCode() {
         // Dereferences app and stats directly, so both must be non-null here. android, device and
-        // license are folded in with multiplier 31 through s_2.b.
-        return this.stats.hashCode() + s_2.b(s_2.b(s_2.b(this.app.hashCode() * 31, 31, this.android), 31, this.device), 31, this.license);
+        // license are folded in with multiplier 31 (a null license adds 0).
+        return this.stats.hashCode() + ((((this.app.hashCode() * 31 + this.android.hashCode()) * 31 + this.device.hashCode()) * 31 + (this.license == null ? 0 : this.license.hashCode())) * 31);
     }
 
     public String toString() {
