@@ -80,4 +80,13 @@ object DebugLog {
                 }
             }
         }
+
+    /**
+     * The automatic upload: only when the debug screen's auto-upload switch (app_settings/debug_auto_upload) is
+     * on, the log goes up as [uploadLog] sends it. Null when the setting is off.
+     */
+    suspend fun autoUpload(context: Context, appVersion: String, network: Network?): Result<String>? =
+        if (context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).getBoolean("debug_auto_upload", false)) {
+            uploadLog(context, appVersion, network)
+        } else null
 }
