@@ -116,6 +116,8 @@ class ScreensTest {
                 }
             }
         }
+        DebugLog.entries.clear()
+        DebugLog.lastVersion = null
         DebugLog.log("camera", "connected to 127.0.0.1")
         rule.setContent { CompositionLocalProvider(LocalActivityResultRegistryOwner provides owner) { AppUtils.ShareDialog {} } }
         rule.onNodeWithText("connected to 127.0.0.1", substring = true).assertIsDisplayed()
