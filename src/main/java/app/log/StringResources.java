@@ -1,6 +1,6 @@
 package app.log;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -22,13 +22,13 @@ public final class StringResources {
     }
 
     public final String getLocalizedString(int resId, Object... formatArgs) {
-        List languages = LocaleHelper.LANGUAGES;
-        String language = LocaleHelper.resolveLanguage(this.appContext);
+        List languages = LocaleHelper.SUPPORTED_LANGUAGES;
+        String language = LocaleHelper.getStatusLanguage(this.appContext);
         Context context = this.cachedContext;
         // Rebuilds the localized context when none is cached or the language differs from the
         // cached key.
         if (context == null || !language.equals(this.cachedKey)) {
-            context = LocaleHelper.withLocale(this.appContext, language);
+            context = LocaleHelper.applyLanguage(this.appContext, language);
             this.cachedKey = language;
             this.cachedContext = context;
         }

@@ -1,11 +1,11 @@
 package app.routing
 
 import android.content.Context
-import app.R
-import app.camera.AbortOutcome
-import app.camera.CameraDevice
-import app.camera.Connected
-import app.camera.ErrorOutcome
+import com.deesy.nikonautomator.R
+import app.outcome.AbortOutcome
+import app.device.CameraDevice
+import app.device.Connected
+import app.outcome.ErrorOutcome
 import app.log.DebugLog
 import app.log.LocaleHelper
 import app.steps.Leg
@@ -44,7 +44,7 @@ internal suspend fun RouteRunner.runSteps(plan: Template, device: CameraDevice) 
             // Connection is checked before each step, so a disconnect aborts at the next step.
             if (device.state().value !is Connected) {
                 DebugLog.log("run", "abort at step $current: not connected (${device.state().value})")
-                reportFailure(plan, current, AbortOutcome(details = null), results)
+                reportFailure(plan, current, AbortOutcome(reason = null), results)
                 return
             }
 
@@ -61,10 +61,10 @@ internal suspend fun RouteRunner.runSteps(plan: Template, device: CameraDevice) 
                 val count = retryCounts[current] ?: 0
                 // maxRetries counts every pass, the first included, and 0 means unlimited. With
                 // maxRetries 3, counts 0 and 1 rewind (passes 2 and 3) and count 2 advances.
-                if (step.maxRetries != 0 && count >= step.maxRetries - 1) {
+                if (step.count != 0 && count >= step.count - 1) {
                     // Exhausted: a required retry raises the warning; then advance past it.
-                    if (step.required) {
-                        soundPlayer.play(SoundPriority.HIGH)
+                    if (step.soundOnComplete) {
+                        soundPlayer.playFeedback(FeedbackType.HIGH)
                     }
                     current++
                 } else {
@@ -73,13 +73,13 @@ internal suspend fun RouteRunner.runSteps(plan: Template, device: CameraDevice) 
                     // 2, matching the counter text below.
                     playbackRate = count + 2
                     announcer.announceProgress(playbackRate, volume)
-                    val counter = if (step.maxRetries == 0) {
+                    val counter = if (step.count == 0) {
                         strings.getLocalizedString(R.string.run_retry_counter_unlimited, count + 2)
                     } else {
-                        strings.getLocalizedString(R.string.run_retry_counter, count + 2, step.maxRetries)
+                        strings.getLocalizedString(R.string.run_retry_counter, count + 2, step.count)
                     }
                     val label = strings.getLocalizedString(R.string.run_event_retry, counter)
-                    results += StepEntry(current, label, success = false)
+                    results += StepEntry(current, label, isFailure = false)
                     val target = findRewindIndex(plan.steps, current, step)
                     // Retry counts of retry steps inside the rewound range are cleared so nested
                     // retries start fresh on each outer pass. This step's own count is kept, which
@@ -91,16 +91,16 @@ internal suspend fun RouteRunner.runSteps(plan: Template, device: CameraDevice) 
                 continue
             }
 
-            if (step is Leg && step.arrivalWarning) {
-                soundPlayer.play(SoundPriority.MID)
+            if (step is Leg && step.soundOnStart) {
+                soundPlayer.playFeedback(FeedbackType.MID)
             }
             val failure = runStep(plan, current, step, device, results)
             if (failure != null) {
                 reportFailure(plan, current, failure, results)
                 return
             }
-            if (step is SoundableStep && step.onComplete) {
-                soundPlayer.play(if (step is Leg) SoundPriority.LOW else SoundPriority.HIGH)
+            if (step is SoundableStep && step.isSoundOnComplete()) {
+                soundPlayer.playFeedback(if (step is Leg) FeedbackType.LOW else FeedbackType.HIGH)
             }
             current++
         }
@@ -110,7 +110,7 @@ internal suspend fun RouteRunner.runSteps(plan: Template, device: CameraDevice) 
         val localized: Context? = if (!announcer.settings.prefs.getBoolean("spoken_counts", false)) {
             null
         } else {
-            LocaleHelper.localizedContext(announcer.context, LocaleHelper.appLocale(announcer.context))
+            LocaleHelper.applyLanguage(announcer.appContext, LocaleHelper.getStatusLanguage(announcer.appContext))
         }
         if (localized != null) {
             announcer.speak(localized.getString(R.string.run_completed_announcement), "run-finished")
@@ -118,7 +118,7 @@ internal suspend fun RouteRunner.runSteps(plan: Template, device: CameraDevice) 
         stateFlow.value = RunFinished(plan, results)
     } catch (e: CancellationException) {
         DebugLog.log("run", "cancelled at step $startedStep")
-        results += StepEntry(startedStep, strings.getLocalizedString(R.string.run_event_cancelled), success = false)
+        results += StepEntry(startedStep, strings.getLocalizedString(R.string.run_event_cancelled), isFailure = false)
         stateFlow.value = RunCancelled(plan, startedStep, results)
         // Re-throwing lets the surrounding coroutine see its cancellation.
         throw e

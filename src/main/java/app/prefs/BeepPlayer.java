@@ -5,18 +5,19 @@ import android.media.AudioFormat;
 import android.media.AudioTrack;
 import android.os.Handler;
 
-import app.checks.Intrinsics;
-import app.core.Lazy;
-import app.core.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 import app.dto.LensDtoInitializer;
-import app.errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.routing.FeedbackType;
 
 /**
  * Plays short tones on a static AudioTrack, one pitch per feedback type.
  */
 public final class BeepPlayer {
-    public final Lazy mainHandler = ResultKt.lazy(new LensDtoInitializer(4));
+    public final Lazy mainHandler = LazyKt.lazy(new LensDtoInitializer(4));
 
     public final void playFeedback(FeedbackType type) {
         double d;

@@ -2,8 +2,8 @@ package app.prefs;
 
 import android.media.AudioTrack;
 
-import app.checks.Intrinsics;
-import app.core.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Releases a track once its end marker is reached.

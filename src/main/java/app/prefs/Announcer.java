@@ -3,10 +3,10 @@ package app.prefs;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
-import app.camera.TemplateEntity;
-import app.checks.Intrinsics;
-import app.core.Lazy;
-import app.core.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 import app.data.persistence.AppSettingsStore;
 import app.log.LocaleHelper;
 
@@ -33,7 +33,7 @@ public final class Announcer {
         this.appContext = context;
         this.settings = appSettingsStore;
         this.synthesizer = speechManager;
-        this.tts = ResultKt.lazy(new TemplateEntity(1, this));
+        this.tts = LazyKt.lazy(() -> new TextToSpeech(context, new InitListener(1, this)));
     }
 
     public final void announceProgress(int count, Integer total) {
@@ -43,9 +43,9 @@ public final class Announcer {
         if (!this.settings.prefs.getBoolean("spoken_counts", false)) {
             context = null;
         } else {
-            List supportedLanguages = LocaleHelper.supportedLanguages;
+            List supportedLanguages = LocaleHelper.SUPPORTED_LANGUAGES;
             Context appContext = this.appContext;
-            context = LocaleHelper.withLocale(appContext, LocaleHelper.resolveLanguage(appContext));
+            context = LocaleHelper.applyLanguage(appContext, LocaleHelper.getStatusLanguage(appContext));
         }
         if (context == null) {
             return;
@@ -60,8 +60,8 @@ public final class Announcer {
      * Speaks text in the app language. Failures are caught and dropped.
      */
     public final void speak(String text, String utteranceId) {
-        List supportedLanguages = LocaleHelper.supportedLanguages;
-        String resolveLanguage = LocaleHelper.resolveLanguage(this.appContext);
+        List supportedLanguages = LocaleHelper.SUPPORTED_LANGUAGES;
+        String resolveLanguage = LocaleHelper.getStatusLanguage(this.appContext);
         try {
             // The first use creates the engine, but ready changes only after its init callback.
             // Early calls are dropped, not queued.

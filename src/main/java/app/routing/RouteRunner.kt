@@ -1,15 +1,20 @@
 package app.routing
 
-import app.R
-import app.camera.AbortOutcome
-import app.camera.CameraDevice
-import app.camera.Connected
-import app.camera.ErrorOutcome
-import app.camera.RangeOutcome
-import app.camera.SensorState
-import app.camera.SetProgressResult
-import app.camera.StepOutcome
-import app.camera.WarningOutcome
+import com.deesy.nikonautomator.R
+import app.outcome.AbortOutcome
+import app.device.CameraDevice
+import app.device.Connected
+import app.outcome.ErrorOutcome
+import app.outcome.StepPath
+import app.device.SensorState
+import app.device.SetApplied
+import app.device.SetBusy
+import app.device.SetLost
+import app.device.SetNeedsMode
+import app.device.SetRejected
+import app.device.SetVerified
+import app.outcome.StepOutcome
+import app.outcome.StepRejected
 import app.log.DebugLog
 import app.log.StringResources
 import app.prefs.Announcer
@@ -23,7 +28,8 @@ import app.steps.LabelStep
 import app.steps.Leg
 import app.steps.PauseStep
 import app.steps.RetryStep
-import app.template.SpeakStep
+import app.steps.SpeechStep
+import app.prefs.speak
 import app.steps.Step
 import app.steps.Template
 import kotlinx.coroutines.Job
@@ -37,20 +43,20 @@ import kotlinx.coroutines.flow.asStateFlow
  * the run's progress on [state] for the UI to observe.
  */
 class RouteRunner(
-    private val stepEngine: ItemLoader,
-    private val soundPlayer: BeepPlayer,
-    private val strings: StringResources,
-    private val announcer: Announcer,
+    internal val stepEngine: ItemLoader,
+    internal val soundPlayer: BeepPlayer,
+    internal val strings: StringResources,
+    internal val announcer: Announcer,
 ) {
     /** The coroutine of the run in progress, if any. */
-    var job: Job? = null
+    @JvmField var job: Job? = null
     // Starts out idle; exposed read-only through [state].
-    private val stateFlow = MutableStateFlow<Any>(IdleState)
-    val state: StateFlow<Any> = stateFlow.asStateFlow()
+    @JvmField val stateFlow = MutableStateFlow<SelectionState>(RunIdle)
+    val state: StateFlow<SelectionState> = stateFlow.asStateFlow()
 
     // Carried along in every published running state.
-    @Volatile var playbackRate: Int = 1
-    @Volatile var volume: Int? = 1
+    @JvmField @Volatile var playbackRate: Int = 1
+    @JvmField @Volatile var volume: Int? = 1
 
     /**
      * Runs a single [step] against [camera] and publishes its progress.
@@ -63,20 +69,20 @@ class RouteRunner(
         index: Int,
         step: Step,
         camera: CameraDevice,
-        runningSteps: MutableList<Any>,
+        runningSteps: MutableList<StepEntry>,
     ): StepOutcome? {
         return when (step) {
             is Leg -> stepEngine.load(
                 camera,
                 step,
-                StepLoadCallback(this, template, index, runningSteps),
-                StepLoadCallback(runningSteps, index, this, template),
+                { e -> publishSession(template, index, runningSteps, if (e is RecipeEvent.ItemStarted) ItemNamed(e.label) else ItemNone) },
+                { msg -> appendAndPublish(runningSteps, index, template, msg) },
             )
             is PauseStep -> {
                 val durationMs = step.durationMs
                 // The pause is published before waiting so the UI can show it for the whole
                 // duration.
-                publishSession(template, index, runningSteps, PauseEvent(durationMs))
+                publishSession(template, index, runningSteps, ItemTimed(durationMs))
                 // If the run's job is cancelled during this wait, delay throws and the "paused"
                 // line is never appended.
                 delay(durationMs.toLong())
@@ -84,9 +90,9 @@ class RouteRunner(
                     strings.getLocalizedString(R.string.run_status_paused, durationMs))
                 null
             }
-            is SpeakStep -> {
+            is SpeechStep -> {
                 val text = strings.getLocalizedString(R.string.run_status_speaking, step.text)
-                publishSession(template, index, runningSteps, MessageEvent(text))
+                publishSession(template, index, runningSteps, ItemNamed(text))
                 // The status is published before speaking, so it is visible while the announcer
                 // talks.
                 announcer.speak(step.text)
@@ -94,23 +100,23 @@ class RouteRunner(
             }
             is AfPointStep -> {
                 val text = strings.getLocalizedString(R.string.run_status_setting_af_point, step.name)
-                publishSession(template, index, runningSteps, MessageEvent(text))
-                when (val out = camera.setAfActivePoint(step.x, step.y)) {
-                    SetProgressResult.Sent, SetProgressResult.Done -> {
+                publishSession(template, index, runningSteps, ItemNamed(text))
+                when (val out = camera.setAfPoint(step.x, step.y)) {
+                    SetApplied, SetVerified -> {
                         appendAndPublish(runningSteps, index, template,
                             strings.getLocalizedString(R.string.run_status_af_point_set, step.name))
                         null
                     }
-                    is SetProgressResult.Error -> ErrorOutcome(
-                        strings.getLocalizedString(R.string.run_failed_af_point_error, out.cause)
+                    SetBusy -> ErrorOutcome(
+                        strings.getLocalizedString(R.string.run_failed_af_point_error, "busy")
                     )
-                    is SetProgressResult.OutOfRange -> RangeOutcome(out.requested, out.supported)
-                    SetProgressResult.Rejected -> WarningOutcome(
+                    is SetNeedsMode -> StepPath(out.allowed.map { it.name }, out.mode)
+                    is SetRejected -> StepRejected(
                         strings.getLocalizedString(R.string.run_failed_af_point_rejected)
                     )
                     // A stopped camera aborts the run with no message, rather than reporting an
                     // error.
-                    SetProgressResult.Stopped -> AbortOutcome(null)
+                    SetLost -> AbortOutcome(null)
                 }
             }
             is LabelStep -> null
@@ -119,14 +125,14 @@ class RouteRunner(
                 val directionWord = strings.getLocalizedString(
                     if (step.direction == Direction.NEAR) R.string.direction_near else R.string.direction_infinity
                 )
-                publishSession(template, index, runningSteps, MessageEvent(
+                publishSession(template, index, runningSteps, ItemNamed(
                     strings.getLocalizedString(R.string.run_status_focusing, count, directionWord)))
                 val todo = count
-                when (camera.stepFocus(step.direction, todo)) {
+                when (camera.driveFocusSteps(step.direction, todo)) {
                     SensorState.UNAVAILABLE -> finish(camera)
                     // Reaching the end stop still counts as success, so the run goes on. The
                     // message names the limit instead of the step count.
-                    SensorState.LIMIT -> {
+                    SensorState.AT_LIMIT -> {
                         val limitWord = strings.getLocalizedString(
                             if (step.direction == Direction.NEAR) R.string.run_limit_near else R.string.run_limit_inf
                         )
@@ -147,11 +153,11 @@ class RouteRunner(
             }
             is FocusPresetStep -> {
                 val name = step.name
-                publishSession(template, index, runningSteps, MessageEvent(
+                publishSession(template, index, runningSteps, ItemNamed(
                     strings.getLocalizedString(R.string.run_status_setting_focus_preset, name)))
                 // Move to the datum first, then step away from it.
                 val datum = step.datum
-                val homeStatus = camera.moveToDatum(datum)
+                val homeStatus = camera.moveToEnd(datum)
                 // If the datum move fails, the walk is skipped, because stepping from an unknown
                 // position would not land on the preset.
                 if (homeStatus == SensorState.UNAVAILABLE) {
@@ -167,7 +173,7 @@ class RouteRunner(
                         } else {
                             // Walk AWAY from the datum.
                             val walkAway = if (datum == Direction.NEAR) Direction.INFINITY else Direction.NEAR
-                            camera.stepFocus(walkAway, preSteps)
+                            camera.driveFocusSteps(walkAway, preSteps)
                         }
                     if (driveStatus == SensorState.UNAVAILABLE) {
                         finish(camera)
@@ -188,6 +194,7 @@ class RouteRunner(
                 null
             }
             is RetryStep -> null
+            else -> null
         }
     }
 
@@ -200,7 +207,7 @@ class RouteRunner(
     fun finish(camera: CameraDevice): StepOutcome {
         // Losing the connection is treated as an abort, while a connected camera that did not move
         // is reported as an error.
-        val connected = camera.connectionState.value as? Connected
+        val connected = camera.state().value as? Connected
         return if (connected == null) {
             AbortOutcome(null)
         } else {
@@ -212,24 +219,24 @@ class RouteRunner(
 
     /**
      * Logs a failed step, records it in [runningSteps] and publishes a
-     * [FailureState] for it.
+     * [RunFailed] for it.
      */
     fun reportFailure(
         template: Template,
         index: Int,
         outcome: StepOutcome,
-        runningSteps: MutableList<Any>,
+        runningSteps: MutableList<StepEntry>,
     ) {
         val msg = outcome.message
         DebugLog.log("run", "FAILED at step $index: $msg")
         // The failure line is added to the shared list before the snapshot, so the published steps
         // include it.
         runningSteps.add(StepEntry(stepIndex = index, message = msg, isFailure = true))
-        stateFlow.value = FailureState(
+        stateFlow.value = RunFailed(
             template = template,
-            stepIndex = index,
+            index = index,
             outcome = outcome,
-            steps = runningSteps.toList(),
+            items = runningSteps.toList(),
         )
     }
 
@@ -263,14 +270,14 @@ class RouteRunner(
     /** Publishes [event] as the running state of step [stepIndex]. */
     private fun publishSession(
         template: Template, stepIndex: Int,
-        runningSteps: MutableList<Any>, event: ResponseEvent,
+        runningSteps: MutableList<StepEntry>, event: ItemStatus,
     ) {
         stateFlow.value = SelectedItemState(
-            loaderId = template,
-            stepIndex = stepIndex,
-            event = event,
-            steps = runningSteps.toList(),
-            playbackRate = playbackRate, volume = volume,
+            template = template,
+            index = stepIndex,
+            status = event,
+            items = runningSteps.toList(),
+            repeat = playbackRate, repeatCount = volume,
         )
     }
 
@@ -279,19 +286,19 @@ class RouteRunner(
      * at [stepIndex], keeping the event currently shown.
      */
     fun appendAndPublish(
-        runningSteps: MutableList<Any>, stepIndex: Int,
+        runningSteps: MutableList<StepEntry>, stepIndex: Int,
         template: Template,
         message: String,
     ) {
         runningSteps.add(StepEntry(stepIndex = stepIndex, message = message, isFailure = false))
         // Keep the current event, or an empty pause if none is shown.
-        val currentEvent = (stateFlow.value as? SelectedItemState)?.event ?: PauseEvent(0)
+        val currentEvent = (stateFlow.value as? SelectedItemState)?.status ?: ItemTimed(0)
         stateFlow.value = SelectedItemState(
-            loaderId = template,
-            stepIndex = stepIndex,
-            event = currentEvent,
-            steps = runningSteps.toList(),
-            playbackRate = playbackRate, volume = volume,
+            template = template,
+            index = stepIndex,
+            status = currentEvent,
+            items = runningSteps.toList(),
+            repeat = playbackRate, repeatCount = volume,
         )
     }
 }

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.speech.tts.TextToSpeech;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
@@ -23,9 +23,9 @@ public final class SpeechProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 SpeechManager speechManager = this.owner;
-                return new TextToSpeech(speechManager.context, new InitListener(0, speechManager));
+                return new TextToSpeech(speechManager.appContext, new InitListener(0, speechManager));
             default:
-                File audioDir = new File(this.owner.context.getFilesDir(), "speech");
+                File audioDir = new File(this.owner.appContext.getFilesDir(), "speech");
                 // mkdirs returns false if the directory already exists; that is ignored.
                 audioDir.mkdirs();
                 return audioDir;

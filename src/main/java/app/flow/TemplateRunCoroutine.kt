@@ -1,16 +1,14 @@
 package app.flow
 
-import Y2.C_2
+import app.routing.RunIdle
 import com.deesy.nikonautomator.service.TemplateRunService
+import kotlinx.coroutines.flow.first
 
 class TemplateRunCoroutine(private val service: TemplateRunService) {
     suspend fun run() {
         // waits on the runner's state before stopping the service
-        C_2.g(
-            CollectorProducer(service.runner.sharedFlow, 0),
-            ByteReader(2, null),
-        )
-        // Runs only after C_2.g returns; if it throws, the service is not stopped.
+        CollectorProducer(service.runner.state, 0).first { it !is RunIdle }
+        // Runs only after first returns; if it throws, the service is not stopped.
         service.stopSelf()
     }
 }

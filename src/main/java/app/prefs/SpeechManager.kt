@@ -6,6 +6,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
+import app.log.LocaleHelper
 import java.io.File
 import java.security.MessageDigest
 import java.util.Locale
@@ -17,12 +18,12 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** Central utility for TTS support using both cached audio files and runtime engine. */
-class SpeechManager(private val appContext: Context) {
-    @Volatile
-    private var ready = false
+class SpeechManager(@JvmField val appContext: Context) {
+    @JvmField @Volatile
+    var ready = false
 
-    private val tts: TextToSpeech by lazy { SpeechProvider.speechEngine(appContext) { ready = it } }
-    private val cacheDir: File by lazy { SpeechProvider.speechCacheDir(appContext) }
+    private val tts: TextToSpeech by lazy { SpeechProvider(this, 0).invoke() as TextToSpeech }
+    private val cacheDir: File by lazy { SpeechProvider(this, 1).invoke() as File }
     private val mutex: Mutex = Mutex()
 
     fun cacheFile(lang: String, text: String): File {
@@ -134,4 +135,17 @@ class SpeechManager(private val appContext: Context) {
             while (runCatching { engine.isSpeaking }.getOrDefault(false)) delay(100)
         }
     }
+
+    /** Deletes every cached audio file that no current phrase [names] maps to, in any language. */
+    suspend fun cleanCache(names: List<String>) {
+        // "system" is added so that files made for the device language also survive.
+        val languages = LocaleHelper.SUPPORTED_LANGUAGES.map { it as String } + "system"
+        // Names are trimmed and blank ones skipped; an empty list keeps nothing.
+        val keep = names.map { it.trim() }.filter { it.isNotBlank() }
+            .flatMap { name -> languages.map { cacheFile(it, name).name } }.toHashSet()
+        cacheDir.listFiles()?.forEach { if (it.name !in keep) it.delete() }
+    }
 }
+
+/** Speaks a speech step's [text] in the status language: its cached audio file, else live speech. */
+suspend fun Announcer.speak(text: String) = synthesizer.speakText(text, LocaleHelper.getStatusLanguage(appContext))
