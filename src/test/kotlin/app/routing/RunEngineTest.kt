@@ -45,7 +45,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.deesy.nikonautomator.service.TemplateRunService
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -165,5 +167,15 @@ class RunEngineTest {
         val cancelled = runner.state.value as RunCancelled
         assertEquals(1, cancelled.index)
         assertEquals("Cancelled", cancelled.items.last().message)
+    }
+
+    @Test fun serviceRunsInTheForegroundAndStopsWhenTheRunEnds() {
+        TemplateRunService.inject = { it.runner = runner }
+        val service = shadowOf(Robolectric.buildService(TemplateRunService::class.java).create().startCommand(0, 1).get())
+        idle()
+        assertTrue(service.lastForegroundNotification != null && !service.isStoppedBySelf)
+        run(template(PauseStep(10, false)))
+        idle()
+        assertTrue(service.isStoppedBySelf)
     }
 }
