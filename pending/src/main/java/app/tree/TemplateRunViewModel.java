@@ -7,35 +7,37 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.camera.CameraDevice;
+import app.device.CameraDevice;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 
 import app.camera.CameraConnector;
 
-import app.coroutine.ActiveSession;
-import app.coroutine.CoroutineScope;
-import app.coroutine.Coroutines;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.data.persistence.TemplateRepository;
 
 import app.flow.CollectorProducer;
 
-import app.lang.FailureUtils;
-import app.lang.ResultValue;
-import app.lang.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.log.DebugLog;
 
 import app.routing.RouteRunner;
-import app.routing.RunStepsJob;
-import app.routing.RunnerState;
+import app.routing.RunStepsJobKt;
+import app.routing.RunIdle;
 
-import app.stateflow.CameraStateFlow;
-import app.stateflow.ReadOnlyStateFlow;
-import app.stateflow.SharingModes;
-import app.stateflow.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.steps.RetryStep;
 import app.steps.Template;
@@ -64,13 +66,13 @@ public final class TemplateRunViewModel extends ViewModel {
     public final RouteRunner runner;
     public final String templateId;
 
-    public final CameraStateFlow templateState;
-    public final ReadOnlyStateFlow templateFlow;
-    public final CameraStateFlow loadedTemplate;
-    public final CameraStateFlow validationResults;
-    public final ReadOnlyStateFlow validationResultsFlow;
-    public final ReadOnlyStateFlow runnerPhase;
-    public final ReadOnlyStateFlow canStart;
+    public final MutableStateFlow<Template> templateState;
+    public final StateFlow<Template> templateFlow;
+    public final MutableStateFlow<Template> loadedTemplate;
+    public final MutableStateFlow validationResults;
+    public final StateFlow validationResultsFlow;
+    public final StateFlow runnerPhase;
+    public final StateFlow canStart;
 
     public TemplateRunViewModel(SavedStateHandle savedStateHandle, Context context, CoroutineScope appScope, TemplateRepository repository, CameraConnector connectionManager, TemplateValidator validator, RouteRunner runner) {
         this.context = context;
@@ -86,22 +88,22 @@ public final class TemplateRunViewModel extends ViewModel {
         }
         this.templateId = (String) obj;
 
-        this.templateState = StateFlows.mutableStateFlow(null);
-        this.templateFlow = new ReadOnlyStateFlow(this.templateState);
-        this.loadedTemplate = StateFlows.mutableStateFlow(null);
+        this.templateState = StateFlowKt.MutableStateFlow(null);
+        this.templateFlow = FlowKt.asStateFlow(this.templateState);
+        this.loadedTemplate = StateFlowKt.MutableStateFlow(null);
 
-        this.validationResults = StateFlows.mutableStateFlow(EmptyCollections.EMPTY_LIST);
-        this.validationResultsFlow = new ReadOnlyStateFlow(this.validationResults);
+        this.validationResults = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.validationResultsFlow = FlowKt.asStateFlow(this.validationResults);
 
-        this.runnerPhase = runner.sharedFlow;
+        this.runnerPhase = runner.getState();
 
-        ReadOnlyStateFlow sessionState = connectionManager.sessionState;
+        StateFlow sessionState = connectionManager.getSession();
         // Sharing starts at once, and the start value is true only when a camera session already
         // exists, so readers get a correct value before the first emission.
-        this.canStart = StateFlows.stateIn(new CollectorProducer(sessionState, 1), ViewModelKt.getViewModelScope(this), SharingModes.EAGERLY, ((CameraStateFlow) sessionState.state).getValue() != null);
+        this.canStart = FlowKt.stateIn(new CollectorProducer(sessionState, 1), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), sessionState.getValue() != null);
 
         // Loading runs in the view model's scope and is cancelled when the view model is cleared.
-        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new TreeAssembler(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> TreeAssemblerKt.TreeAssembler(scope, this, cont));
     }
 
     /**
@@ -117,7 +119,7 @@ public final class TemplateRunViewModel extends ViewModel {
             debugLog.log("run", "aborted: template not loaded");
             return;
         }
-        CameraDevice value = (CameraDevice) ((CameraStateFlow) this.connectionManager.sessionState.state).getValue();
+        CameraDevice value = (CameraDevice) this.connectionManager.getSession().getValue();
         if (value == null) {
             debugLog.log("run", "aborted: no connected camera");
             return;
@@ -126,9 +128,9 @@ public final class TemplateRunViewModel extends ViewModel {
         // Validation runs here only when no results are stored; a non-empty earlier list is reused
         // as it stands.
         if (((List) this.validationResults.getValue()).isEmpty()) {
-            CameraStateFlow results = this.validationResults;
+            MutableStateFlow results = this.validationResults;
             ArrayList validate = TemplateValidator.validate(loaded, null);
-            results.updateState(null, validate);
+            results.setValue(validate);
         }
 
         Iterable issues = (Iterable) this.validationResults.getValue();
@@ -140,22 +142,22 @@ public final class TemplateRunViewModel extends ViewModel {
         }
         // Only issues with ERROR severity block the run; other severities pass.
         if (!errors.isEmpty()) {
-            debugLog.log("run", "aborted: " + errors.size() + " validation error(s): " + CollectionUtils.joinToString(errors, "; ", null, null, new ListItemMapper(5), 30));
+            debugLog.log("run", "aborted: " + errors.size() + " validation error(s): " + CollectionsKt.joinToString(errors, "; ", "", "", -1, "...", new ListItemMapper(5)));
             return;
         }
 
-        ActiveSession currentJob = this.runner.job;
+        Job currentJob = this.runner.job;
         if (currentJob != null && currentJob.isActive()) {
             debugLog.log("run", "aborted: already running");
             return;
         }
 
         RouteRunner runner = this.runner;
-        ActiveSession job = runner.job;
+        Job job = runner.job;
         // Puts the runner back to IDLE before launching when no job is active, clearing a previous
         // run's end state.
         if (job == null || !job.isActive()) {
-            runner.stateFlow.updateState(null, RunnerState.IDLE);
+            runner.stateFlow.setValue(RunIdle.INSTANCE);
         }
 
         Object result;
@@ -165,9 +167,9 @@ public final class TemplateRunViewModel extends ViewModel {
             context.startForegroundService(new Intent(context, TemplateRunService.class));
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = FailureUtils.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable throwable = ResultValue.exceptionOrNull(result);
+        Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (throwable != null) {
             debugLog.log("run", "foreground service start failed (continuing): " + throwable.getMessage());
         }
@@ -183,7 +185,7 @@ public final class TemplateRunViewModel extends ViewModel {
 
         RouteRunner runner2 = this.runner;
         CoroutineScope scope = this.appScope;
-        ActiveSession runnerJob = runner2.job;
+        Job runnerJob = runner2.job;
         // The job is checked again right before launch, so a second runner is never started while
         // one is active.
         if (runnerJob == null || !runnerJob.isActive()) {
@@ -197,10 +199,10 @@ public final class TemplateRunViewModel extends ViewModel {
 
             // Only the first RetryStep counts. With attempts 3 the volume is 3; with attempts 0 or
             // no RetryStep it is 1.
-            RetryStep retryStep = (RetryStep) CollectionUtils.firstOrNull(retries);
+            RetryStep retryStep = (RetryStep) CollectionsKt.firstOrNull(retries);
             Integer retryTimes;
             if (retryStep != null) {
-                int attempts = retryStep.attempts;
+                int attempts = retryStep.count;
                 if (attempts == 0) {
                     retryTimes = null;
                 } else {
@@ -217,11 +219,12 @@ public final class TemplateRunViewModel extends ViewModel {
             runner2.volume = retryTimes;
             runner2.playbackRate = 1;
 
-            debugLog.log("run", "runner.start: " + loaded.steps.size() + " steps, device state=" + value.getState().getValue());
+            debugLog.log("run", "runner.start: " + loaded.steps.size() + " steps, device state=" + value.state().getValue());
 
             // Launched in the app scope rather than the view model's scope, so clearing the view
             // model does not cancel the run.
-            runner2.job = Coroutines.launch(scope, null, null, new RunStepsJob(runner2, loaded, value, null), 3);
+            Template plan = loaded;
+            runner2.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> RunStepsJobKt.runSteps(runner2, plan, value, cont));
         }
     }
 }

@@ -1,10 +1,14 @@
 package app.tree
 
 import accessibility.HostAddresses
-import app.log.DispatchingFunction
 import app.steps.CallTemplateStep
 import app.steps.CameraException
 import app.steps.Step
+import app.steps.Template
+import app.device.CameraDevice
+import camera.SensorResult
+import kotlinx.coroutines.flow.FlowCollector
+import validation.TemplateValidator
 import kotlinx.coroutines.CoroutineScope
 import validation.Severity
 import validation.ValidationIssue
@@ -21,14 +25,14 @@ internal suspend fun CoroutineScope.TreeAssembler(viewModel: TemplateRunViewMode
     var treeError: String? = null
     try {
         val rootId = template.id
-        val resolver = DispatchingFunction(9, byId)
+        val resolver: (String) -> List<Step>? = { id -> byId[id]?.steps }
         val expanded = ArrayList<Step>()
         // Call steps are expanded in place, starting from the root and the called template ids.
         for (step in template.steps) {
             val part = if (step is CallTemplateStep) {
                 HostAddresses.fromTemplate(
                     step.templateId,
-                    step.arguments,
+                    step.name,
                     setOf(rootId, step.templateId),
                     resolver
                 )
@@ -37,14 +41,14 @@ internal suspend fun CoroutineScope.TreeAssembler(viewModel: TemplateRunViewMode
             }
             expanded.addAll(part)
         }
-        viewModel.loadedTemplate.value = template.copy(steps = expanded)
+        viewModel.loadedTemplate.value = Template(template.id, template.name, expanded, template.createdAt, template.updatedAt, template.notes)
     } catch (e: CameraException) {
         viewModel.loadedTemplate.value = null
         treeError = e.message
     }
 
     // Validation runs on the unexpanded template, so it still runs when expansion failed.
-    val structural = viewModel.validator.validate(template, null)
+    val structural = TemplateValidator.validate(template, null)
     val withTree = if (treeError != null) {
         structural + ValidationIssue(null, Severity.ERROR, treeError)
     } else {
@@ -53,7 +57,22 @@ internal suspend fun CoroutineScope.TreeAssembler(viewModel: TemplateRunViewMode
     viewModel.validationResults.value = withTree
 
     // Collecting suspends here until the status flow completes or the scope is cancelled.
-    viewModel.connectionManager.status.flow.collect(
+    viewModel.connectionManager.session.collect(
         ConnectionCollector(viewModel, this, template, treeError)
     )
+}
+
+/** Re-validates [template] whenever the camera connection changes, with what the connected camera offers. */
+internal class ConnectionCollector(
+    private val viewModel: TemplateRunViewModel,
+    private val scope: CoroutineScope,
+    private val template: Template,
+    private val treeError: String?,
+) : FlowCollector<CameraDevice?> {
+    override suspend fun emit(value: CameraDevice?) {
+        val status = value?.let { runCatching { it.fetchState() }.getOrNull() }
+        val sensor = status?.let { SensorResult(it.isoValues, it.shutterSpeeds, it.apertures, it.mode, it.programWritable) }
+        val issues = TemplateValidator.validate(template, sensor)
+        viewModel.validationResults.value = if (treeError != null) issues + ValidationIssue(null, Severity.ERROR, treeError) else issues
+    }
 }
