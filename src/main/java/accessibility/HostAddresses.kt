@@ -33,6 +33,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import R.AppUtils
+import app.steps.CallTemplateStep
+import app.steps.CameraException
+import app.steps.Step
 import app.data.persistence.AppSettingsStore
 import app.feature.state.SettingsAction
 import app.loading.PreferenceToggleLambda
@@ -44,6 +47,22 @@ import screens.AppScreens
 
 /** The settings screen and the template list, as the navigation graph calls them. */
 object HostAddresses {
+    /**
+     * The steps a call of template [templateId] ([name]) stands for, nested calls expanded; [visited]
+     * holds the templates on the call path, so a template that calls itself again is an error.
+     */
+    @JvmStatic
+    fun fromTemplate(templateId: String, name: String, visited: Set<String>, resolver: (String) -> List<Step>?): List<Step> {
+        val steps = resolver(templateId) ?: throw CameraException("Called template \"$name\" not found")
+        return steps.flatMap { step ->
+            when {
+                step !is CallTemplateStep -> listOf(step)
+                step.templateId in visited -> throw CameraException("Template \"${step.name}\" calls itself")
+                else -> fromTemplate(step.templateId, step.name, visited + step.templateId, resolver)
+            }
+        }
+    }
+
     /** Settings: biometric unlock, the app's switches, languages, app password, version; licence info and debug log. */
     @JvmStatic
     @Composable
