@@ -539,7 +539,7 @@ class PtpIpCamera(
     override suspend fun connect(attempt: Int): CameraIdentity = connectCommand(attempt)
 
     /** Maps ExposureProgramMode (0x500E) to the app's modes. */
-    private suspend fun readExposureMode(): ExposureMode? {
+    internal suspend fun readExposureMode(): ExposureMode? {
         val desc = readPropDesc(0x500E) ?: return null
         return when (desc.currentValue.toInt()) {
             1 -> ExposureMode.M
@@ -601,7 +601,7 @@ class PtpIpCamera(
     }
 
     /** SetDevicePropValue with busy retries; optionally reads the value back. */
-    private suspend fun setProp(code: Int, dataType: Int, value: Long, verify: Boolean): SetResult {
+    internal suspend fun setProp(code: Int, dataType: Int, value: Long, verify: Boolean): SetResult {
         var response = transport.transact(0x1016, listOf(code.toLong()), encodePropValue(value, dataType))
         // The busy retries share one 20 s budget. Each retry drains events, waits 300 ms, then
         // waits up to 6 s for DeviceReady.

@@ -104,3 +104,6 @@ class LiveViewFrame(
 
 /** A stored photo on the camera. */
 data class ObjectInfo(val handle: Long, val fileName: String, val format: Int, val size: Long)
+
+/** Auto ISO was asked for but the body has no auto-ISO property: its own auto-ISO setting stays. */
+data object AutoIsoFallback : SetResult
