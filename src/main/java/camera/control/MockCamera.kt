@@ -321,12 +321,14 @@ class MockCamera : CameraDevice {
 
     private companion object {
         /**
-         * Decoded once when the companion loads. Every live-view reading shares the same array.
+         * Decoded once, at the first live-view reading. Every live-view reading shares the same array.
          */
         const val JPEG_PREVIEW =
             "/9j/2wBDAAgGBgcGBQgHBwcJCQgKDBQNDAsLDBkSEw8UHRofHh0aHBwgJC4nICIsIxwcKDcpLDAxNDQ0Hyc5PTgyPC4zNDL/wAALCAAQABABAREA/8QBogAAAQUBAQEBAQEAAAAAAAAAAAECAwQFBgcICQAKC//EALUQAAIBAwMCBAMFBQQEAAABfQECAwAEEQUSITFBBhNRYQcicRQygZGhCCNCscEVUtHwJDNicoIJChYXGBkaJSYnKCkqNDU2Nzg5OkNERUZHSElKU1RVVldYWVpjZGVmZ2hpanN0dXZ3eHl6g4SFhoeIiYqSk5SVlpeYmZqio6Slpqeoqaqys7S1tre4ubrCw8TFxsfIycrS09TV1tfY2drh4uPk5ebn6Onq8fLz9PX29/j5+v/aAAgBAQAAPwD7+iiiiiiiiiiiiiiiiiiiij//Z"
 
-        // Fixed JPEG frame returned for every live-view request
-        val jpegFrame: ByteArray = Base64.getDecoder().decode(JPEG_PREVIEW)
+        // Fixed JPEG frame returned for every live-view request. Decoded at the first frame: the
+        // constant is not valid base64 (441 characters), so decoding it at class load would stop
+        // the mock from being built at all.
+        val jpegFrame: ByteArray by lazy { Base64.getDecoder().decode(JPEG_PREVIEW) }
     }
 }
