@@ -36,6 +36,13 @@ object DebugLog {
         return entriesFlow.value.joinToString("\n") { e -> "${timeFmt.format(Date(e.timeMs))} ${e.tag}: ${e.message}" }
     }
 
+    /** Empties the ring and the published list together. */
+    @Synchronized
+    fun clear() {
+        entries.clear()
+        entriesFlow.value = emptyList()
+    }
+
     @Synchronized
     fun log(tag: String?, message: String) {
         entries.addLast(LogEntry(System.currentTimeMillis(), tag, message))
