@@ -31,6 +31,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.testTag
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.settings.SettingsViewModel
+import app.steps.Template
 import R.AppUtils
 import app.data.persistence.AppSettingsStore
 import app.feature.state.SettingsAction
@@ -154,10 +164,52 @@ object HostAddresses {
         }
     }
 
-    /** The template list (issue 8's screen): waits for its view model. */
+    /** The template list: create (then edit), edit, run, delete. */
     @JvmStatic
     @Composable
-    fun HostAddressesPanel(onEdit: (String) -> Unit, onRun: (String) -> Unit, vm: Any?) {
-        AppScreens.RouteWaiting("templates") {}
+    fun HostAddressesPanel(onEdit: (String) -> Unit, onRun: (String) -> Unit, vm: SettingsViewModel?) {
+        val viewModel = vm ?: viewModel<SettingsViewModel>()
+        val templates by viewModel.templates.collectAsState()
+        var creating by remember { mutableStateOf(false) }
+        var deleting by remember { mutableStateOf<Template?>(null) }
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.templates_title), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+                Button(onClick = { creating = true }) { Text(stringResource(R.string.template_new)) }
+            }
+            if (templates.isEmpty()) Text(stringResource(R.string.templates_empty))
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(templates, key = { it.id }) { t -> TemplateCard(t, { onEdit(t.id) }, { onRun(t.id) }, { deleting = t }) }
+            }
+        }
+        if (creating) {
+            var name by remember { mutableStateOf("") }
+            AlertDialog(onDismissRequest = { creating = false }, title = { Text(stringResource(R.string.template_new)) },
+                text = { OutlinedTextField(name, { name = it }, Modifier.testTag("newTemplateName"), label = { Text(stringResource(R.string.template_name_hint)) }) },
+                confirmButton = { TextButton(onClick = { creating = false; viewModel.createTemplate(name.trim(), onEdit) }) { Text(stringResource(R.string.template_create)) } },
+                dismissButton = { TextButton(onClick = { creating = false }) { Text(stringResource(R.string.cancel)) } })
+        }
+        deleting?.let { t ->
+            AlertDialog(onDismissRequest = { deleting = null }, text = { Text(stringResource(R.string.template_delete_confirm)) },
+                confirmButton = { TextButton(onClick = { deleting = null; viewModel.deleteTemplate(t) }, Modifier.testTag("confirm")) { Text(stringResource(R.string.template_delete)) } },
+                dismissButton = { TextButton(onClick = { deleting = null }) { Text(stringResource(R.string.cancel)) } })
+        }
+    }
+
+    /** One template: name, step count, notes; edit, run and delete. */
+    @JvmStatic
+    @Composable
+    fun TemplateCard(template: Template, onEdit: () -> Unit, onRun: () -> Unit, onDelete: () -> Unit) {
+        Card(Modifier.fillMaxWidth().clickable(onClick = onEdit).testTag("template:" + template.name)) {
+            Column(Modifier.padding(12.dp)) {
+                Text(template.name, style = MaterialTheme.typography.titleMedium)
+                Text("${template.steps.size} · ${template.notes}", style = MaterialTheme.typography.bodySmall, maxLines = 2)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedButton(onClick = onEdit) { Text(stringResource(R.string.template_edit)) }
+                    Button(onClick = onRun) { Text(stringResource(R.string.template_run)) }
+                    TextButton(onClick = onDelete) { Text(stringResource(R.string.template_delete)) }
+                }
+            }
+        }
     }
 }

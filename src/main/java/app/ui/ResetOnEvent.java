@@ -1,8 +1,8 @@
 package app.ui;
 
-import K2.Intrinsics;
-import Q.MutableState;
-import J2.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import app.steps.AfPointStep;
 import app.steps.FocusPresetStep;
 import app.steps.FocusStep;
@@ -11,7 +11,7 @@ import app.steps.Leg;
 import app.steps.PauseStep;
 import app.steps.RetryStep;
 import app.steps.SpeechStep;
-import w2.Unit;
+import kotlin.Unit;
 
 /**
  * One commit handler per step type. Variants 0 to 6 expect FocusStep, FocusPresetStep, SpeechStep,

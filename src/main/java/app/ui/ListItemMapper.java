@@ -12,7 +12,7 @@ import java.util.Map;
  * The kind number picks an unrelated mapping. Kinds outside 0 to 5 treat the argument as a
  * Template and return its id.
  */
-public final class ListItemMapper implements J2.c_2 {
+public final class ListItemMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ListItemMapper(int kind) {
@@ -20,15 +20,15 @@ public final class ListItemMapper implements J2.c_2 {
     }
 
     @Override
-    public Object g(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
                 Template t = (Template) arg;
-                K2.j_2.f(t, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "it");
                 return Template.copy(
                         t,
                         null,
-                        x2.l_2.g0(
+                        kotlin.collections.CollectionsKt.plus((java.util.Collection) 
                                 t.steps,
                                 new FocusStep(Direction.NEAR, 100)),
                         0L,
@@ -38,44 +38,39 @@ public final class ListItemMapper implements J2.c_2 {
             case 1: {
                 // Registers five names in fixed order, each paired with LensDtoInitializer numbers
                 // 7 to 11 in the same order.
-                g3.a_2 $this$buildSerialDescriptor = (g3.a_2) arg;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder $this$buildSerialDescriptor = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) arg;
                 LensDtoInitializer primitiveInit = new LensDtoInitializer(7);
-                g3.a_2.a($this$buildSerialDescriptor,
-                        "JsonPrimitive",
-                        new j3.p_2(primitiveInit));
+                $this$buildSerialDescriptor.element("JsonPrimitive",
+                        (kotlinx.serialization.descriptors.SerialDescriptor) primitiveInit.invoke(), kotlin.collections.CollectionsKt.emptyList(), false);
                 LensDtoInitializer nullInit = new LensDtoInitializer(8);
-                g3.a_2.a($this$buildSerialDescriptor,
-                        "JsonNull",
-                        new j3.p_2(nullInit));
+                $this$buildSerialDescriptor.element("JsonNull",
+                        (kotlinx.serialization.descriptors.SerialDescriptor) nullInit.invoke(), kotlin.collections.CollectionsKt.emptyList(), false);
                 LensDtoInitializer literalInit = new LensDtoInitializer(9);
-                g3.a_2.a($this$buildSerialDescriptor,
-                        "JsonLiteral",
-                        new j3.p_2(literalInit));
+                $this$buildSerialDescriptor.element("JsonLiteral",
+                        (kotlinx.serialization.descriptors.SerialDescriptor) literalInit.invoke(), kotlin.collections.CollectionsKt.emptyList(), false);
                 LensDtoInitializer objectInit = new LensDtoInitializer(10);
-                g3.a_2.a($this$buildSerialDescriptor,
-                        "JsonObject",
-                        new j3.p_2(objectInit));
+                $this$buildSerialDescriptor.element("JsonObject",
+                        (kotlinx.serialization.descriptors.SerialDescriptor) objectInit.invoke(), kotlin.collections.CollectionsKt.emptyList(), false);
                 LensDtoInitializer arrayInit = new LensDtoInitializer(11);
-                g3.a_2.a($this$buildSerialDescriptor,
-                        "JsonArray",
-                        new j3.p_2(arrayInit));
-                return w2.y_2.a;
+                $this$buildSerialDescriptor.element("JsonArray",
+                        (kotlinx.serialization.descriptors.SerialDescriptor) arrayInit.invoke(), kotlin.collections.CollectionsKt.emptyList(), false);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Map.Entry<String, j3.m_2> entry = (Map.Entry<String, j3.m_2>) arg;
+                Map.Entry<String, kotlinx.serialization.json.JsonElement> entry = (Map.Entry<String, kotlinx.serialization.json.JsonElement>) arg;
                 String key = entry.getKey();
-                j3.m_2 value = entry.getValue();
+                kotlinx.serialization.json.JsonElement value = entry.getValue();
                 StringBuilder sb = new StringBuilder();
-                // Builds key:value text. The key goes through k3.A_2.a, and the value is appended
+                // Builds key:value text. The key goes through printQuoted, and the value is appended
                 // in its string form.
-                k3.A_2.a(sb, key);
+                kotlinx.serialization.json.internal.StringOpsKt.printQuoted(sb, key);
                 sb.append(':').append(value);
                 return sb.toString();
             }
             case 3: {
                 String it = (String) arg;
-                K2.j_2.f(it, "it");
-                return w2.y_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 TimedCandidate cand = (TimedCandidate) arg;
@@ -91,12 +86,12 @@ public final class ListItemMapper implements J2.c_2 {
             }
             case 5: {
                 ValidationIssue it = (ValidationIssue) arg;
-                K2.j_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return it.message;
             }
             default: {
                 Template it = (Template) arg;
-                K2.j_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return it.id;
             }
         }

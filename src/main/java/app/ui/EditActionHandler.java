@@ -1,16 +1,16 @@
 package app.ui;
 
-import K2.Intrinsics;
-import Q.MutableState;
-import J2.Function1;
-import S2.StringsKt;
-import w2.Unit;
-import x2.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
-import app.steps.AfPointEdit;
+import app.steps.AfPoint;
 import app.steps.AfPointStep;
 import app.steps.CallTemplateStep;
-import app.steps.FocusPresetEdit;
+import app.steps.FocusPreset;
 import app.steps.FocusPresetStep;
 import app.steps.LabelStep;
 import app.steps.SpeechStep;
@@ -18,7 +18,7 @@ import app.steps.Template;
 
 /**
  * Each variant appends one new step to the end of the current template's steps. Variants 0 to 3
- * take AfPointEdit, SpeechStep, LabelStep and FocusPresetEdit, and any other variant takes a
+ * take AfPoint, SpeechStep, LabelStep and FocusPreset, and any other variant takes a
  * Template to call.
  */
 public final class EditActionHandler implements Function1 {
@@ -36,10 +36,10 @@ public final class EditActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                AfPointEdit afPointEdit = (AfPointEdit) obj;
+                AfPoint afPointEdit = (AfPoint) obj;
                 Intrinsics.checkNotNullParameter(afPointEdit, "it");
                 TemplateEditorViewModel templateEditorViewModel = this.$viewModel;
-                Y2.P_2 stateFlow = templateEditorViewModel.templateState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = templateEditorViewModel.templateState;
                 Template template = (Template) stateFlow.getValue();
                 // A null template appends nothing. The help flag is still marked and the menu is
                 // still collapsed.
@@ -52,8 +52,8 @@ public final class EditActionHandler implements Function1 {
                     // templateState gets the new template before updateTemplate$1 is started with
                     // the same copy, so the editor shows the step without waiting for that
                     // coroutine.
-                    stateFlow.i(copy);
-                    V2.x_2.r(ViewModelKt.getViewModelScope(templateEditorViewModel), null, null, new TemplateEditorViewModel$updateTemplate$1(templateEditorViewModel, copy, null), 3);
+                    stateFlow.setValue(copy);
+                    templateEditorViewModel.saveTemplate(copy);
                 }
                 templateEditorViewModel.markBlockHelpSeen(CameraAction.AF_POINT);
                 this.$expanded.setValue(Boolean.FALSE);
@@ -67,16 +67,16 @@ public final class EditActionHandler implements Function1 {
                 // resolveFilePath runs only for non-blank text, and it receives the untrimmed
                 // text.
                 if (!StringsKt.isBlank(str)) {
-                    V2.x_2.r(ViewModelKt.getViewModelScope(templateEditorViewModel2), null, null, new TemplateEditorViewModel$resolveFilePath$1(templateEditorViewModel2, str, null), 3);
+                    templateEditorViewModel2.prepareSpeech(str);
                 }
-                Y2.P_2 stateFlow2 = templateEditorViewModel2.templateState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = templateEditorViewModel2.templateState;
                 Template template2 = (Template) stateFlow2.getValue();
                 if (template2 != null) {
                     // The stored text is trimmed, so "  hi " becomes "hi". Blank text still
                     // appends a step with empty text.
                     Template copy2 = Template.copy(template2, null, CollectionsKt.plus(template2.steps, new SpeechStep(StringsKt.trim(str).toString())), 0L, null, 59);
-                    stateFlow2.i(copy2);
-                    V2.x_2.r(ViewModelKt.getViewModelScope(templateEditorViewModel2), null, null, new TemplateEditorViewModel$updateTemplate$1(templateEditorViewModel2, copy2, null), 3);
+                    stateFlow2.setValue(copy2);
+                    templateEditorViewModel2.saveTemplate(copy2);
                 }
                 templateEditorViewModel2.markBlockHelpSeen(CameraAction.SPEECH);
                 this.$expanded.setValue(Boolean.FALSE);
@@ -87,28 +87,28 @@ public final class EditActionHandler implements Function1 {
                 TemplateEditorViewModel templateEditorViewModel3 = this.$viewModel;
                 String str2 = labelStep.name;
                 Intrinsics.checkNotNullParameter(str2, "name");
-                Y2.P_2 stateFlow3 = templateEditorViewModel3.templateState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow3 = templateEditorViewModel3.templateState;
                 Template template3 = (Template) stateFlow3.getValue();
                 if (template3 != null) {
                     // The label name is trimmed the same way, and a blank name still appends a
                     // step.
                     Template copy3 = Template.copy(template3, null, CollectionsKt.plus(template3.steps, new LabelStep(StringsKt.trim(str2).toString())), 0L, null, 59);
-                    stateFlow3.i(copy3);
-                    V2.x_2.r(ViewModelKt.getViewModelScope(templateEditorViewModel3), null, null, new TemplateEditorViewModel$updateTemplate$1(templateEditorViewModel3, copy3, null), 3);
+                    stateFlow3.setValue(copy3);
+                    templateEditorViewModel3.saveTemplate(copy3);
                 }
                 templateEditorViewModel3.markBlockHelpSeen(CameraAction.LABEL);
                 this.$expanded.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:
-                FocusPresetEdit focusPresetEdit = (FocusPresetEdit) obj;
+                FocusPreset focusPresetEdit = (FocusPreset) obj;
                 Intrinsics.checkNotNullParameter(focusPresetEdit, "it");
                 TemplateEditorViewModel templateEditorViewModel4 = this.$viewModel;
-                Y2.P_2 stateFlow4 = templateEditorViewModel4.templateState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow4 = templateEditorViewModel4.templateState;
                 Template template4 = (Template) stateFlow4.getValue();
                 if (template4 != null) {
-                    Template copy4 = Template.copy(template4, null, CollectionsKt.plus(template4.steps, new FocusPresetStep(focusPresetEdit.name, focusPresetEdit.direction, focusPresetEdit.steps)), 0L, null, 59);
-                    stateFlow4.i(copy4);
-                    V2.x_2.r(ViewModelKt.getViewModelScope(templateEditorViewModel4), null, null, new TemplateEditorViewModel$updateTemplate$1(templateEditorViewModel4, copy4, null), 3);
+                    Template copy4 = Template.copy(template4, null, CollectionsKt.plus(template4.steps, new FocusPresetStep(focusPresetEdit.name, focusPresetEdit.datum, focusPresetEdit.steps)), 0L, null, 59);
+                    stateFlow4.setValue(copy4);
+                    templateEditorViewModel4.saveTemplate(copy4);
                 }
                 templateEditorViewModel4.markBlockHelpSeen(CameraAction.FOCUS_PRESET);
                 this.$expanded.setValue(Boolean.FALSE);
@@ -117,14 +117,14 @@ public final class EditActionHandler implements Function1 {
                 Template template5 = (Template) obj;
                 Intrinsics.checkNotNullParameter(template5, "it");
                 TemplateEditorViewModel templateEditorViewModel5 = this.$viewModel;
-                Y2.P_2 stateFlow5 = templateEditorViewModel5.templateState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow5 = templateEditorViewModel5.templateState;
                 Template template6 = (Template) stateFlow5.getValue();
                 if (template6 != null) {
                     // The appended step keeps only the chosen template's id and name, not its
                     // steps.
                     Template copy5 = Template.copy(template6, null, CollectionsKt.plus(template6.steps, new CallTemplateStep(template5.id, template5.name)), 0L, null, 59);
-                    stateFlow5.i(copy5);
-                    V2.x_2.r(ViewModelKt.getViewModelScope(templateEditorViewModel5), null, null, new TemplateEditorViewModel$updateTemplate$1(templateEditorViewModel5, copy5, null), 3);
+                    stateFlow5.setValue(copy5);
+                    templateEditorViewModel5.saveTemplate(copy5);
                 }
                 templateEditorViewModel5.markBlockHelpSeen(CameraAction.CALL);
                 this.$expanded.setValue(Boolean.FALSE);

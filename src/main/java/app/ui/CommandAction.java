@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
 public final class CommandAction implements Function0 {
 
     public final int kind;
-    public final CameraViewModel controller;
+    public final TemplateEditorViewModel controller;
     public final MutableState stateFlag;
 
-    public CommandAction(CameraViewModel controller, MutableState stateFlag, int kind) {
+    public CommandAction(TemplateEditorViewModel controller, MutableState stateFlag, int kind) {
         this.kind = kind;
         this.controller = controller;
         this.stateFlag = stateFlag;
@@ -32,22 +32,22 @@ public final class CommandAction implements Function0 {
             case 0: {
                 StepBase.updateState(stateFlag, false);
                 SwitchLambda mapper = new SwitchLambda(28);
-                controller.post(mapper);
-                controller.sendCommand(CameraAction.SHOOT);
+                controller.updateTemplate(mapper);
+                controller.markBlockHelpSeen(CameraAction.SHOOT);
                 return Unit.INSTANCE;
             }
             case 1: {
                 StepBase.updateState(stateFlag, false);
                 SwitchLambda mapper = new SwitchLambda(29);
-                controller.post(mapper);
-                controller.sendCommand(CameraAction.PAUSE);
+                controller.updateTemplate(mapper);
+                controller.markBlockHelpSeen(CameraAction.PAUSE);
                 return Unit.INSTANCE;
             }
             case 2: {
                 StepBase.updateState(stateFlag, false);
                 SwitchLambda mapper = new SwitchLambda(27);
-                controller.post(mapper);
-                controller.sendCommand(CameraAction.REPEAT);
+                controller.updateTemplate(mapper);
+                controller.markBlockHelpSeen(CameraAction.REPEAT);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0, 1 or 2, including negative values, sends FOCUS. Only this
@@ -55,8 +55,8 @@ public final class CommandAction implements Function0 {
             default: {
                 StepBase.updateState(stateFlag, false);
                 ListItemMapper mapper = new ListItemMapper(0);
-                controller.post(mapper);
-                controller.sendCommand(CameraAction.FOCUS);
+                controller.updateTemplate(mapper);
+                controller.markBlockHelpSeen(CameraAction.FOCUS);
                 return Unit.INSTANCE;
             }
         }

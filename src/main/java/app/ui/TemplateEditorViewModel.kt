@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.camera.CameraConnector
+import app.steps.ShutterSpeed
 import app.data.persistence.AfPointStore
 import app.data.persistence.AppSettingsStore
 import app.data.persistence.FocusPresetStore
@@ -41,8 +42,8 @@ public class TemplateEditorViewModel(
     focusPresetStore: FocusPresetStore,
 ) : ViewModel() {
 
-    public val afPointState = afPointStore.state
-    public val focusPresetState = focusPresetStore.state
+    public val afPointState = afPointStore.pointsState
+    public val focusPresetState = focusPresetStore.presetsState
 
     /**
      * Throws IllegalStateException when the argument is missing, so the screen cannot open without
@@ -50,13 +51,14 @@ public class TemplateEditorViewModel(
      */
     private val templateId: String = checkNotNull(savedStateHandle["templateId"])
 
-    private val templateState = MutableStateFlow<Template?>(null)
+    @JvmField
+    val templateState = MutableStateFlow<Template?>(null)
     public val template: StateFlow<Template?> = templateState.asStateFlow()
 
     public val canSave: StateFlow<List<Template>> =
         repository.observeTemplates()
             .mapNotNull { list ->
-                list.filter { it.isValid }
+                list.filter { it.id != templateId }
             }
             .stateIn(
                 scope = viewModelScope,
@@ -64,7 +66,9 @@ public class TemplateEditorViewModel(
                 initialValue = listOf(),
             )
 
-    private val selectedStep = MutableStateFlow<Any?>(null)
+    /** The shutter speeds the connected camera offers, for the shooting-step editor. */
+    private val selectedStep = MutableStateFlow<List<ShutterSpeed>?>(null)
+    val shutterOptions: StateFlow<List<ShutterSpeed>?> = selectedStep.asStateFlow()
 
     private val blockHelpState = MutableStateFlow<CameraAction?>(null)
     public val blockHelp: StateFlow<CameraAction?> = blockHelpState.asStateFlow()
@@ -82,8 +86,8 @@ public class TemplateEditorViewModel(
         }
         viewModelScope.launch {
             // Without an active camera the status is never fetched and selectedStep stays null.
-            val camera = connectionManager.connection.activeCamera.value ?: return@launch
-            runCatching { selectedStep.value = camera.fetchStatus() }
+            val camera = connectionManager.session.value ?: return@launch
+            runCatching { selectedStep.value = camera.readCapabilities() }
         }
     }
 
@@ -93,7 +97,7 @@ public class TemplateEditorViewModel(
         val keptTexts = allTemplates
             .flatMap { it.steps }
             .filterIsInstance<SpeechStep>()
-            .map { it.spokenText }
+            .map { it.text }
 
         // File cleanup runs on the IO dispatcher to keep disk work off the main thread.
         withContext(Dispatchers.IO) {
@@ -101,15 +105,15 @@ public class TemplateEditorViewModel(
         }
     }
 
-    private suspend fun resolveFilePath(name: String): File {
-        val lang = speechSynthesizer.context.let { LocaleHelper.resolveLanguage(speechSynthesizer.context) }
+    private suspend fun resolveFilePath(name: String): File? {
+        val lang = LocaleHelper.getStatusLanguage(speechSynthesizer.appContext)
         return speechSynthesizer.ensureAudioFile(name, lang)
     }
 
     private suspend fun persistTemplate(template: Template) {
         // Every save stamps updatedAt with the current time.
         val now = System.currentTimeMillis()
-        val entity = repository.toEntity(template.copy(updatedAt = now))
+        val entity = repository.toEntity(Template.copy(template, null, null, now, null, 46))
         repository.database.insertOrReplace(entity)
     }
 
@@ -136,6 +140,27 @@ public class TemplateEditorViewModel(
         }
     }
 
+    /** Saves [template], already shown, in the background (the Java step handlers' save). */
+    fun saveTemplate(template: Template) {
+        viewModelScope.launch { persistTemplate(template) }
+    }
+
+    /** Prepares the spoken audio of [text] in the background; a failure is ignored. */
+    fun prepareSpeech(text: String) {
+        viewModelScope.launch { runCatching { resolveFilePath(text) } }
+    }
+
+    fun moveStep(from: Int, to: Int) = updateTemplate { MoveListItemMapper(from, to).invoke(it) as Template }
+
+    fun deleteStep(index: Int) = updateTemplate { t ->
+        Template.copy(t, null, t.steps.filterIndexed { i, _ -> i != index }, 0L, null, 59)
+    }
+
+    /** Hides the block help shown after a step kind's first use. */
+    fun dismissBlockHelp() {
+        blockHelpState.value = null
+    }
+
     public fun updateTemplate(update: (Template) -> Template) {
         // Edits made before the template has loaded are dropped.
         val current = templateState.value ?: return
@@ -147,10 +172,10 @@ public class TemplateEditorViewModel(
     }
 
     fun replaceStep(i: Int, step: Step) {
-        if (step is SpeechStep && step.spokenText.isNotBlank()) {
+        if (step is SpeechStep && step.text.isNotBlank()) {
             // Audio is prepared even when no template is loaded; failures are ignored.
             viewModelScope.launch {
-                runCatching { resolveFilePath(step.spokenText) }
+                runCatching { resolveFilePath(step.text) }
             }
         }
         val tmpl = templateState.value ?: return
@@ -158,9 +183,9 @@ public class TemplateEditorViewModel(
         // An index outside the step list throws IndexOutOfBoundsException before any state
         // changes.
         steps[i] = step
-        templateState.value = tmpl.copy(steps = steps)
+        templateState.value = Template.copy(tmpl, null, steps, 0L, null, 59)
         viewModelScope.launch {
-            persistTemplate(tmpl.copy(steps = steps))
+            persistTemplate(Template.copy(tmpl, null, steps, 0L, null, 59))
         }
     }
 }

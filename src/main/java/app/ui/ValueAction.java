@@ -1,11 +1,11 @@
 package app.ui;
 
-import functions.ActionLambda;
-import functions.Function1;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Passes a fixed value to a callback.
-public final class ValueAction implements ActionLambda {
+public final class ValueAction implements Function0 {
     public final Function1 callback;
     /**
      * The value is boxed to Integer when passed, so the callback must accept an Integer.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import Q.U0_2;
+import androidx.compose.runtime.MutableState;
 import app.steps.ApertureRange;
 import app.steps.ApertureRequest;
 import app.steps.AutoFocus;
@@ -21,8 +21,8 @@ import java.util.List;
  * Turns the selection indices held in the states into one Leg and hands it to callback. For every
  * choice, index 0 means none, giving null.
  */
-public final class StateBuilderAction implements J2.a_2 {
-    public final J2.c_2 callback;
+public final class StateBuilderAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final List values;
     public final int optionCount;
     public final ShutterSpeed customOption;
@@ -30,31 +30,31 @@ public final class StateBuilderAction implements J2.a_2 {
     public final List ints;
     public final ArrayList doubles;
     public final Integer defaultIndex;
-    public final Q.a0_2 unitState;
-    public final Q.a0_2 typeState;
-    public final Q.a0_2 textKindState;
-    public final Q.a0_2 intKindState;
-    public final Q.a0_2 doubleState;
-    public final Q.a0_2 booleanState;
-    public final Q.a0_2 flagState;
+    public final androidx.compose.runtime.MutableState unitState;
+    public final androidx.compose.runtime.MutableState typeState;
+    public final androidx.compose.runtime.MutableState textKindState;
+    public final androidx.compose.runtime.MutableState intKindState;
+    public final androidx.compose.runtime.MutableState doubleState;
+    public final androidx.compose.runtime.MutableState booleanState;
+    public final androidx.compose.runtime.MutableState flagState;
 
     public StateBuilderAction(
-            J2.c_2 callback,
+            kotlin.jvm.functions.Function1 callback,
             List values,
             int optionCount,
             ShutterSpeed customOption,
-            CameraViewModel kindOptions,
+            TemplateEditorViewModel kindOptions,
             List texts,
             List ints,
             ArrayList doubles,
             Integer defaultIndex,
-            Q.a0_2 unitState,
-            Q.a0_2 typeState,
-            Q.a0_2 textKindState,
-            Q.a0_2 intKindState,
-            Q.a0_2 doubleState,
-            Q.a0_2 booleanState,
-            Q.a0_2 flagState) {
+            androidx.compose.runtime.MutableState unitState,
+            androidx.compose.runtime.MutableState typeState,
+            androidx.compose.runtime.MutableState textKindState,
+            androidx.compose.runtime.MutableState intKindState,
+            androidx.compose.runtime.MutableState doubleState,
+            androidx.compose.runtime.MutableState booleanState,
+            androidx.compose.runtime.MutableState flagState) {
         this.callback = callback;
         this.values = values;
         this.optionCount = optionCount;
@@ -73,17 +73,17 @@ public final class StateBuilderAction implements J2.a_2 {
     }
 
     @Override
-    public final Object a() {
-        U0_2 unitState1 = this.unitState;
+    public final Object invoke() {
+        androidx.compose.runtime.MutableState unitState1 = this.unitState;
         int unitMode = ((Number) unitState1.getValue()).intValue();
         ExposureMode exposureMode = null;
-        // n picks ExposureMode.all at n-1; for example, 2 picks entry 1. An index past the list
+        // n picks ExposureMode.getEntries() at n-1; for example, 2 picks entry 1. An index past the list
         // end throws from get.
         if (unitMode != 0) {
-            exposureMode = (ExposureMode) ExposureMode.all.get(((Number) unitState1.getValue()).intValue() - 1);
+            exposureMode = (ExposureMode) ExposureMode.getEntries().get(((Number) unitState1.getValue()).intValue() - 1);
         }
 
-        U0_2 typeState1 = this.typeState;
+        androidx.compose.runtime.MutableState typeState1 = this.typeState;
         int typeModeIndex = ((Number) typeState1.getValue()).intValue();
         ApertureRequest apertureMode = null;
 
@@ -92,7 +92,7 @@ public final class StateBuilderAction implements J2.a_2 {
         if (typeModeIndex != 0) {
             if (typeModeIndex != 1) {
                 if (typeModeIndex == 2) {
-                    apertureMode = LowestAperture.a;
+                    apertureMode = LowestAperture.INSTANCE;
                 } else {
                     int index = ((Number) typeState1.getValue()).intValue() - 3;
                     Object valObj = values.get(index);
@@ -100,11 +100,11 @@ public final class StateBuilderAction implements J2.a_2 {
                     apertureMode = new ApertureRange(value);
                 }
             } else {
-                apertureMode = HighestAperture.a;
+                apertureMode = HighestAperture.INSTANCE;
             }
         }
 
-        U0_2 textKindState1 = this.textKindState;
+        androidx.compose.runtime.MutableState textKindState1 = this.textKindState;
         int textKindIndex = ((Number) textKindState1.getValue()).intValue();
         FocusMode lensMode = null;
 
@@ -113,7 +113,7 @@ public final class StateBuilderAction implements J2.a_2 {
         // at n-2.
         if (textKindIndex != 0) {
             if (textKindIndex == 1) {
-                lensMode = AutoFocus.a;
+                lensMode = AutoFocus.INSTANCE;
             } else {
                 ShutterSpeed intOptionRef = this.customOption;
                 int intCount = this.optionCount;
@@ -123,13 +123,13 @@ public final class StateBuilderAction implements J2.a_2 {
                     int textIndex = ((Number) textKindState1.getValue()).intValue() - 2;
                     Object textList = this.texts.get(textIndex);
                     String text = (String) textList;
-                    K2.j_2.f(text, "text");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
                     lensMode = ShutterSpeedParser.parse(text);
                 }
             }
         }
 
-        U0_2 intKindState1 = this.intKindState;
+        androidx.compose.runtime.MutableState intKindState1 = this.intKindState;
         int intKindIndex = ((Number) intKindState1.getValue()).intValue();
         IsoSetting isoMode = null;
 
@@ -142,11 +142,11 @@ public final class StateBuilderAction implements J2.a_2 {
                 int isoValue = ((Number) listEntry).intValue();
                 isoMode = new FixedIso(isoValue);
             } else {
-                isoMode = AutoIso.a;
+                isoMode = AutoIso.INSTANCE;
             }
         }
 
-        U0_2 doubleState1 = this.doubleState;
+        androidx.compose.runtime.MutableState doubleState1 = this.doubleState;
         int doubleIndex = ((Number) doubleState1.getValue()).intValue();
         Double doubleValue = null;
 
@@ -178,9 +178,9 @@ public final class StateBuilderAction implements J2.a_2 {
                 defaultIndexFinal,
                 boolVal1,
                 boolVal2);
-        J2.c_2 onComplete = this.callback;
-        onComplete.g(builderState);
+        kotlin.jvm.functions.Function1 onComplete = this.callback;
+        onComplete.invoke(builderState);
 
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

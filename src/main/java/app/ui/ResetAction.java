@@ -1,12 +1,12 @@
 package app.ui;
 
-import functions.ActionLambda;
-import runtime.MutableFloatState;
-import runtime.MutableState;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 // Clears the state and resets the float state.
-public final class ResetAction implements ActionLambda {
+public final class ResetAction implements Function0 {
     public final MutableState state;
     public final MutableFloatState animatable;
     public final int kind;

@@ -1,10 +1,10 @@
 package app.ui;
 
-import functions.Function1;
-import geometry.Offset;
-import runtime.MutableFloatState;
-import runtime.MutableState;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 // Stores a fixed value in the state and resets the float state on each event.
 public final class ValueChangeListener implements Function1 {
@@ -21,7 +21,7 @@ public final class ValueChangeListener implements Function1 {
     @Override
     public final Object invoke(Object object) {
         // A non-Offset argument fails the cast before either state is touched.
-        long t = ((Offset)object).packedValue;
+        Offset t = (Offset)object;
         // The stored value is written first and the float state is then reset to 0, once per
         // event.
         this.state.setValue(this.value);

@@ -3,7 +3,7 @@ package app.ui;
 import app.steps.Template;
 import java.util.ArrayList;
 
-public final class MoveListItemMapper implements J2.c_2 {
+public final class MoveListItemMapper implements kotlin.jvm.functions.Function1 {
     public final int fromIndex;
     public final int toIndex;
 
@@ -17,16 +17,16 @@ public final class MoveListItemMapper implements J2.c_2 {
      * or equal indices return the input Template itself.
      */
     @Override
-    public Object g(Object template) {
+    public final Object invoke(Object template) {
         Template t = (Template) template;
-        K2.j_2.f(t, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "it");
         Template result = t;
         if (this.fromIndex >= 0
                 && this.fromIndex < t.steps.size()
                 && this.toIndex >= 0
                 && this.toIndex < t.steps.size()
                 && this.fromIndex != this.toIndex) {
-            ArrayList list = x2.l_2.r0(t.steps);
+            ArrayList list = (java.util.ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) t.steps);
             list.add(this.toIndex, list.remove(this.fromIndex));
             result = Template.copy(
                     t,

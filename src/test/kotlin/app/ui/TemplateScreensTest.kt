@@ -1,0 +1,142 @@
+package app.ui
+
+import accessibility.HostAddresses
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.camera.CameraConnector
+import app.data.persistence.AfPointStore
+import app.data.persistence.AppSettingsStore
+import app.data.persistence.FocusPresetStore
+import app.data.persistence.TemplateDao
+import app.data.persistence.TemplateDatabase
+import app.data.persistence.TemplateRepository
+import app.dto.ActionStepMapper
+import app.prefs.SpeechManager
+import app.settings.SettingsViewModel
+import app.steps.AfPoint
+import app.steps.AfPointStep
+import app.steps.CallTemplateStep
+import app.steps.Direction
+import app.steps.FocusPreset
+import app.steps.FocusPresetStep
+import app.steps.FocusStep
+import app.steps.LabelStep
+import app.steps.Leg
+import app.steps.PauseStep
+import app.steps.RetryStep
+import app.steps.SpeechStep
+import app.steps.Template
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TemplateScreensTest {
+    @get:Rule val rule = createComposeRule()
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val repo = TemplateRepository(TemplateDao(TemplateDatabase(context)), ActionStepMapper())
+
+    private fun editor(template: Template, onBack: () -> Unit = {}): TemplateEditorViewModel {
+        val vm = TemplateEditorViewModel(SavedStateHandle(mapOf("templateId" to template.id)), repo, CameraConnector(),
+            SpeechManager(context), AppSettingsStore(context), AfPointStore(context), FocusPresetStore(context))
+        rule.setContent { R.StepBase.SequenceScreen(onBack, vm) }
+        rule.waitForIdle()
+        return vm
+    }
+
+    private fun stored(id: String) = runBlocking { repo.getTemplate(id) }
+
+    private fun until(cond: () -> Boolean) = rule.waitUntil(5000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); cond() }
+
+    private fun waitSteps(id: String, n: Int) = until { stored(id)?.steps?.size == n }
+
+    @Test fun listCreatesOpensAndDeletesATemplate() {
+        val vm = SettingsViewModel(repo)
+        var opened: String? = null
+        rule.setContent { HostAddresses.HostAddressesPanel({ opened = it }, {}, vm) }
+        rule.onNodeWithText("New template").performClick()
+        rule.onNodeWithTag("newTemplateName").performTextInput("Night sky")
+        rule.onNodeWithText("Create").performClick()
+        until { opened != null }
+        assertEquals("Night sky", stored(opened!!)!!.name)
+        until { vm.templates.value.size == 1 }
+        rule.onNodeWithText("Delete").performClick()
+        rule.onNodeWithTag("confirm").performClick()
+        until { vm.templates.value.isEmpty() }
+        assertEquals(null, stored(opened!!))
+    }
+
+    @Test fun nameAndNotesAreSaved() {
+        val t = runBlocking { repo.createTemplate("") }
+        editor(t)
+        rule.onNodeWithText("Tap to name this template").performClick()
+        rule.onNodeWithTag("nameField").performTextInput("Moon")
+        rule.onNodeWithText("OK").performClick()
+        rule.onNodeWithTag("notesField").performTextInput("tripod")
+        until { stored(t.id)?.let { it.name == "Moon" && it.notes == "tripod" } == true }
+    }
+
+    @Test fun eachOfTheNineKindsIsAddedThroughTheMenu() {
+        val other = runBlocking { repo.createTemplate("Other") }
+        val t = runBlocking { repo.createTemplate("All") }
+        AfPointStore(context).pointsState.value = listOf(AfPoint("p1", "Star", 0.25, 0.5))
+        val vm = editor(t)
+        vm.focusPresetState.value = listOf(FocusPreset("f1", "Far", Direction.INFINITY, 40, 900))
+        vm.afPointState.value = listOf(AfPoint("p1", "Star", 0.25, 0.5))
+        fun menu(item: String) { rule.onNodeWithTag("addStep").performClick(); rule.onNodeWithText(item).performClick() }
+        menu("Shoot"); menu("Pause"); menu("Repeat"); menu("Focus")
+        menu("Speech")
+        rule.onNodeWithText("OK").assertIsNotEnabled()
+        rule.onNodeWithTag("stepText").performTextInput("  go  ")
+        rule.onNodeWithText("OK").performClick()
+        menu("Label")
+        rule.onNodeWithText("OK").assertIsNotEnabled()
+        rule.onNodeWithTag("stepText").performTextInput("top")
+        rule.onNodeWithText("OK").performClick()
+        menu("AF point"); rule.onNodeWithText("Star").performClick()
+        menu("Focus preset"); rule.onNodeWithText("Far").performClick()
+        menu("Call template"); rule.onNodeWithText("Other").performClick()
+        waitSteps(t.id, 9)
+        assertEquals(listOf(Leg(null, null, null, null, null, 1, false, false), PauseStep(1000, false), RetryStep(2, null, null, false),
+            FocusStep(Direction.NEAR, 100), SpeechStep("go"), LabelStep("top"), AfPointStep("Star", 0.25, 0.5),
+            FocusPresetStep("Far", Direction.INFINITY, 40), CallTemplateStep(other.id, "Other")), stored(t.id)!!.steps)
+    }
+
+    @Test fun editReorderAndDeleteSteps() {
+        val t = runBlocking { repo.createTemplate("T").also { repo.database.insertOrReplace(repo.toEntity(Template.copy(it, null, listOf(PauseStep(500, false), LabelStep("a"), LabelStep("b")), 0L, null, 59))) } }
+        editor(t)
+        rule.onNodeWithTag("edit0").performClick()
+        rule.onNodeWithTag("stepNumber").performTextReplacement("0")
+        rule.onNodeWithText("OK").assertIsNotEnabled()
+        rule.onNodeWithTag("stepNumber").performTextReplacement("2500")
+        rule.onNodeWithText("OK").performClick()
+        until { stored(t.id)!!.steps[0] == PauseStep(2500, false) }
+        rule.onNodeWithTag("step0").performTouchInput { down(center); advanceEventTime(viewConfiguration.longPressTimeoutMillis + 100); repeat(4) { moveBy(androidx.compose.ui.geometry.Offset(0f, height * 0.55f)) }; up() }
+        until { stored(t.id)!!.steps.first() == LabelStep("a") }
+        rule.onNodeWithTag("delete0").performClick()
+        until { stored(t.id)!!.steps.size == 2 }
+        assertTrue(LabelStep("a") !in stored(t.id)!!.steps)
+    }
+
+    @Test fun deleteTemplateFromTheEditor() {
+        val t = runBlocking { repo.createTemplate("Gone") }
+        var back = false
+        editor(t) { back = true }
+        rule.onNodeWithText("Delete").performClick()
+        rule.onNodeWithTag("confirm").performClick()
+        until { back }
+        assertEquals(null, stored(t.id))
+    }
+}
