@@ -49,7 +49,7 @@ class TemplateScreensTest {
     private val repo = TemplateRepository(TemplateDao(TemplateDatabase(context)), ActionStepMapper())
 
     private fun editor(template: Template, onBack: () -> Unit = {}): TemplateEditorViewModel {
-        val vm = TemplateEditorViewModel(SavedStateHandle(mapOf("templateId" to template.id)), repo, CameraConnector(),
+        val vm = TemplateEditorViewModel(SavedStateHandle(mapOf("templateId" to template.id)), repo, CameraConnector(context, kotlinx.coroutines.MainScope(), app.usb.ptp.UsbDeviceFinder(context), AppSettingsStore(context)),
             SpeechManager(context), AppSettingsStore(context), AfPointStore(context), FocusPresetStore(context))
         rule.setContent { R.StepBase.SequenceScreen(onBack, vm) }
         rule.waitForIdle()
