@@ -59,7 +59,7 @@ class ScreensTest {
         rule.setContent { AppScreens.MainScreen() }
         rule.onNodeWithTag("connection").assertIsDisplayed()
         click("Templates")
-        rule.onNodeWithTag("templates").assertIsDisplayed()
+        rule.onNodeWithText("No templates yet").assertIsDisplayed()
         click("Settings")
         click("Licence info")
         rule.onNodeWithText("No licence is stored.").assertIsDisplayed()

@@ -1,12 +1,16 @@
 package app.nav;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.camera.CameraConnector;
 
 import com.deesy.nikonautomator.ui.MainActivity;
 
 import di.ActivityComponentImpl;
 
-public final class MainActivityListener implements d.b_2 {
+public final class MainActivityListener implements OnContextAvailableListener {
   public final MainActivity activity;
 
   public MainActivityListener(MainActivity activity) {
@@ -14,7 +18,7 @@ public final class MainActivityListener implements d.b_2 {
   }
 
   @Override
-  public final void a(b.m_2 source) {
+  public final void onContextAvailable(Context source) {
     MainActivity activity = this.activity;
     // Runs the activity's injection only once.
     if (!activity.injected) {
