@@ -2,7 +2,6 @@ package app.log;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 // Represents a log entry.
 public final class LogEntry {
     public final long timeMs;
