@@ -109,7 +109,7 @@ class ItemLoader(private val strings: StringResources) {
             }
             // An applied setting lets the next item go ahead; every other result ends the leg here.
             when (result) {
-                SetApplied, SetVerified -> {}
+                SetApplied, SetVerified, app.device.AutoIsoFallback -> {}
                 is SetRejected -> return ErrorOutcome("$label - ${result.reason}")
                 is SetNeedsMode -> return StepPath(result.allowed.map { it.name }, result.mode)
                 // Reached only when the retry after the pause is also busy.

@@ -102,7 +102,7 @@ class RouteRunner(
                 val text = strings.getLocalizedString(R.string.run_status_setting_af_point, step.name)
                 publishSession(template, index, runningSteps, ItemNamed(text))
                 when (val out = camera.setAfPoint(step.x, step.y)) {
-                    SetApplied, SetVerified -> {
+                    SetApplied, SetVerified, app.device.AutoIsoFallback -> {
                         appendAndPublish(runningSteps, index, template,
                             strings.getLocalizedString(R.string.run_status_af_point_set, step.name))
                         null

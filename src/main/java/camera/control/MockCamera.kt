@@ -327,6 +327,6 @@ class MockCamera : CameraDevice {
             "/9j/2wBDAAgGBgcGBQgHBwcJCQgKDBQNDAsLDBkSEw8UHRofHh0aHBwgJC4nICIsIxwcKDcpLDAxNDQ0Hyc5PTgyPC4zNDL/wAALCAAQABABAREA/8QBogAAAQUBAQEBAQEAAAAAAAAAAAECAwQFBgcICQAKC//EALUQAAIBAwMCBAMFBQQEAAABfQECAwAEEQUSITFBBhNRYQcicRQygZGhCCNCscEVUtHwJDNicoIJChYXGBkaJSYnKCkqNDU2Nzg5OkNERUZHSElKU1RVVldYWVpjZGVmZ2hpanN0dXZ3eHl6g4SFhoeIiYqSk5SVlpeYmZqio6Slpqeoqaqys7S1tre4ubrCw8TFxsfIycrS09TV1tfY2drh4uPk5ebn6Onq8fLz9PX29/j5+v/aAAgBAQAAPwD7+iiiiiiiiiiiiiiiiiiiij//Z"
 
         // Fixed JPEG frame returned for every live-view request
-        val jpegFrame: ByteArray = Base64.getDecoder().decode(JPEG_PREVIEW)
+        val jpegFrame: ByteArray by lazy { Base64.getDecoder().decode(JPEG_PREVIEW) }
     }
 }

@@ -1,0 +1,15 @@
+package app.autofocus
+
+import app.device.CameraDevice
+import kotlinx.coroutines.CoroutineScope
+
+internal class LabelFetch(
+    private val device: CameraDevice,
+    private val viewModel: AutofocusViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Any failure reading the label shows "(unavailable)" instead.
+        val label = runCatching { device.afDebugInfo() }.getOrDefault("(unavailable)")
+        viewModel.presetErrorFlow.value = label
+    }
+}
