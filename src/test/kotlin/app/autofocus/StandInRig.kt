@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,5 +40,5 @@ class StandInRig : AutoCloseable {
         }
     }
 
-    override fun close() { runBlocking { connector.session.value?.disconnect() }; scope.cancel(); server.close() }
+    override fun close() { server.close(); runBlocking { withTimeoutOrNull(2000) { connector.session.value?.disconnect() } }; scope.cancel() }
 }
