@@ -6,12 +6,8 @@ import androidx.collection.MutableScatterSet;
 import androidx.lifecycle.ViewModelKt;
 import app.activity.BackDispatcher;
 import app.autofocus.AutofocusViewModel;
-import app.autofocus.CaptureViewModel;
+import app.autofocus.PhotoSearchViewModel;
 import app.autofocus.Checks;
-import app.autofocus.ConnectionStatusUpdater;
-import app.autofocus.DiagnosticsLoader;
-import app.autofocus.SaveCoroutine;
-import app.autofocus.ShareCoroutine;
 import app.camera.ActionRerun;
 import app.camera.CameraConnector;
 import app.camera.MockCameraStarter;
@@ -581,40 +577,16 @@ public final class ActionTask extends BoundFunctionReference implements Function
             case 16:
                 ((WifiViewModel) this.receiver).connectionManager.mutex.resetRequested = true;
                 return Unit.INSTANCE;
-            // Requires a connected camera.
-            case 17: {
-                CaptureViewModel captureViewModel = (CaptureViewModel) this.receiver;
-                CameraDevice cameraDevice = (CameraDevice) ((CameraStateFlow) captureViewModel.connector.camera.source).getValue();
-                if (cameraDevice != null) {
-                    CameraStateFlow autoFocusFlow = captureViewModel.autoFocusFlow;
-                    // autoFocusFlow serves as a busy flag: it is set true before the launch, and a
-                    // call while it is true launches nothing. Nothing here sets it back to false.
-                    if (!((Boolean) autoFocusFlow.getValue()).booleanValue()) {
-                        autoFocusFlow.update(null, Boolean.TRUE);
-                        String message = captureViewModel.strings.get(2131689923, new Object[0]);
-                        CameraStateFlow statusMessageFlow = captureViewModel.statusMessageFlow;
-                        statusMessageFlow.update(null, message);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(captureViewModel), null, null, new ConnectionStatusUpdater(null, cameraDevice, captureViewModel), 3);
-                    }
-                }
+            // The camera screen's buttons, bound to the view model's members of these names.
+            case 17:
+                ((PhotoSearchViewModel) this.receiver).capture();
                 return Unit.INSTANCE;
-            }
             case 18:
-                ((CaptureViewModel) this.receiver).reset();
+                ((PhotoSearchViewModel) this.receiver).startDownload();
                 return Unit.INSTANCE;
-            // No busy check here. Each call with a connected camera posts the status message and
-            // launches another DiagnosticsLoader.
-            case 19: {
-                CaptureViewModel captureViewModel = (CaptureViewModel) this.receiver;
-                CameraDevice cameraDevice = (CameraDevice) ((CameraStateFlow) captureViewModel.connector.camera.source).getValue();
-                if (cameraDevice != null) {
-                    String message = captureViewModel.strings.get(2131689932, new Object[0]);
-                    CameraStateFlow stackStatusFlow = captureViewModel.stackStatusFlow;
-                    stackStatusFlow.update(null, message);
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(captureViewModel), null, null, new DiagnosticsLoader(null, cameraDevice, captureViewModel), 3);
-                }
+            case 19:
+                ((PhotoSearchViewModel) this.receiver).runDiagnostics();
                 return Unit.INSTANCE;
-            }
             // Kinds 20 and 22 do the same thing.
             case 20:
                 ((AutofocusViewModel) this.receiver).cancelFocusOp();
@@ -646,28 +618,13 @@ public final class ActionTask extends BoundFunctionReference implements Function
                 }
                 return Unit.INSTANCE;
             }
-            // Kinds 24 and 25 differ only in the coroutine they launch. Both show the "…"
-            // placeholder first and do nothing without a camera.
-            case 24: {
-                AutofocusViewModel autofocusViewModel = (AutofocusViewModel) this.receiver;
-                CameraDevice cameraDevice = (CameraDevice) ((CameraStateFlow) autofocusViewModel.connector.camera.source).getValue();
-                if (cameraDevice != null) {
-                    CameraStateFlow progressMessage = autofocusViewModel.progressMessage;
-                    progressMessage.update(null, "…");
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(autofocusViewModel), null, null, new ShareCoroutine(null, cameraDevice, autofocusViewModel), 3);
-                }
+            // Kinds 24 and 25: AF diagnostics and the property dump ("…" first; nothing without a camera).
+            case 24:
+                ((AutofocusViewModel) this.receiver).runDiagnostics();
                 return Unit.INSTANCE;
-            }
-            case 25: {
-                AutofocusViewModel autofocusViewModel = (AutofocusViewModel) this.receiver;
-                CameraDevice cameraDevice = (CameraDevice) ((CameraStateFlow) autofocusViewModel.connector.camera.source).getValue();
-                if (cameraDevice != null) {
-                    CameraStateFlow progressMessage = autofocusViewModel.progressMessage;
-                    progressMessage.update(null, "…");
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(autofocusViewModel), null, null, new SaveCoroutine(null, cameraDevice, autofocusViewModel), 3);
-                }
+            case 25:
+                ((AutofocusViewModel) this.receiver).dumpDeviceProperties();
                 return Unit.INSTANCE;
-            }
             case 26:
                 ((SessionController) this.receiver).stop();
                 return Unit.INSTANCE;
