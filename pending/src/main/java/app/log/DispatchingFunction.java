@@ -34,7 +34,10 @@ import intrinsics.Intrinsics;
 import functions.ActionLambda;
 import functions.Function1;
 
-import support.DisposeCallback;
+import app.callbacks.IndexedCallback;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.steps.FixedIso;
 import app.steps.Template;
@@ -130,22 +133,22 @@ public final class DispatchingFunction implements Function1 {
                 Job job = autofocusViewModel.pendingPresetJob;
                 // Nothing starts while a previous preset job is still active.
                 if (job == null || !job.isActive()) {
-                    CameraDevice value = (CameraDevice) ((CameraStateFlow) autofocusViewModel.connectionManager.state.flow).getValue();
+                    CameraDevice value = (CameraDevice) autofocusViewModel.connectionManager.getSession().getValue();
                     if (value == null) {
                         Object[] formatArgs = new Object[0];
                         // With no connected camera, only a status message is posted.
                         String message = autofocusViewModel.strings.getLocalizedString(2131689967, formatArgs);
                         CameraStateFlow cameraStateFlow = autofocusViewModel.statusMessageFlow;
-                        cameraStateFlow.updateState(null, message);
+                        cameraStateFlow.setValue(message);
                     } else {
                         // Only the second job is kept in pendingPresetJob, so only it gates later
                         // calls.
-                        CoroutineBuilders.launch(S_2.i(autofocusViewModel), null, null, new NearbyItemFinder(null, value, autofocusViewModel), 3);
-                        autofocusViewModel.pendingPresetJob = CoroutineBuilders.launch(S_2.i(autofocusViewModel), null, null, new SensorPoller(null, value, autofocusViewModel), 3);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(autofocusViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NearbyItemFinder(value, autofocusViewModel));
+                        autofocusViewModel.pendingPresetJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(autofocusViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SensorPoller(value, autofocusViewModel));
                     }
                 }
                 // A dispose callback is returned even when nothing was launched.
-                return new DisposeCallback(12, autofocusViewModel);
+                return new IndexedCallback(12, autofocusViewModel);
             }
             case 9: {
                 String key = (String) obj;
