@@ -4,11 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.autofocus.AutofocusViewModel
+import app.autofocus.PhotoSearchViewModel
 import app.camera2.WifiViewModel
 import app.settings.SettingsViewModel
 import app.tree.TemplateRunViewModel
 import app.ui.TemplateEditorViewModel
 import com.deesy.nikonautomator.App
+import thumbnail.PhotoDownloader
 import validation.TemplateValidator
 
 /**
@@ -30,6 +33,11 @@ object AppViewModelFactory : ViewModelProvider.Factory {
             TemplateRunViewModel::class.java -> TemplateRunViewModel(
                 extras.createSavedStateHandle(), c.appContext, c.appScope, c.templateRepository, c.cameraConnector,
                 TemplateValidator(), c.routeRunner,
+            )
+            PhotoSearchViewModel::class.java ->
+                PhotoSearchViewModel(c.cameraConnector, c.strings, c.appSettingsStore, PhotoDownloader(c.appContext))
+            AutofocusViewModel::class.java -> AutofocusViewModel(
+                c.cameraConnector, c.afPointStore, c.focusPresetStore, c.lensProfileStore, c.statsStore, c.statsReporter, c.strings,
             )
             else -> throw IllegalArgumentException("No view model " + modelClass.name)
         } as T

@@ -88,9 +88,10 @@ class PtpIpCameraTest {
         stand.refuse = true
         val refused = runCatching { camera.connect(3000) }.exceptionOrNull() as PtpIpException
         assertTrue(refused.retryable && refused.message!!.contains("InitFail"))
-        server.close()
-        val absent = runCatching { camera.connect(3000) }.exceptionOrNull() as PtpIpException
-        assertEquals("Could not connect to $host:15740 - false", absent.message!!.substringBefore(" - ") + " - " + absent.retryable)
+        val nowhere = PtpIpCameraServer.freeLoopbackHost()
+        val absentCamera = PtpIpCamera(PtpIpSession(SocketFactory.getDefault(), nowhere, "nikon-z-automthr".toByteArray()), scope) { false }
+        val absent = runCatching { absentCamera.connect(3000) }.exceptionOrNull() as PtpIpException
+        assertEquals("Could not connect to $nowhere:15740 - false", absent.message!!.substringBefore(" - ") + " - " + absent.retryable)
     }
 
     @Test fun bridgeCarriesTheSameCamera() = runBlocking {
@@ -100,7 +101,7 @@ class PtpIpCameraTest {
             assertTrue(bridged.capture(10.seconds) is CaptureDone)
             bridged.disconnect()
         }
-        val closed = PtpIpCamera(SocketTransport(host, 15750), scope) { false }
+        val closed = PtpIpCamera(SocketTransport(PtpIpCameraServer.freeLoopbackHost(), 15750), scope) { false }
         assertTrue(runCatching { closed.connect(3000) }.exceptionOrNull() is java.io.IOException)
     }
 }
