@@ -1,11 +1,11 @@
 package app.bytes;
 
-import A2.Continuation;
-import C2.SuspendLambda;
-import J2.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import w2.ResultKt;
-import w2.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Closes the sockets of a PtpIpSession.

@@ -1,22 +1,24 @@
 package app.bytes;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for getFocusState. k hands this object back so the call continues from its
  * saved label.
  */
-public final class ConnectState extends C2.c_2 {
+public final class ConnectState extends ContinuationImpl {
     public PtpIpCamera savedTransport;
     public Object result;
     public int state;
     public final PtpIpCamera transport;
 
-    public ConnectState(PtpIpCamera ptpIpCamera, C2.c_2 continuation) {
+    public ConnectState(PtpIpCamera ptpIpCamera, ContinuationImpl continuation) {
         super(continuation);
         this.transport = ptpIpCamera;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // mark the label so the suspended call resumes instead of starting over
         this.state |= Integer.MIN_VALUE;

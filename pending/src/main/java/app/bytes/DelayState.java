@@ -1,20 +1,22 @@
 package app.bytes;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for delay. k hands this object back so the wait resumes from its saved label.
  */
-public final class DelayState extends C2.c_2 {
+public final class DelayState extends ContinuationImpl {
     public Object result;
     public int state;
     public final PtpIpCamera transport;
 
-    public DelayState(PtpIpCamera ptpIpCamera, C2.c_2 continuation) {
+    public DelayState(PtpIpCamera ptpIpCamera, ContinuationImpl continuation) {
         super(continuation);
         this.transport = ptpIpCamera;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // mark the label so the suspended call resumes instead of starting over
         this.state |= Integer.MIN_VALUE;

@@ -1,26 +1,28 @@
 package app.bytes;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps connectCamera's transport, connection and label across suspensions. k re-enters
  * connectCamera with this object.
  */
-public final class ExchangeState extends C2.c_2 {
+public final class ExchangeState extends ContinuationImpl {
     public PtpIpCamera savedTransport;
     public PtpConnection savedConnection;
     public Object result;
     public int state;
     public final PtpIpCamera transport;
 
-    public ExchangeState(PtpIpCamera ptpIpCamera, C2.c_2 continuation) {
+    public ExchangeState(PtpIpCamera ptpIpCamera, ContinuationImpl continuation) {
         super(continuation);
         this.transport = ptpIpCamera;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // mark the label so the suspended call resumes instead of starting over
         this.state |= Integer.MIN_VALUE;
-        return PtpIpCamera.connectCamera(this.transport, this);
+        return this.transport.openSession$app(this);
     }
 }

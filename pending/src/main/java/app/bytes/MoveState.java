@@ -1,10 +1,12 @@
 package app.bytes;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps changeAfArea's latitude, longitude and transport across suspensions. k re-enters it with
  * this object to continue.
  */
-public final class MoveState extends C2.c_2 {
+public final class MoveState extends ContinuationImpl {
     public double savedLatitude;
     public double savedLongitude;
     public PtpIpCamera savedTransport;
@@ -12,13 +14,13 @@ public final class MoveState extends C2.c_2 {
     public int state;
     public final PtpIpCamera transport;
 
-    public MoveState(PtpIpCamera ptpIpCamera, C2.c_2 continuation) {
+    public MoveState(PtpIpCamera ptpIpCamera, ContinuationImpl continuation) {
         super(continuation);
         this.transport = ptpIpCamera;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // mark the label so the suspended call resumes instead of starting over
         this.state |= Integer.MIN_VALUE;

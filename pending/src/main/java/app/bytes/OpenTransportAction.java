@@ -1,15 +1,15 @@
 package app.bytes;
 
-import A2.Continuation;
-import C2.SuspendLambda;
-import J2.Function2;
-import K2.Intrinsics;
-import S2.StringsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.log.DebugLog;
 import app.log.SwitchLambda;
-import w2.Pair;
-import w2.ResultKt;
-import w2.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import wire.ByteWriter;
 
 import java.io.DataInputStream;

@@ -1,5 +1,7 @@
 package app.bytes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class PtpRequest {
@@ -32,7 +34,7 @@ public final class PtpRequest {
     }
 
     public PtpRequest(int op, List params, String dataOut) {
-        K2.j_2.f(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.op = op;
         this.params = params;
         this.dataOut = dataOut;

@@ -1,6 +1,8 @@
 package app.bytes;
 
-public final class PtpSuspendCallI extends C2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PtpSuspendCallI extends ContinuationImpl {
 
     public final PtpIpCamera session;
 
@@ -8,13 +10,13 @@ public final class PtpSuspendCallI extends C2.c_2 {
     public Object resultValue;
     public int stateBits;
 
-    public PtpSuspendCallI(PtpIpCamera ptpIpCamera, C2.c_2 continuation) {
+    public PtpSuspendCallI(PtpIpCamera ptpIpCamera, ContinuationImpl continuation) {
         super(continuation);
         this.session = ptpIpCamera;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.resultValue = result;
         this.stateBits |= Integer.MIN_VALUE;
         return this.session.assertPcControl(this);

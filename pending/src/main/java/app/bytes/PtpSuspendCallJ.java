@@ -1,6 +1,8 @@
 package app.bytes;
 
-public final class PtpSuspendCallJ extends C2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PtpSuspendCallJ extends ContinuationImpl {
 
     public final PtpIpCamera session;
 
@@ -10,13 +12,13 @@ public final class PtpSuspendCallJ extends C2.c_2 {
     public long parameter;
     public int phase;
 
-    public PtpSuspendCallJ(PtpIpCamera ptpIpCamera, C2.c_2 continuation) {
+    public PtpSuspendCallJ(PtpIpCamera ptpIpCamera, ContinuationImpl continuation) {
         super(continuation);
         this.session = ptpIpCamera;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.stateBits |= Integer.MIN_VALUE;
         return this.session.waitForDeviceReady(0L, this);

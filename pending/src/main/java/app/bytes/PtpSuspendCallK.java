@@ -1,6 +1,8 @@
 package app.bytes;
 
-public final class PtpSuspendCallK extends C2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PtpSuspendCallK extends ContinuationImpl {
 
     public final PtpIpCamera session;
 
@@ -12,13 +14,13 @@ public final class PtpSuspendCallK extends C2.c_2 {
     public int stage;
     public int index;
 
-    public PtpSuspendCallK(PtpIpCamera ptpIpCamera, C2.c_2 continuation) {
+    public PtpSuspendCallK(PtpIpCamera ptpIpCamera, ContinuationImpl continuation) {
         super(continuation);
         this.session = ptpIpCamera;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.stateBits |= Integer.MIN_VALUE;
         return this.session.waitForCapture(0L, this);

@@ -1,14 +1,16 @@
 package app.bytes;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 
 public interface PtpTransport {
 
     boolean isOpen();
 
-    Object readEvent(C2.c_2 continuation);
+    Object readEvent(ContinuationImpl continuation);
 
     Object startTransaction(int code, ConnectCommand connectCommand);
 
-    Object transact(int code, List params, byte[] dataOut, C2.c_2 continuation);
+    Object transact(int code, List params, byte[] dataOut, ContinuationImpl continuation);
 }

@@ -1,5 +1,7 @@
 package app.bytes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ReqSerializer implements i3.w_2 {
@@ -56,7 +58,7 @@ public final class ReqSerializer implements i3.w_2 {
     @Override
     public final void b(k3.w_2 encoder, Object value) {
         PtpRequest ptpRequest = (PtpRequest) value;
-        K2.j_2.f(ptpRequest, "value");
+        Intrinsics.checkNotNullParameter(ptpRequest, "value");
         g3.f_2 descriptor2 = descriptor;
         k3.w_2 beginStructure = encoder.a(descriptor2);
         beginStructure.m(0, ptpRequest.op, descriptor2);

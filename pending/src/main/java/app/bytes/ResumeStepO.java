@@ -1,6 +1,6 @@
 package app.bytes;
 
-import C2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for PtpIpCamera.readChunk.

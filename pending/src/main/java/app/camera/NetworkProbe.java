@@ -1,11 +1,11 @@
 package app.camera;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Network;
 
@@ -20,8 +20,8 @@ import javax.net.SocketFactory;
 
 import text.TextHelpers;
 
-import base.ResultKt;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * One-shot reachability probe whose socket is created from the given Network when there is one.

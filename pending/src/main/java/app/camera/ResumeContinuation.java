@@ -1,10 +1,10 @@
 package app.camera;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import handlers.SessionHandler;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for SessionHandler.resume, holding only its result and label.

@@ -1,6 +1,6 @@
 package app.camera;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for CameraConnector.sessionError. Its fields hold that function's locals while

@@ -1,8 +1,8 @@
 package app.camera;
 
-import functions.ActionLambda;
+import kotlin.jvm.functions.Function0;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
@@ -13,7 +13,7 @@ import java.util.Iterator;
 public final class SessionStepContinuation extends ContinuationImpl {
     public CameraConnector cameraConnector$0;
     public String name;
-    public ActionLambda action;
+    public Function0 action;
     public Object item;
     public Iterator iterator;
     public String detail;

@@ -1,12 +1,12 @@
 package app.prefs;
 
 import app.collections.CollectionsKt;
-import app.context.Continuation;
-import app.continuation.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.ResultKt;
-import app.core.Unit;
-import app.coroutine.CoroutineScope;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.log.LocaleHelper;
 import text.search.StringsKt;
 

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.media.MediaPlayer;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.IOException;
 

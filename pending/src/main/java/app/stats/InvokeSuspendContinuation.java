@@ -1,8 +1,10 @@
 package app.stats;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import B2.a_2;
 
-import C2.c_2;
+import ContinuationImpl;
 
 import w2.l_2;
 

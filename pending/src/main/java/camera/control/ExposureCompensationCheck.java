@@ -1,16 +1,16 @@
 package camera.control;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import results.ErrorResult;
 import results.Unsupported;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class ExposureCompensationCheck extends SuspendLambda implements Function1 {
     public final double evValue;

@@ -1,8 +1,8 @@
 package camera.control;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ModeSwitchContinuation extends ContinuationImpl {
     public MockCamera cachedCamera;

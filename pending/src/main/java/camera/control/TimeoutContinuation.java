@@ -1,6 +1,6 @@
 package camera.control;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TimeoutContinuation extends ContinuationImpl {
     public MockCamera cachedCamera;

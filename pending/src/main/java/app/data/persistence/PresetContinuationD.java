@@ -1,8 +1,10 @@
 package app.data.persistence;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import I.F_2;
 
-public final class PresetContinuationD extends C2.c_2 {
+public final class PresetContinuationD extends ContinuationImpl {
     public Object input;
     public int stateBits;
     public final F_2 store;
@@ -16,7 +18,7 @@ public final class PresetContinuationD extends C2.c_2 {
      * Saves the resumed value, marks a resume in the sign bit of stateBits, and re-enters store.c.
      */
     @Override
-    public final Object k(Object output) {
+    public final Object invokeSuspend(Object output) {
         this.input = output;
         this.stateBits |= Integer.MIN_VALUE;
         return this.store.c(null, this);
