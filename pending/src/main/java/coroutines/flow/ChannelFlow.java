@@ -1,21 +1,21 @@
 package coroutines.flow;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.channels.Channel;
 import app.channels.ProducerCoroutine;
-import app.channels.ProducerScope;
+import kotlinx.coroutines.channels.ProducerScope;
 import app.channels.ReceiveChannel;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionsKt;
-import app.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.context.EmptyCoroutineContext;
-import app.context.InterceptorKey;
+import kotlin.coroutines.ContinuationInterceptor;
 import app.coroutine.BuildersKt;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.CoroutineStart;
 import app.coroutine.Dispatchers;
 import app.factory.ChannelFactory;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.scheduling.DefaultDispatcher;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public abstract class ChannelFlow implements FusibleFlow {
         DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
         // A context without a dispatcher gets the default one, so the producer never runs
         // undispatched.
-        if (newContext != dispatcher && newContext.get(InterceptorKey.INSTANCE) == null) {
+        if (newContext != dispatcher && newContext.get(ContinuationInterceptor.INSTANCE) == null) {
             newContext = newContext.plus(dispatcher);
         }
         ProducerCoroutine producerCoroutine = new ProducerCoroutine(newContext, channel);

@@ -1,12 +1,12 @@
 package coroutines.flow;
 
-import app.channels.BufferOverflow;
-import app.context.Continuation;
-import app.context.CoroutineContext;
-import app.core.Unit;
-import app.flow.Flow;
-import app.flow.FlowCollector;
-import app.suspension.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Applies context, buffer and policy to the upstream with no transform.

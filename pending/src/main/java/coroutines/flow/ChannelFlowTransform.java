@@ -1,19 +1,19 @@
 package coroutines.flow;
 
-import app.channels.BufferOverflow;
-import app.channels.ProducerScope;
-import app.checks.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.jvm.internal.Intrinsics;
 import app.collectors.ContextBoundCollector;
-import app.context.Continuation;
-import app.context.CoroutineContext;
-import app.context.InterceptorKey;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.Unit;
 import app.coroutine.BuildersKt;
 import app.coroutine.ContextLambda;
-import app.flow.Flow;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.scope.ThreadContextKt;
-import app.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A channel flow that collects an upstream flow through collectImpl.
@@ -50,7 +50,7 @@ public abstract class ChannelFlowTransform extends ChannelFlow {
                 return collectImpl == coroutineSingletons ? collectImpl : unit;
             }
             // same dispatcher: switch the context without dispatching
-            InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
+            ContinuationInterceptor interceptorKey = ContinuationInterceptor.INSTANCE;
             if (Intrinsics.areEqual(newContext.get(interceptorKey), callerContext.get(interceptorKey))) {
                 CoroutineContext currentContext = continuation.getContext();
                 // Channel and no-op collectors accept emissions from any context. Other collectors

@@ -1,15 +1,15 @@
 package coroutines.flow;
 
-import app.channels.BufferOverflow;
-import app.context.Continuation;
-import app.context.CoroutineContext;
-import app.continuation.SuspendLambda;
-import app.core.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.coroutine.BuildersKt;
-import app.flow.Flow;
-import app.flow.FlowCollector;
-import app.functions.Function3;
-import app.suspension.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs a transform block over the upstream inside a channel flow.

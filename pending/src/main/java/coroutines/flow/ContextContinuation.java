@@ -1,7 +1,7 @@
 package coroutines.flow;
 
-import app.context.Continuation;
-import app.context.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import app.continuation.CoroutineStackFrame;
 
 /**

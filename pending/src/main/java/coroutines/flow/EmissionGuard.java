@@ -1,12 +1,12 @@
 package coroutines.flow;
 
-import app.context.ContextElement;
-import app.context.ContextKey;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 import app.coroutine.ActiveSession;
 import app.coroutine.ChildHandle;
 import app.coroutine.Job;
 import app.coroutine.JobKey;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.scope.ScopeCoroutine;
 
 /**
@@ -23,9 +23,9 @@ public final class EmissionGuard implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Integer) obj).intValue();
-        ContextElement element = (ContextElement) obj2;
-        ContextKey key = element.getKey();
-        ContextElement collectElement = this.scope.collectContext.get(key);
+        Element element = (Element) obj2;
+        Key key = element.getKey();
+        Element collectElement = this.scope.collectContext.get(key);
         // For the Job, the walk goes up through ScopeCoroutine parents until it reaches the
         // collector's job or a job that is not a scope. Any other end means the emission came from
         // a different coroutine, and that is thrown.

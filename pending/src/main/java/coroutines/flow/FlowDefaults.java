@@ -1,6 +1,6 @@
 package coroutines.flow;
 
-import app.checks.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Holds the shared default emit function.

@@ -1,7 +1,7 @@
 package coroutines.flow;
 
-import app.channels.BufferOverflow;
-import app.checks.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.jvm.internal.Intrinsics;
 import app.flow.BufferedSharedFlow;
 import app.flow.ValueFlow;
 

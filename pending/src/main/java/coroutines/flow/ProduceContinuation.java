@@ -1,7 +1,7 @@
 package coroutines.flow;
 
-import app.context.Continuation;
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of ForwardingCollector.emit between suspensions.

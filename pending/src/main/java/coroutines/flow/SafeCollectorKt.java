@@ -1,15 +1,17 @@
 package coroutines.flow;
 
-import app.checks.Intrinsics;
-import app.checks.TypeIntrinsics;
-import app.context.Continuation;
-import app.context.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import app.continuation.BaseContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.launch.CoroutineStarter;
 import app.markers.Marker;
 import app.scope.ThreadContextKt;
-import app.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Starts a block in a given context and installs that context's thread elements.

@@ -1,9 +1,9 @@
 package coroutines.flow;
 
-import app.context.ContextElement;
-import app.context.ContextKey;
-import app.context.CoroutineContext;
-import app.functions.Function2;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A context that carries a failure cause next to the elements it delegates to.
@@ -18,7 +18,7 @@ public final class FailedContext implements CoroutineContext {
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey contextKey) {
+    public final CoroutineContext minusKey(Key contextKey) {
         return this.context.minusKey(contextKey);
     }
 
@@ -35,7 +35,7 @@ public final class FailedContext implements CoroutineContext {
     }
 
     @Override
-    public final ContextElement get(ContextKey contextKey) {
+    public final Element get(Key contextKey) {
         return this.context.get(contextKey);
     }
 }

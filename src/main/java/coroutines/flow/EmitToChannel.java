@@ -1,11 +1,10 @@
 package coroutines.flow;
 
-import app.channels.ProducerCoroutine;
-import app.channels.ProducerScope;
-import app.context.Continuation;
-import app.core.Unit;
-import app.flow.FlowCollector;
-import app.suspension.CoroutineSingletons;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Sends each emitted value into the producer's channel.
@@ -19,7 +18,7 @@ public final class EmitToChannel implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Object result = ((ProducerCoroutine) this.sink).channel.send(continuation, obj);
+        Object result = this.sink.getChannel().send(obj, continuation);
         // When the channel is full, send suspends and the marker is passed on. Otherwise the emit
         // is done.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package coroutines.flow;
 
-import app.owners.FlowOwner;
 
 import java.util.concurrent.CancellationException;
 
@@ -8,9 +7,9 @@ import java.util.concurrent.CancellationException;
  * A cancellation that ends collection once no more elements are needed.
  */
 public final class AbortFlowException extends CancellationException {
-    public final transient FlowOwner owner;
+    public final transient Object owner;
 
-    public AbortFlowException(FlowOwner flowOwner) {
+    public AbortFlowException(Object flowOwner) {
         super("Flow was aborted, no more elements needed");
         this.owner = flowOwner;
     }

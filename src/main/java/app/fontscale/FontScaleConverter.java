@@ -8,7 +8,7 @@ import java.util.Arrays;
  * Converts between sp and dp by interpolating over paired table points. The arrays are stored as
  * passed, not copied.
  */
-public final class FontScaleConverter implements ScaleConverter {
+public final class FontScaleConverter implements androidx.compose.ui.unit.fontscaling.FontScaleConverter {
    public final float[] fromSpValues;
    public final float[] toDpValues;
 
@@ -24,14 +24,14 @@ public final class FontScaleConverter implements ScaleConverter {
    }
 
    @Override
-   public final float toDp(float value) {
-      // Passes the two tables in the reverse order from toSp, so the pair works as one mapping
+   public final float convertDpToSp(float value) {
+      // Passes the two tables in the reverse order from convertSpToDp, so the pair works as one mapping
       // read in either direction.
       return FontScaleInterpolator.interpolate(value, this.toDpValues, this.fromSpValues);
    }
 
    @Override
-   public final float toSp(float value) {
+   public final float convertSpToDp(float value) {
       return FontScaleInterpolator.interpolate(value, this.fromSpValues, this.toDpValues);
    }
 

@@ -1,7 +1,7 @@
 package app.graphics.canvas
 
 import android.graphics.Canvas
-import androidx.compose.ui.graphics.AndroidCanvas
+import androidx.compose.ui.graphics.nativeCanvas
 
 /**
  * Android-specific helpers for interoperating with Compose canvases and [android.graphics.Canvas].
@@ -15,8 +15,8 @@ public object AndroidCanvasUtils {
     /**
      * Extracts the underlying [android.graphics.Canvas] from a Compose canvas.
      *
-     * @throws ClassCastException if [canvas] is not an [AndroidCanvas].
+     * @throws ClassCastException if [canvas] is not an AndroidCanvas.
      */
     public fun toAndroidCanvas(canvas: androidx.compose.ui.graphics.Canvas): android.graphics.Canvas =
-        (canvas as AndroidCanvas).a
+        canvas.nativeCanvas
 }

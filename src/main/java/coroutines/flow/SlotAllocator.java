@@ -1,11 +1,11 @@
 package coroutines.flow;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Grants and releases collector slots.
  */
-public abstract class SlotAllocator {
+public abstract class SlotAllocator<SlotOwner> {
     public abstract boolean tryAllocate(SlotOwner owner);
 
     /**
