@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Closes the sockets of a PtpIpSession.
  */
-public final class CloseTransportAction extends SuspendLambda implements Function2 {
+public final class CloseTransportAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PtpIpSession session;
 
    public CloseTransportAction(PtpIpSession session, Continuation completion) {

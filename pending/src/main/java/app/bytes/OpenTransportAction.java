@@ -26,7 +26,7 @@ import javax.net.SocketFactory;
  * Opens the PTP/IP command and event connections and runs the Init handshake
  * on both. On failure the sockets are closed and a PtpIpException is thrown.
  */
-public final class OpenTransportAction extends SuspendLambda implements Function2 {
+public final class OpenTransportAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PtpIpSession session;
    public final int timeoutMs;
 

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Starts one ProbeHostCoroutine per host in the received scope. All of them share the semaphore
  * and the results list.
  */
-public final class ForEachLaunchContinuation extends SuspendLambda implements Function2 {
+public final class ForEachLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final List hosts;
@@ -31,12 +31,12 @@ public final class ForEachLaunchContinuation extends SuspendLambda implements Fu
     public final CopyOnWriteArrayList results;
 
     public ForEachLaunchContinuation(List list, Semaphore semaphore, CameraConnector cameraConnector, int i, CopyOnWriteArrayList copyOnWriteArrayList, Continuation continuation) {
+        super(2, continuation);
         this.hosts = list;
         this.semaphore = semaphore;
         this.cameraConnector = cameraConnector;
         this.port = i;
         this.results = copyOnWriteArrayList;
-        super(2, continuation);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ForEachLaunchContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ForEachLaunchContinuation forEachLaunchContinuation = new ForEachLaunchContinuation(this.hosts, this.semaphore, this.cameraConnector, this.port, this.results, continuation);
         forEachLaunchContinuation.scope = obj;
         return forEachLaunchContinuation;

@@ -18,7 +18,7 @@ import java.util.Iterator;
 /**
  * Takes the list of phrase names and removes cache files that no current phrase maps to.
  */
-public final class CacheCleaner extends SuspendLambda implements Function2 {
+public final class CacheCleaner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList names;
     public final SpeechManager owner;
 
@@ -32,11 +32,11 @@ public final class CacheCleaner extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // Every call builds a fresh instance, so one runs per invocation.
-        return ((CacheCleaner) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheCleaner) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CacheCleaner(this.names, this.owner, continuation);
     }
 

@@ -11,7 +11,7 @@ import results.Unsupported;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class ExposureBracketingSetup extends SuspendLambda implements Function1 {
+public final class ExposureBracketingSetup extends SuspendLambda implements Function1<Object, Object> {
     public final MockCamera camera;
     public final double lowerBound;
     public final double upperBound;

@@ -12,7 +12,7 @@ import results.Unsupported;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class ExposureCompensationCheck extends SuspendLambda implements Function1 {
+public final class ExposureCompensationCheck extends SuspendLambda implements Function1<Object, Object> {
     public final double evValue;
     public final MockCamera camera;
 

@@ -44,7 +44,7 @@ import collections.SetsKt;
  * shutter, anything else a state update. Checks return Unsupported.INSTANCE when the setting is
  * accepted, and ErrorResult or RangeResult otherwise.
  */
-public final class ParameterValidator extends SuspendLambda implements Function1 {
+public final class ParameterValidator extends SuspendLambda implements Function1<Object, Object> {
     public final int variant;
     public final Object value;
     public final Object target;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that finds the device's still-image interface and its bulk endpoints, opens and
  * claims it, and then stores all of them on the transport.
  */
-public final class OpenUsbContinuation extends SuspendLambda implements Function2 {
+public final class OpenUsbContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final UsbTransport transport;
 
    public OpenUsbContinuation(UsbTransport transport, Continuation completion) {

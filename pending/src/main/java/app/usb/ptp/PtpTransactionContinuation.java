@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs one PTP transaction: the command, an optional outgoing data phase, then container reads
  * until a response arrives.
  */
-public final class PtpTransactionContinuation extends SuspendLambda implements Function2 {
+public final class PtpTransactionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final UsbTransport transport;
    public final List params;
    public final int opCode;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that releases the claimed interface, closes the connection and clears the
  * transport's USB fields.
  */
-public final class ReleaseUsbContinuation extends SuspendLambda implements Function2 {
+public final class ReleaseUsbContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final UsbTransport transport;
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Coroutine that tries one TCP connect to host:port and returns a status text instead of throwing
  * on connect failure.
  */
-public final class SocketProbe extends SuspendLambda implements Function2 {
+public final class SocketProbe extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final SocketFactory socketFactory;
@@ -27,20 +27,20 @@ public final class SocketProbe extends SuspendLambda implements Function2 {
     public final int port;
 
     public SocketProbe(SocketFactory socketFactory, String str, int i, Continuation continuation) {
+        super(2, continuation);
         this.socketFactory = socketFactory;
         this.host = str;
         this.port = i;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given scope and runs it once with Unit.
-        return ((SocketProbe) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SocketProbe) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SocketProbe socketProbe = new SocketProbe(this.socketFactory, this.host, this.port, continuation);
         socketProbe.scope = obj;
         return socketProbe;

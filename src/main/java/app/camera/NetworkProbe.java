@@ -11,14 +11,14 @@ import android.net.Network;
 
 import app.log.DebugLog;
 
-import io.Closeables;
+import kotlin.io.CloseableKt;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
 import javax.net.SocketFactory;
 
-import text.TextHelpers;
+import kotlin.text.StringsKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -26,28 +26,28 @@ import kotlin.Unit;
 /**
  * One-shot reachability probe whose socket is created from the given Network when there is one.
  */
-public final class NetworkProbe extends SuspendLambda implements Function2 {
+public final class NetworkProbe extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Network network;
     public final String host;
     public final int port;
 
     public NetworkProbe(Network network, String str, int i, Continuation continuation) {
+        super(2, continuation);
         this.network = network;
         this.host = str;
         this.port = i;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         Unit unit = Unit.INSTANCE;
-        return ((NetworkProbe) create(continuation, (CoroutineScope) obj)).invokeSuspend(unit);
+        return ((NetworkProbe) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NetworkProbe(this.network, this.host, this.port, continuation);
     }
 
@@ -74,16 +74,16 @@ public final class NetworkProbe extends SuspendLambda implements Function2 {
             } catch (Throwable th) {
                 // The socket is closed before the error is rethrown. The outer catch then turns it
                 // into false.
-                Closeables.closeFinally(socket, th);
+                CloseableKt.closeFinally(socket, th);
                 throw th;
             }
-            Closeables.closeFinally(socket, null);
+            CloseableKt.closeFinally(socket, null);
             z = true;
         } catch (Exception e) {
             String message = e.getMessage();
             // The log keeps at most 60 characters of the message. A null message is logged as
             // "null".
-            DebugLog.INSTANCE.log("rdbg", "probe_once " + host + ":" + port + " -> " + (message != null ? TextHelpers.take(message, 60) : s));
+            DebugLog.INSTANCE.log("rdbg", "probe_once " + host + ":" + port + " -> " + (message != null ? StringsKt.take(message, 60) : s));
             z = false;
         }
         return z;
