@@ -11,6 +11,39 @@ import app.log.LicenseVerifier
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.camera.CameraConnector
+import app.camera.Connected
+import app.camera.Connecting
+import app.camera.ConnectionState
+import app.camera.Disabled
+import app.camera.Failed
+import app.camera.Idle
+import app.camera.MockCameraStarter
+import app.camera.ShutterTrigger
+import app.camera2.CameraIpAction
+import app.camera2.CameraSummaryCoroutine
+import app.camera2.SettingsSupplier
+import app.camera2.WifiConnectAction
+import app.camera2.WifiViewModel
+import di.AppViewModelFactory
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -82,14 +115,119 @@ object AppUtils {
         else LicenseVerifier.sha256Hex(password).equals(license.pwdHash, ignoreCase = true)
     }
 
-    /** The connection screen: waits for the camera layer (WifiViewModel, CameraConnector). */
+    /** The connection screen: camera state, the Wi-Fi/IP form and the camera's actions, over [WifiViewModel]. */
     @JvmStatic
     @Composable
-    fun ConnectionScreen(onDebug: () -> Unit, onLiveView: () -> Unit, onFocusControl: () -> Unit, vm: Any?) {
-        Column {
-            AppScreens.RouteWaiting("connection") {}
-            OutlinedButton(onClick = onDebug, Modifier.padding(horizontal = 24.dp)) { Text(stringResource(Res.string.debug_open)) }
+    fun ConnectionScreen(onDebug: () -> Unit, onLiveView: () -> Unit, onFocusControl: () -> Unit, vm: WifiViewModel?) {
+        val model = vm ?: viewModel<WifiViewModel>(factory = AppViewModelFactory)
+        val state by model.connectionStatus.collectAsState()
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp).testTag("connection"),
+            verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            ConnectionStatus(state as ConnectionState)
+            WifiScreen(model)
+            WifiControls(onDebug, onLiveView, onFocusControl, model)
         }
+    }
+
+    /** The state card (ContentLambda kind 1): idle, disabled, "phase…", the connected camera, or the failure. */
+    @JvmStatic
+    @Composable
+    fun ConnectionStatus(state: ConnectionState) {
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                when (state) {
+                    Idle -> Text(stringResource(Res.string.status_idle))
+                    Disabled -> Text(stringResource(Res.string.status_disabled))
+                    is Connecting -> Text(state.phase + "\u2026")
+                    is Connected -> {
+                        Text(stringResource(Res.string.status_connected), style = MaterialTheme.typography.titleMedium)
+                        Text("${state.info.code} ${state.info.name}")
+                        state.info.detail?.let { Text(stringResource(Res.string.status_detail, it), style = MaterialTheme.typography.bodySmall) }
+                    }
+                    is Failed -> Text(stringResource(Res.string.status_failed, state.message), color = MaterialTheme.colorScheme.error)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+        }
+    }
+
+    /** The camera's address and Wi-Fi, kept as SettingsSupplier reads them; Connect stores them and connects (WifiConnectAction 0). */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun WifiScreen(vm: WifiViewModel) {
+        val ssid = rememberSaveable { SettingsSupplier(vm, 2).invoke() as MutableState<String> }
+        val pass = rememberSaveable { SettingsSupplier(vm, 4).invoke() as MutableState<String> }
+        val ip = rememberSaveable { SettingsSupplier(vm, 5).invoke() as MutableState<String> }
+        val security = rememberSaveable { SettingsSupplier(vm, 6).invoke() as MutableState<String> }
+        OutlinedTextField(ip.value, { ip.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(Res.string.camera_ip_label)) }, singleLine = true)
+        OutlinedTextField(ssid.value, { ssid.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(Res.string.wifi_ssid_label)) }, singleLine = true)
+        OutlinedTextField(pass.value, { pass.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(Res.string.wifi_pass_label)) },
+            singleLine = true, visualTransformation = PasswordVisualTransformation())
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (level in listOf("auto", "wpa2", "wpa3")) FilterChip(security.value == level, { security.value = level }, { Text(level.uppercase()) })
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button({ WifiConnectAction(vm, ssid, pass, ip, security, 0).invoke() }) { Text(stringResource(Res.string.connect)) }
+            OutlinedButton({ CameraIpAction(vm, ip, 0).invoke() }) { Text(stringResource(Res.string.connect_hotspot)) }
+        }
+    }
+
+    /** The camera's actions (ActionTask kinds 9-13 of WifiViewModel) and the ways to the other screens. */
+    @JvmStatic
+    @Composable
+    fun WifiControls(onDebug: () -> Unit, onLiveView: () -> Unit, onFocusControl: () -> Unit, vm: WifiViewModel) {
+        val tether by vm.cameraState.collectAsState()
+        val info by vm.ipFlow.collectAsState()
+        val connector = vm.connectionManager
+        ActionCard(stringResource(Res.string.camera_card_title), (tether as String?) ?: "",
+            stringResource(Res.string.test_shutter), { triggerTestShutter(connector) },
+            stringResource(Res.string.camera_info), { showCameraInfo(vm) })
+        ActionCard(stringResource(Res.string.mock_card_title), stringResource(Res.string.mock_card_body),
+            stringResource(Res.string.connect_mock), { connector.runAction(MockCameraStarter(connector)) },
+            stringResource(Res.string.disconnect), { SettingsSupplier(vm, 9).invoke() })
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedButton(onLiveView) { Text(stringResource(Res.string.open_live_view)) }
+            OutlinedButton(onFocusControl) { Text(stringResource(Res.string.open_focus_control)) }
+        }
+        OutlinedButton(onClick = onDebug) { Text(stringResource(Res.string.debug_open)) }
+        (info as String?)?.let { text ->
+            AlertDialog({ vm.pendingIp.value = null }, { TextButton({ vm.pendingIp.value = null }) { Text(stringResource(Res.string.camera_info_close)) } },
+                title = { Text(stringResource(Res.string.camera_info)) }, text = { Text(text) })
+        }
+    }
+
+    /** A card: title, body, a primary button and an optional secondary one (ScreenContentLambda branch 0). */
+    @JvmStatic
+    @Composable
+    fun ActionCard(title: String, body: String, primaryLabel: String, onPrimary: () -> Unit, secondaryLabel: String? = null, onSecondary: (() -> Unit)? = null) {
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Text(title, style = MaterialTheme.typography.titleMedium)
+                if (body.isNotEmpty()) Text(body, style = MaterialTheme.typography.bodySmall)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Button(onPrimary) { Text(primaryLabel) }
+                    if (secondaryLabel != null && onSecondary != null) OutlinedButton(onSecondary) { Text(secondaryLabel) }
+                }
+            }
+        }
+    }
+
+    /** "showCameraInfo" (ActionTask 9): "…" at once, then the camera's summary; nothing without a camera. */
+    private fun showCameraInfo(vm: WifiViewModel) {
+        val camera = vm.connectionManager.session.value ?: return
+        vm.pendingIp.value = "\u2026"
+        vm.viewModelScope.launch(block = CameraSummaryCoroutine(camera, vm))
+    }
+
+    /** "triggerTestShutter" (ActionTask 11): one shutter job at a time; without a camera the status line says so. */
+    private var shutterJob: Job? = null
+
+    private fun triggerTestShutter(connector: CameraConnector) {
+        if (shutterJob?.isActive == true) return
+        val camera = connector.session.value
+        if (camera == null) connector._tether.value = "No camera connected"
+        else shutterJob = connector.appScope.launch(block = ShutterTrigger(connector, camera))
     }
 
     /** The debug screen: the session log, exported to a document (SettingsAction 0) or cleared (StateResetAction 0). */

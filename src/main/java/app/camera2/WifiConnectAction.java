@@ -1,15 +1,15 @@
 package app.camera2;
 
-import Q.a0_2;
+import androidx.compose.runtime.MutableState;
 
-import w2.y_2;
+import kotlin.Unit;
 
-public final class WifiConnectAction implements J2.a_2 {
+public final class WifiConnectAction implements kotlin.jvm.functions.Function0 {
 	public final int index;
-	public final a0_2 ipState;
-	public final a0_2 passphraseState;
-	public final a0_2 securityState;
-	public final a0_2 ssidState;
+	public final MutableState ipState;
+	public final MutableState passphraseState;
+	public final MutableState securityState;
+	public final MutableState ssidState;
 	public final WifiViewModel wifiSetup;
 
 	/**
@@ -17,7 +17,7 @@ public final class WifiConnectAction implements J2.a_2 {
 	 * saving, so one call works from a single snapshot.
 	 */
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		switch (this.index) {
 			case 0: {
 				String ssid = (String) ssidState.getValue();
@@ -25,17 +25,17 @@ public final class WifiConnectAction implements J2.a_2 {
 				String ip = (String) ipState.getValue();
 				String security = (String) securityState.getValue();
 				WifiViewModel wifiViewModel = this.wifiSetup;
-				K2.j_2.f(ssid, "ssid");
-				K2.j_2.f(passphrase, "passphrase");
-				K2.j_2.f(ip, "ip");
-				K2.j_2.f(security, "security");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ssid, "ssid");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passphrase, "passphrase");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ip, "ip");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(security, "security");
 				// A blank SSID only updates the camera address
-				if (!S2.j_2.O0(ssid)) {
+				if (!kotlin.text.StringsKt.isBlank(ssid)) {
 					wifiViewModel.saveWifiSettings(ssid, passphrase, ip, security);
 				} else {
 					wifiViewModel.setCameraIp(ip);
 				}
-				return y_2.a;
+				return Unit.INSTANCE;
 			}
 			// Unlike case 0, this branch saves all four values even when ssid is blank, and it
 			// makes no checks on them.
@@ -45,7 +45,7 @@ public final class WifiConnectAction implements J2.a_2 {
 				String ip = (String) ipState.getValue();
 				String security = (String) securityState.getValue();
 				wifiSetup.saveWifiSettings(ssid, passphrase, ip, security);
-				return y_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}
@@ -54,7 +54,7 @@ public final class WifiConnectAction implements J2.a_2 {
 	 * The four states must be passed in the order ssid, passphrase, ip, security. They share one
 	 * type, so a swapped argument still compiles and saves values under the wrong names.
 	 */
-	public WifiConnectAction(WifiViewModel wifiViewModel, a0_2 mutableState, a0_2 mutableState2, a0_2 mutableState3, a0_2 mutableState4, int i) {
+	public WifiConnectAction(WifiViewModel wifiViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int i) {
 		this.index = i;
 		this.wifiSetup = wifiViewModel;
 		this.ssidState = mutableState;
