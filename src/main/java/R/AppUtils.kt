@@ -37,6 +37,11 @@ import app.camera.Idle
 import app.camera.MockCameraStarter
 import app.camera.ShutterTrigger
 import app.camera2.CameraIpAction
+import app.camera2.DebugToggleAction
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import app.camera2.CameraSummaryCoroutine
 import app.camera2.SettingsSupplier
 import app.camera2.WifiConnectAction
@@ -234,6 +239,7 @@ object AppUtils {
     @JvmStatic
     @Composable
     @OptIn(ExperimentalMaterial3Api::class)
+    @Suppress("UNCHECKED_CAST")
     fun ShareDialog(onBack: () -> Unit) {
         val context = LocalContext.current
         val entries by DebugLog.entriesState.collectAsState()
@@ -242,6 +248,10 @@ object AppUtils {
         val export = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) {
             SettingsAction(context, message, 0).invoke(it)
         }
+        val vm = viewModel<WifiViewModel>(factory = AppViewModelFactory)
+        val autoUpload = rememberSaveable { SettingsSupplier(vm, 0).invoke() as MutableState<Boolean> }
+        val remoteDebug = rememberSaveable { SettingsSupplier(vm, 3).invoke() as MutableState<Boolean> }
+        val scope = rememberCoroutineScope()
         Scaffold(topBar = {
             TopAppBar(
                 title = { Text(stringResource(Res.string.debug_title)) },
@@ -253,6 +263,15 @@ object AppUtils {
             )
         }) { padding ->
             Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+                DebugSwitch(stringResource(Res.string.debug_auto_upload), autoUpload.value) { DebugToggleAction(vm, autoUpload, 0).invoke(it) }
+                DebugSwitch(stringResource(Res.string.debug_remote), remoteDebug.value) { DebugToggleAction(vm, remoteDebug, 1).invoke(it) }
+                OutlinedButton({
+                    scope.launch {
+                        val sent = DebugLog.uploadLog(context, "0.9.97", CameraConnector.findCellularNetwork(vm.connectionManager))
+                        message.value = sent.fold({ context.getString(Res.string.debug_upload_done, it.trim()) },
+                            { context.getString(Res.string.debug_upload_failed, it.message) })
+                    }
+                }) { Text(stringResource(Res.string.debug_upload)) }
                 message.value?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
                 if (entries.isEmpty()) Text(stringResource(Res.string.debug_empty))
                 val time = remember { SimpleDateFormat("HH:mm:ss.SSS", Locale.US) }
@@ -260,6 +279,14 @@ object AppUtils {
                     items(entries) { Text("${time.format(Date(it.timeMs))} ${it.tag ?: ""}: ${it.message}", style = MaterialTheme.typography.bodySmall) }
                 }
             }
+        }
+    }
+
+    @Composable
+    private fun DebugSwitch(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+        Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, Modifier.weight(1f))
+            Switch(checked, null)
         }
     }
 
