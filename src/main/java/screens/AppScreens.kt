@@ -41,6 +41,11 @@ import app.log.LicenseError
 import app.log.LicenseStatusException
 import com.deesy.nikonautomator.R as Res
 import R.AppUtils
+import androidx.compose.runtime.LaunchedEffect
+import app.log.Latest
+import app.nav.AsyncActions
+import app.nav.UpdateCheckCoroutine
+import app.screens.Screens
 
 /** The screens MainContent chooses between: licence entry, unlock, and the main screen. */
 object AppScreens {
@@ -117,6 +122,10 @@ object AppScreens {
         val navController = rememberNavController()
         val entry by navController.currentBackStackEntryAsState()
         val route = entry?.destination?.route
+        val context = LocalContext.current
+        val update = remember { mutableStateOf<Latest?>(null) }
+        LaunchedEffect(Unit) { UpdateCheckCoroutine(context, update).run() }
+        update.value?.let { Screens.ConfirmDialog(it, { AsyncActions(context, it, update, 0).invoke() }) { update.value = null } }
         Scaffold(bottomBar = { NavigationBar(content = LogEvent(TopTabs.all, route, navController, 0) as @Composable RowScope.() -> Unit) }) { padding ->
             NavHost(navController, TopTabs.START, Modifier.padding(padding), builder = { NavRoutes(navController, 0).invoke(this) })
         }

@@ -3,7 +3,13 @@ package app.nav;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 import app.camera2.WifiViewModel;
 import app.data.persistence.AppSettingsStore;
@@ -23,7 +29,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import Q.a0_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -35,19 +40,19 @@ import java.util.regex.Pattern;
  * casts to, or ClassCastException is thrown. The two constructors differ only in argument order.
  */
 public final class AsyncActions implements Function0 {
-  public final a0_2 state;
+  public final MutableState state;
   public final Object target;
   public final int variant;
   public final Object value;
 
-  public AsyncActions(Object target, a0_2 state, a0_2 value, int variant) {
+  public AsyncActions(Object target, MutableState state, MutableState value, int variant) {
     this.variant = variant;
     this.target = target;
     this.state = state;
     this.value = value;
   }
 
-  public AsyncActions(Object target, Object value, a0_2 state, int variant) {
+  public AsyncActions(Object target, Object value, MutableState state, int variant) {
     this.variant = variant;
     this.target = target;
     this.value = value;
@@ -71,45 +76,45 @@ public final class AsyncActions implements Function0 {
       }
       case 1: {
         String host = (String)this.state.getValue();
-        String port = (String)((a0_2)this.value).getValue();
+        String port = (String)((MutableState)this.value).getValue();
         WifiViewModel viewModel = (WifiViewModel)this.target;
         Intrinsics.checkNotNullParameter(host, "host");
         Intrinsics.checkNotNullParameter(port, "port");
-        String trimmedHost = S2.j_2.a1(host).toString();
+        String trimmedHost = StringsKt.trim((CharSequence) host).toString();
         CameraConnectionStore connectionPrefs = viewModel.connectionPrefs;
         connectionPrefs.getClass();
         Intrinsics.checkNotNullParameter(trimmedHost, "value");
         SharedPreferences prefs = connectionPrefs.prefs;
         prefs.edit().putString("bridge_host", trimmedHost).apply();
-        String trimmedPort = S2.j_2.a1(port).toString();
+        String trimmedPort = StringsKt.trim((CharSequence) port).toString();
         String storedPort = trimmedPort;
         // When O0 holds for the port text, the default 15750 is stored instead.
-        if (S2.j_2.O0(trimmedPort)) {
+        if (StringsKt.isBlank(trimmedPort)) {
           storedPort = "15750";
         }
 
         prefs.edit().putString("bridge_port", storedPort).apply();
-        String connectHost = S2.j_2.a1(host).toString();
+        String connectHost = StringsKt.trim((CharSequence) host).toString();
         // If F0 returns null, the connection uses 15750, matching the stored default.
-        Integer parsedPort = S2.q_2.F0(S2.j_2.a1(port).toString());
+        Integer parsedPort = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) port).toString());
         int portNumber = 15750;
         if (parsedPort != null) {
           portNumber = parsedPort.intValue();
         }
 
-        viewModel.connectionManager.connect(connectHost, portNumber);
+        viewModel.connectionManager.connectBridge(connectHost, portNumber);
         return Unit.INSTANCE;
       }
       case 2: {
-        c.g_2 launcher = (c.g_2)this.target;
-        a0_2 messageState = (a0_2)this.value;
+        ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher)this.target;
+        MutableState messageState = (MutableState)this.value;
         this.state.setValue(Boolean.FALSE);
         messageState.setValue(null);
         // Minute precision means two exports in the same minute get the same name. Locale.US keeps
         // the digits ASCII.
         String timestamp = (new SimpleDateFormat("yyyyMMdd-HHmm", Locale.US)).format(new Date());
         DebugLog debugLog = DebugLog.INSTANCE;
-        String model = DebugLog.lastVersion;
+        String model = debugLog.getLastVersion();
         String cameraName = null;
         // The file name uses the camera model without the brand and with letters and digits only.
         if (model != null) {
@@ -133,7 +138,7 @@ public final class AsyncActions implements Function0 {
           String cleaned = builder.toString();
           Intrinsics.checkNotNullExpressionValue(cleaned, "toString(...)");
           // A result for which O0 holds also falls back to "camera".
-          if (!S2.j_2.O0(cleaned)) {
+          if (!StringsKt.isBlank(cleaned)) {
             cameraName = cleaned;
           }
 
@@ -150,7 +155,7 @@ public final class AsyncActions implements Function0 {
         fileName.append("-");
         fileName.append(timestamp);
         fileName.append(".txt");
-        launcher.K(fileName.toString());
+        launcher.launch(fileName.toString());
         return Unit.INSTANCE;
       }
       case 3: {
@@ -158,7 +163,7 @@ public final class AsyncActions implements Function0 {
         String name = label;
         // When O0 holds for the label, the default name is used. The position comes from the
         // existing step.
-        if (S2.j_2.O0(label)) {
+        if (StringsKt.isBlank(label)) {
           name = "AF point";
         }
 
@@ -173,7 +178,7 @@ public final class AsyncActions implements Function0 {
       case 4: {
         String label = (String)this.state.getValue();
         String name = label;
-        if (S2.j_2.O0(label)) {
+        if (StringsKt.isBlank(label)) {
           name = "Focus preset";
         }
 
@@ -201,7 +206,7 @@ public final class AsyncActions implements Function0 {
         this.state.setValue(Boolean.FALSE);
         TemplateEditorViewModel viewModel = (TemplateEditorViewModel)this.target;
         Function0 onDeleted = (Function0)this.value;
-        V2.x_2.r(S_2.i(viewModel), null, null, new ClearDatabaseCoroutine(viewModel, onDeleted, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearDatabaseCoroutine(viewModel, onDeleted));
         return Unit.INSTANCE;
       }
       default: {
