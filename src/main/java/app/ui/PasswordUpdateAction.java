@@ -6,11 +6,11 @@ import R.AppUtils;
 import app.log.License;
 import app.log.LicenseVerifier;
 import app.steps.Template;
-import J2.Function0;
-import K2.Intrinsics;
-import Q.MutableState;
-import w2.Unit;
-import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 /**
  * The two constructors reuse the same fields for different data, and variant is fixed by which
@@ -69,15 +69,15 @@ public final class PasswordUpdateAction implements Function0 {
                 // saves the edited template name and notes when they differ from the originals
                 boolean nameUnchanged = Intrinsics.areEqual((String) firstState.getValue(), (String) source);
                 TemplateEditorViewModel templateEditorViewModel = (TemplateEditorViewModel) target;
-                Y2.P_2 stateFlow = templateEditorViewModel.templateState;
+                MutableStateFlow stateFlow = templateEditorViewModel.templateState;
                 if (!nameUnchanged) {
                     String name = (String) firstState.getValue();
                     Intrinsics.checkNotNullParameter(name, "name");
                     Template template = (Template) stateFlow.getValue();
                     if (template != null) {
                         Template copy = Template.copy(template, name, null, 0L, null, 61);
-                        stateFlow.j(null, copy);
-                        V2.x_2.r(ViewModelKt.getViewModelScope(templateEditorViewModel), null, null, new TemplateEditorViewModel$updateTemplate$1(templateEditorViewModel, copy, null), 3);
+                        stateFlow.setValue(copy);
+                        templateEditorViewModel.saveTemplate(copy);
                     }
                 }
                 // The notes copy is built from templateState read again after the name update, so
@@ -89,8 +89,8 @@ public final class PasswordUpdateAction implements Function0 {
                     Template template2 = (Template) stateFlow.getValue();
                     if (template2 != null) {
                         Template copy2 = Template.copy(template2, null, null, 0L, notes, 31);
-                        stateFlow.j(null, copy2);
-                        V2.x_2.r(ViewModelKt.getViewModelScope(templateEditorViewModel), null, null, new TemplateEditorViewModel$updateTemplate$1(templateEditorViewModel, copy2, null), 3);
+                        stateFlow.setValue(copy2);
+                        templateEditorViewModel.saveTemplate(copy2);
                     }
                 }
                 // Both flags are reset even when nothing changed or the template was null.
@@ -124,10 +124,9 @@ public final class PasswordUpdateAction implements Function0 {
                         // Mode 0 opens the preferences file as private to the app. apply writes
                         // asynchronously.
                         SharedPreferences.Editor editor = context.getSharedPreferences("nikonautomator_prefs", 0).edit();
-                        var instance = LicenseVerifier.instance;
-                        // The stored value is the hash of the license id, a colon and the new
-                        // password. For id "7" and password "abcd", the hashed string is "7:abcd".
-                        editor.putString("password_hash_override", LicenseVerifier.hash(license.id + ":" + newPassword2)).apply();
+                        // The stored value is the hash of the license user (its id), a colon and the new
+                        // password. For user "7" and password "abcd", the hashed string is "7:abcd".
+                        editor.putString("password_hash_override", LicenseVerifier.sha256Hex(license.user + ":" + newPassword2)).apply();
                         // The three password fields are cleared only after a successful store.
                         firstState.setValue("");
                         fourthState.setValue("");
