@@ -124,7 +124,7 @@ class ScreensTest {
         click("Export")
         rule.onNodeWithText("Log exported.").assertIsDisplayed()
         assertTrue(fileName.toString(), fileName.toString().matches(Regex("nikon-automator-camera-\\d{8}-\\d{4}\\.txt")))
-        assertTrue(file.toString(Charsets.UTF_8).endsWith("camera: connected to 127.0.0.1"))
+        assertTrue(file.toString(Charsets.UTF_8).contains("camera: connected to 127.0.0.1\n"))
         click("Clear")
         rule.onNodeWithText("The log is empty.").assertIsDisplayed()
         assertTrue(DebugLog.entriesState.value.isEmpty())
