@@ -52,7 +52,7 @@ class TemplateScreensTest {
         val vm = TemplateEditorViewModel(SavedStateHandle(mapOf("templateId" to template.id)), repo, CameraConnector(context, kotlinx.coroutines.MainScope(), app.usb.ptp.UsbDeviceFinder(context), AppSettingsStore(context)),
             SpeechManager(context), AppSettingsStore(context), AfPointStore(context), FocusPresetStore(context))
         rule.setContent { R.StepBase.SequenceScreen(onBack, vm) }
-        rule.waitForIdle()
+        until { vm.template.value != null }
         return vm
     }
 
