@@ -30,6 +30,7 @@ import app.usb.ptp.UsbDeviceFinder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
@@ -48,7 +49,7 @@ class RunScreenTest {
     private val shown = androidx.compose.runtime.mutableStateOf<TemplateRunViewModel?>(null)
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    @After fun tearDown() { rig?.close() }
+    @After fun tearDown() { rig?.close(); appScope.cancel() }
 
     /** Stores a template of [steps] (a step may call the template itself) and opens its run screen. */
     private fun open(withCamera: Boolean, vararg steps: (String) -> Step) {

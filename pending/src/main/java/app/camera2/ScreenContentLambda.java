@@ -32,7 +32,7 @@ import app.routing.ItemTimed;
 import app.routing.RunCancelled;
 import app.routing.RunFinished;
 import app.routing.RunIdle;
-import app.routing.RunStepFinished;
+import app.routing.RunFailed;
 import app.routing.SelectedItemState;
 import app.routing.SelectionState;
 import app.runstatus.ComposeStateKt;
@@ -585,9 +585,9 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                             ComposeStateKt.RunStatusMessage(string4, false, runViewModel, composer3, 560);
                             composer3.endGroup(false);
-                        } else if (selectionState instanceof RunStepFinished) {
+                        } else if (selectionState instanceof RunFailed) {
                             composer3.startReplaceableGroup(623726556);
-                            RunStepFinished runStepFinished = (RunStepFinished) selectionState;
+                            RunFailed runStepFinished = (RunFailed) selectionState;
                             Integer finishedStepNumber = Integer.valueOf(runStepFinished.index + 1);
                             StepOutcome stepOutcome = runStepFinished.outcome;
                             String outcomeText;
