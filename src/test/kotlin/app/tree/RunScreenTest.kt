@@ -91,6 +91,7 @@ class RunScreenTest {
         until("Step 2: Photo taken")
         // A step the camera refuses ends the run with its outcome.
         open(true, { Leg(null, null, ApertureRange(8.0), ExposureMode.S, null, 1, false, false) })
+        until("Start")
         rule.onNodeWithText("Start").performClick()
         until("Step 1: A/M (S)")
     }
