@@ -11,6 +11,7 @@ import app.outcome.AbortOutcome
 import app.outcome.ErrorOutcome
 import app.outcome.StepMessage
 import app.outcome.StepPath
+import app.outcome.StepTimedOut
 import app.prefs.Announcer
 import app.prefs.BeepPlayer
 import app.prefs.SpeechManager
@@ -153,6 +154,11 @@ class RunEngineTest {
         assertEquals("Camera stayed busy at shutter trigger", (busy.outcome as StepMessage).message)
         val first = run(template(RetryStep(2, null, null, false))) as RunFailed
         assertEquals("A repeat cannot be the first step", (first.outcome as ErrorOutcome).message)
+        // A capture the camera never reports times out (after the engine's 30 s base timeout).
+        stand.busy = 0
+        stand.silentCapture = true
+        val timedOut = run(template(Leg(null, null, null, null, null, 1, false, false)))
+        assertTrue(timedOut.toString(), (timedOut as RunFailed).outcome is StepTimedOut)
         runBlocking { camera.disconnect() }
         assertTrue((run(template(PauseStep(10, false))) as RunFailed).outcome is AbortOutcome)
         // No beeps or spoken progress when the steps and settings ask for none.
