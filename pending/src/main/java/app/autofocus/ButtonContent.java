@@ -1,17 +1,17 @@
 package app.autofocus;
 
-import core.Unit;
-import functions.ComposeLabelContent;
-import material.MaterialText;
-import material.Typography;
-import material.TypographyKt;
-import res.CoroutineUtilKt;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * label is an int. Variant 0 treats it as a count; the other variants print it as decimal text.
  */
-public final class ButtonContent implements ComposeLabelContent {
+public final class ButtonContent implements Function3 {
    public final int variant;
    public final int label;
 
@@ -39,15 +39,15 @@ public final class ButtonContent implements ComposeLabelContent {
                   // The two branches use distinct group keys. Switching between them replaces the
                   // group instead of reusing it.
                   composer.startReplaceGroup(1216913991);
-                  text = CoroutineUtilKt.formattedStringResource(2131689884, new Object[]{count}, composer);
-                  composer.end(false);
+                  text = StringResources_androidKt.stringResource(2131689884, new Object[]{count}, composer, 0);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1216916246);
-                  text = CoroutineUtilKt.stringResource(2131689883, composer);
-                  composer.end(false);
+                  text = StringResources_androidKt.stringResource(2131689883, composer, 0);
+                  composer.endReplaceGroup();
                }
 
-               MaterialText.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               ComposeAdapters.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
             return Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class ButtonContent implements ComposeLabelContent {
             } else {
                // Variant 1 and default are identical: the number is shown in the buttonLabel
                // style.
-               MaterialText.Text(String.valueOf(this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography)composer.consume(TypographyKt.LocalTypography)).buttonLabel, composer, 0, 0, 65534);
+               ComposeAdapters.Text(String.valueOf(this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 0, 0, 65534);
             }
 
             return Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class ButtonContent implements ComposeLabelContent {
             if ((changed & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               MaterialText.Text(String.valueOf(this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography)composer.consume(TypographyKt.LocalTypography)).buttonLabel, composer, 0, 0, 65534);
+               ComposeAdapters.Text(String.valueOf(this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 0, 0, 65534);
             }
 
             return Unit.INSTANCE;

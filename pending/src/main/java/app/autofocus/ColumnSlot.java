@@ -1,11 +1,11 @@
 package app.autofocus;
 
-import functions.ActionLambda;
-import functions.Function2;
-import lang.MatchSpan;
-import lang.Unit;
-import runtime.ComposeHelpers;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs ImageDetail with the arguments captured at creation. The incoming int is ignored in
@@ -16,12 +16,12 @@ public final class ColumnSlot implements Function2 {
     public final byte[] imageBytes;
     public final String label;
     public final Function2 content;
-    public final MatchSpan offsetSpan;
-    public final MatchSpan scaleSpan;
-    public final ActionLambda onDismiss;
+    public final Pair offsetSpan;
+    public final Pair scaleSpan;
+    public final Function0 onDismiss;
     public final long packedSize;
 
-    public ColumnSlot(byte[] bArr, String str, MatchSpan matchSpan, long j, MatchSpan matchSpan2, ActionLambda actionLambda, Function2 function2, int i) {
+    public ColumnSlot(byte[] bArr, String str, Pair matchSpan, long j, Pair matchSpan2, Function0 actionLambda, Function2 function2, int i) {
         this.imageBytes = bArr;
         this.label = str;
         this.offsetSpan = matchSpan;
@@ -35,7 +35,7 @@ public final class ColumnSlot implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        int updatedFlags = ComposeHelpers.updatedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The argument order here must match ImageDetail exactly.
         DiagnosticsScreens.ImageDetail(this.imageBytes, this.label, this.offsetSpan, this.packedSize, this.scaleSpan, this.onDismiss, this.content, (Composer) obj, updatedFlags);
         return Unit.INSTANCE;

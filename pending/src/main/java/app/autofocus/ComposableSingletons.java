@@ -1,6 +1,6 @@
 package app.autofocus;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each wrapper is created once in the static initializer and shared by every reader. The JVM runs

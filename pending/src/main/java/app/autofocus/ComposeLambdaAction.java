@@ -1,14 +1,14 @@
 package app.autofocus;
 
-import core.Unit;
-import functions.ActionLambda;
-import functions.Function2;
-import runtime.ComposeHelpers;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeLambdaAction implements Function2 {
    public final int variant;
-   public final ActionLambda content;
+   public final Function0 content;
    public final AutofocusViewModel viewModel;
    public final int flags;
 
@@ -16,14 +16,14 @@ public final class ComposeLambdaAction implements Function2 {
     * Which constructor is used sets the variant. Content first gives 1 (ActionsSection); view
     * model first gives 0 (ControlsSection).
     */
-   public ComposeLambdaAction(ActionLambda content, AutofocusViewModel viewModel, int flags) {
+   public ComposeLambdaAction(Function0 content, AutofocusViewModel viewModel, int flags) {
       this.variant = 1;
       this.content = content;
       this.viewModel = viewModel;
       this.flags = flags;
    }
 
-   public ComposeLambdaAction(AutofocusViewModel viewModel, ActionLambda content, int flags) {
+   public ComposeLambdaAction(AutofocusViewModel viewModel, Function0 content, int flags) {
       this.variant = 0;
       this.viewModel = viewModel;
       this.content = content;
@@ -37,12 +37,12 @@ public final class ComposeLambdaAction implements Function2 {
       switch (variant) {
          case 0: {
             // changedArg is ignored. The captured flags, with bit 0 set, are passed on.
-            int changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
-            DiagnosticsScreens.ControlsSection(changed, this.content, composer, this.viewModel);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+            DiagnosticsScreens.AutofocusImage(changed, this.content, composer, this.viewModel);
             return Unit.INSTANCE;
          }
          default:
-            DiagnosticsScreens.ActionsSection(ComposeHelpers.updateChangedFlags(this.flags | 1), this.content, composer, this.viewModel);
+            DiagnosticsScreens.AutofocusScreen(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.content, composer, this.viewModel);
             return Unit.INSTANCE;
       }
    }

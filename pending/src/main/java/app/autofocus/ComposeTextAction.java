@@ -1,10 +1,10 @@
 package app.autofocus;
 
-import core.Unit;
-import functions.ActionLambda;
-import functions.Function2;
-import runtime.ComposeHelpers;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 draws StatusLine and any other variant draws StatusRow. Both ignore changedArg.
@@ -12,10 +12,10 @@ import runtime.Composer;
 public final class ComposeTextAction implements Function2 {
    public final int variant;
    public final String text;
-   public final ActionLambda content;
+   public final Function0 content;
    public final int flags;
 
-   public ComposeTextAction(String text, ActionLambda content, int flags, int variant) {
+   public ComposeTextAction(String text, Function0 content, int flags, int variant) {
       this.variant = variant;
       this.text = text;
       this.content = content;
@@ -29,13 +29,13 @@ public final class ComposeTextAction implements Function2 {
       switch (variant) {
          case 0: {
             // The captured flags, with bit 0 set, replace the incoming changed value.
-            int changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
-            DiagnosticsScreens.StatusLine(this.text, this.content, composer, changed);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+            DiagnosticsScreens.ActionPrompt(this.text, this.content, composer, changed);
             return Unit.INSTANCE;
          }
          default: {
-            int changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
-            DiagnosticsScreens.StatusRow(this.text, this.content, composer, changed);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+            DiagnosticsScreens.ListEntryCard(this.text, this.content, composer, changed);
             return Unit.INSTANCE;
          }
       }

@@ -1,10 +1,10 @@
 package app.autofocus;
 
-import functions.ActionLambda;
-import functions.Function2;
-import lang.Unit;
-import runtime.ComposeHelpers;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition wrapper. The constructor argument order picks the screen: action first gives kind
@@ -13,10 +13,10 @@ import runtime.Composer;
 public final class ContentSlot implements Function2 {
     public final int changed;
     public final PhotoSearchViewModel viewModel;
-    public final ActionLambda action;
+    public final Function0 action;
     public final int kind;
 
-    public ContentSlot(ActionLambda actionLambda, PhotoSearchViewModel photoSearchViewModel, int i) {
+    public ContentSlot(Function0 actionLambda, PhotoSearchViewModel photoSearchViewModel, int i) {
         this.kind = 0;
         this.action = actionLambda;
         this.viewModel = photoSearchViewModel;
@@ -29,18 +29,18 @@ public final class ContentSlot implements Function2 {
             case 0:
                 ((Number) obj2).intValue();
                 // Passes the saved flags with the lowest bit set, not the incoming int.
-                DiagnosticsScreens.ViewModelScreen(ComposeHelpers.updatedFlags(this.changed | 1), this.action, (Composer) obj, this.viewModel);
+                DiagnosticsScreens.CameraScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.action, (Composer) obj, this.viewModel);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                int updatedFlags = ComposeHelpers.updatedFlags(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PhotoSearchViewModel photoSearchViewModel = this.viewModel;
                 DiagnosticsScreens.BitmapViewer(updatedFlags, this.action, (Composer) obj, photoSearchViewModel);
                 return Unit.INSTANCE;
         }
     }
 
-    public ContentSlot(PhotoSearchViewModel photoSearchViewModel, ActionLambda actionLambda, int i) {
+    public ContentSlot(PhotoSearchViewModel photoSearchViewModel, Function0 actionLambda, int i) {
         this.kind = 1;
         this.viewModel = photoSearchViewModel;
         this.action = actionLambda;

@@ -1,6 +1,6 @@
 package app.autofocus;
 
-import app.persistentmap.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ExtraComposableSingletons {
     /**

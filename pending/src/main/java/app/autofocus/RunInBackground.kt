@@ -1,21 +1,24 @@
 package app.autofocus
 
-import kotlinx.coroutines.CoroutineScope
-import Q.a0_2
-import Q.d0_2
-import t0.A_2
-import w.d
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
- * Bundles inner, holder and callback so run can build a DragPositionHandler per scope.
+ * Bundles inner, holder and callback so run can build a DragPositionHandler per scope (ImageDetail's
+ * tap-to-focus pointer input).
  */
 class RunInBackground(
-	private val inner: suspend (CoroutineScope) -> Unit,
-	private val holder: a0_2,
-	private val callback: d0_2,
-) {
-	suspend fun run(scope: A_2) {
+	private val inner: Function2<Any?, Any?, Any?>,
+	private val holder: MutableState<Any?>,
+	private val callback: MutableFloatState,
+) : suspend (PointerInputScope) -> Unit {
+	override suspend fun invoke(scope: PointerInputScope) = run(scope)
+
+	suspend fun run(scope: PointerInputScope) {
 		// Passes the handler to the library's input routine for this scope.
-		scope.d(DragPositionHandler(scope, inner, holder, callback))
+		val handler = DragPositionHandler(scope, inner, holder, callback)
+		scope.detectTapGestures(onTap = { handler.invoke(it) })
 	}
 }
