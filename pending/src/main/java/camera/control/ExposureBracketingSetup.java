@@ -1,17 +1,17 @@
 package camera.control;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import results.Unsupported;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class ExposureBracketingSetup extends SuspendLambda implements Function1 {
+public final class ExposureBracketingSetup extends SuspendLambda implements Function1<Object, Object> {
     public final MockCamera camera;
     public final double lowerBound;
     public final double upperBound;
