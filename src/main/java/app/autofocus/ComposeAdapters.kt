@@ -2,6 +2,9 @@
 
 package app.autofocus
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -191,3 +194,7 @@ fun PaddingValues(start: Float, top: Float, end: Float, bottom: Float): androidx
 /** A composable lambda as the FunctionN the callee's parameter names (javac cannot see ComposableLambda's generics). */
 @Suppress("UNCHECKED_CAST")
 fun <T> lambda(value: Any?): T = value as T
+
+/** verticalScroll with the default mask of the Java calls (bit 1 enabled, 2 flingBehavior, 3 reverseScrolling). */
+fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean, fling: FlingBehavior?, reverse: Boolean, mask: Int, unused: Any?): Modifier =
+    modifier.verticalScroll(state, mask and 2 != 0 || enabled, if (mask and 4 != 0) null else fling, mask and 8 == 0 && reverse)

@@ -658,7 +658,7 @@ public final class DiagnosticsScreens {
                 clickableModifier = modifierCompanion;
             }
             composer.endReplaceGroup();
-            Modifier textModifier = weighted.f(clickableModifier);
+            Modifier textModifier = weighted.then(clickableModifier);
             State sliderVisible = sliderVisibleState;
             ComposeAdapters.Text(statusText, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 0, 0, 65532);
@@ -980,7 +980,7 @@ public final class DiagnosticsScreens {
                 while (iterator.hasNext()) {
                     // Only items that are not completed are counted. The counter throws
                     // ArithmeticException rather than wrapping past Integer.MAX_VALUE.
-                    if (!((app.steps.LensStat) iterator.next()).isCompleted() && ++openCount < 0) {
+                    if (!((app.steps.LensStat) iterator.next()).shared && ++openCount < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
@@ -1118,7 +1118,7 @@ public final class DiagnosticsScreens {
                     }
                     Function0 onSelect = (Function0) cachedSelect;
                     composer.endReplaceGroup();
-                    ComposableLambda label = ComposeAdapters.lambda(ComposableLambdaKt.rememberComposableLambda(1105405239, true, new ButtonContent(stepSize, 1), composer, 54));
+                    Function3 label = ComposeAdapters.lambda(ComposableLambdaKt.rememberComposableLambda(1105405239, true, new ButtonContent(stepSize, 1), composer, 54));
                     step = selectedStep;
                     ButtonKt.Button(onSelect, selectedModifier, false, null, null, null, null, buttonPadding, null, label, composer,
                             817889280, 380);
@@ -1326,7 +1326,7 @@ public final class DiagnosticsScreens {
     }
 
     public static final float sliderValue(MutableFloatState state) {
-        return state.g();
+        return state.getFloatValue();
     }
 
     public static final void AutofocusImage(int changed, Function0 onBack, Composer composer, AutofocusViewModel viewModel) {
@@ -1510,7 +1510,7 @@ public final class DiagnosticsScreens {
             // dirtyOut << 3 & 0x70 moves onBack's slot (0xe) into BitmapViewer's second slot
             // (0x70).
             BitmapViewer(dirtyOut << 3 & 0x70, onBack, composer, model);
-            Modifier scrollModifier = ScrollKt.verticalScroll$default(ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+            Modifier scrollModifier = ComposeAdapters.verticalScroll(ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             float columnSpacing = 10;
             Modifier paddedModifier = ComposeAdapters.padding(scrollModifier, 12, columnSpacing);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeAdapters.spacedBy(columnSpacing), start, composer, 6);
@@ -1612,7 +1612,7 @@ public final class DiagnosticsScreens {
                 if (currentMode == null || (modeText = currentMode.name()) == null) {
                     modeText = placeholder;
                 }
-                EnumEntries modes = app.steps.ExposureMode.entries;
+                EnumEntries modes = app.steps.ExposureMode.getEntries();
                 ArrayList modeNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modes, 10));
                 Iterator modeIterator = modes.iterator();
                 while (modeIterator.hasNext()) {
@@ -1764,7 +1764,7 @@ public final class DiagnosticsScreens {
                     composer, 6, 6);
             ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689616, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composer, 0, 0, 65534);
-            EnumEntries sensorModes = app.data.model.DownloadFormat.entries;
+            EnumEntries sensorModes = app.data.model.DownloadFormat.getEntries();
             String sensorLabel = StringResources_androidKt.stringResource(2131689614, composer, 0);
             String sensorText = sensorStatusLabel((app.data.model.DownloadFormat) sensorModeState.getValue(), composer);
             composer.startReplaceGroup(-959618591);
@@ -1808,7 +1808,7 @@ public final class DiagnosticsScreens {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String autoDownloadLabel = StringResources_androidKt.stringResource(2131689613, composer, 0);
             Modifier labelModifier = rowScope.weight(modifierCompanion, 1.0F, true);
-            V0_2 typography = TypographyKt.getLocalTypography();
+            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             ComposeAdapters.Text(autoDownloadLabel, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(typography)).getBodyMedium(), composer, 0, 0, 65532);
             boolean autoDownload = (Boolean) autoDownloadState.getValue();
@@ -1992,11 +1992,11 @@ public final class DiagnosticsScreens {
             // This moves onBack's slot (0xe) into AutofocusImage's second slot (0x70).
             AutofocusImage(dirtyOut << 3 & 0x70, onBack, composer, model);
             int tabIndex = ((Number) tabState.getValue()).intValue();
-            ComposableLambda tabs = ComposeAdapters.lambda(ComposableLambdaKt.rememberComposableLambda(-2010346450, true, new app.camera2.SettingsContent2(tabState, 17), composer, 54));
+            Function2 tabs = ComposeAdapters.lambda(ComposableLambdaKt.rememberComposableLambda(-2010346450, true, new app.camera2.SettingsContent2(tabState, 17), composer, 54));
             State selectedTab = tabState;
             ComposeAdapters.TabRow(tabIndex, null, 0L, 0L, null, null, tabs, composer, 1572864);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Modifier scrollModifier = ScrollKt.verticalScroll$default(ColumnScopeInstance.INSTANCE.weight(fillWidth, 1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+            Modifier scrollModifier = ComposeAdapters.verticalScroll(ColumnScopeInstance.INSTANCE.weight(fillWidth, 1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             float columnSpacing = 10;
             Modifier paddedModifier = ComposeAdapters.padding(scrollModifier, 12, columnSpacing);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeAdapters.spacedBy(columnSpacing), start, composer, 6);
@@ -2106,7 +2106,7 @@ public final class DiagnosticsScreens {
                 }
                 Function0 onFocus = (Function0) cachedFocus;
                 composer.endReplaceGroup();
-                ComposableLambda focusLabel = ComposeAdapters.lambda(ComposableSingletons.composable3);
+                Function3 focusLabel = ComposeAdapters.lambda(ComposableSingletons.composable3);
                 focusDialogState = focusDialog;
                 ButtonKt.OutlinedButton(onFocus, focusModifier, focusEnabled, null, null, null, null, null, null, focusLabel, composer,
                         805306368, 504);
@@ -2207,7 +2207,7 @@ public final class DiagnosticsScreens {
                 Function0 onInfoDismiss = (Function0) cachedInfoDismiss;
                 composer.endReplaceGroup();
                 ComposeAdapters.AlertDialog(onInfoDismiss, ComposeAdapters.lambda(ComposableLambdaKt.rememberComposableLambda(1920122483, true, new app.camera2.SettingsContent2(infoDialogRef, 18), composer, 54)), null, null, null,
-                        e_2.getTitleSmall(), ComposeAdapters.lambda(ComposableSingletons.composable9), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
+                        ComposeAdapters.lambda(ComposableSingletons.composable8), ComposeAdapters.lambda(ComposableSingletons.composable9), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-435557867);
@@ -2380,7 +2380,7 @@ public final class DiagnosticsScreens {
             composer.endReplaceGroup();
             ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(expanded, onExpandedChange, null,
                     ComposeAdapters.lambda(ComposableLambdaKt.rememberComposableLambda(-85033845, true, new DropdownMenuContent(selected, label, expandedState, options, onSelect), composer, 54)), composer,
-                    3120);
+                    3120, 4);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
