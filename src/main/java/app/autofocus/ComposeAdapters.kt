@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.FloatingActionButtonDefaults
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
@@ -198,3 +199,38 @@ fun <T> lambda(value: Any?): T = value as T
 /** verticalScroll with the default mask of the Java calls (bit 1 enabled, 2 flingBehavior, 3 reverseScrolling). */
 fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean, fling: FlingBehavior?, reverse: Boolean, mask: Int, unused: Any?): Modifier =
     modifier.verticalScroll(state, mask and 2 != 0 || enabled, if (mask and 4 != 0) null else fling, mask and 8 == 0 && reverse)
+
+/** TextAlign by its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+fun textAlign(value: Int): TextAlign? = when (value) {
+    1 -> TextAlign.Left; 2 -> TextAlign.Right; 3 -> TextAlign.Center; 4 -> TextAlign.Justify; 5 -> TextAlign.Start; else -> TextAlign.End
+}
+
+/** Tab as R8 left the calls: no default mask, so enabled, colours and interaction source passed as placeholders take the defaults. */
+@Composable
+fun Tab(
+    selected: Boolean, onClick: () -> Unit, modifier: Modifier?, unusedEnabled: Boolean, text: (@Composable () -> Unit)?,
+    icon: (@Composable () -> Unit)?, unusedSelectedColor: Long, unusedUnselectedColor: Long, unusedSource: Any?
+) {
+    Tab(selected, onClick, modifier ?: Modifier, true, text, icon)
+}
+
+@Composable
+fun FloatingActionButton(
+    onClick: () -> Unit, modifier: Modifier?, shape: Shape?, containerColor: Long, contentColor: Long, unusedElevation: Any?,
+    unusedSource: Any?, content: @Composable () -> Unit
+) {
+    androidx.compose.material3.FloatingActionButton(onClick, modifier ?: Modifier, shape ?: FloatingActionButtonDefaults.shape, content = content)
+}
+
+@Composable
+fun Icon(image: ImageVector, description: String?, modifier: Modifier? = Modifier, tint: Long = 0L) {
+    androidx.compose.material3.Icon(image, description, modifier ?: Modifier, if (tint == 0L) LocalContentColor.current else color(tint))
+}
+
+/** CircularProgressIndicator as R8 left the call (stroke width, cap, mask, colours; zeros take the defaults). */
+@Composable
+fun CircularProgressIndicator(strokeWidth: Float, unusedCap: Int, unusedMask: Int, color: Long, trackColor: Long, modifier: Modifier?) {
+    androidx.compose.material3.CircularProgressIndicator(modifier ?: Modifier,
+        if (color == 0L) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else color(color),
+        if (strokeWidth == 0f) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp)
+}

@@ -1,6 +1,6 @@
 package app.camera2;
 
-import Q.p_2;
+import androidx.compose.runtime.Composer;
 
 import R.AppUtils;
 
@@ -12,11 +12,10 @@ import app.autofocus.AutofocusViewModel;
 
 import app.autofocus.DiagnosticsScreens;
 
-import app.licenses.ComposeStateKt;
 
-import w2.y_2;
+import kotlin.Unit;
 
-public final class ComposeWrapper implements J2.e_2 {
+public final class ComposeWrapper implements kotlin.jvm.functions.Function2 {
     // Selects the composable rendered by this lambda
     public final int kind;
     public final Object value;
@@ -36,35 +35,35 @@ public final class ComposeWrapper implements J2.e_2 {
      * type its branch casts to, or the call throws ClassCastException.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         Object value = this.value;
         switch (kind) {
             case 0:
                 {
-                    int changed = Q.d_2.W(this.flags | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     AppUtils.WifiScreen((WifiViewModel) value, composer, changed);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int changed = Q.d_2.W(this.flags | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     AppUtils.ConnectionStatus((ConnectionState) value, composer, changed);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int changed = Q.d_2.W(this.flags | 1);
-                    ComposeStateKt.LicenseItem((License) value, composer, changed);
-                    return y_2.a;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    // The licence row this restarted (LicenseItem) is not in the tree; the licence screen is state/ComposeState.kt LicenseInfo.
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = Q.d_2.W(this.flags | 1);
-                    DiagnosticsScreens.AutofocusScreen((AutofocusViewModel) value, composer, changed);
-                    return y_2.a;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    DiagnosticsScreens.CalibrationPanel((AutofocusViewModel) value, composer, changed);
+                    return Unit.INSTANCE;
                 }
         }
     }

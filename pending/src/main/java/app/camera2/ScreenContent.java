@@ -1,6 +1,6 @@
 package app.camera2;
 
-import Q.p_2;
+import androidx.compose.runtime.Composer;
 
 import R.AppUtils;
 
@@ -22,13 +22,13 @@ import accessibility.HostAddresses;
 
 import java.util.List;
 
-import w2.y_2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one of five composables and replays them on each call. The role of first
  * through fourth depends on kind, and the casts fail if they do not match.
  */
-public final class ScreenContent implements J2.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final Object first;
     public final Object fourth;
     // Selects the composable rendered by this lambda
@@ -41,7 +41,7 @@ public final class ScreenContent implements J2.e_2 {
      * This constructor always selects kind 4, the default branch, which renders TemplateCard with
      * the template in fourth.
      */
-    public ScreenContent(Template template, J2.a_2 onEdit, J2.a_2 onDismiss, J2.a_2 onDuplicate, int i) {
+    public ScreenContent(Template template, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onDuplicate, int i) {
         this.kind = 4;
         this.fourth = template;
         this.first = onEdit;
@@ -51,43 +51,43 @@ public final class ScreenContent implements J2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
                 {
                     // The low bit of flags is always forced on before being passed as the changed
                     // value. The same holds in each branch.
-                    int changed = Q.d_2.W(this.flags | 1);
-                    J2.a_2 onThird = (J2.a_2) this.third;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    kotlin.jvm.functions.Function0 onThird = (kotlin.jvm.functions.Function0) this.third;
                     WifiViewModel wifiViewModel = (WifiViewModel) this.fourth;
-                    AppUtils.WifiControls((J2.a_2) this.first, (J2.a_2) this.second, onThird, wifiViewModel, composer, changed);
-                    return y_2.a;
+                    AppUtils.WifiControls((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, onThird, wifiViewModel, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int changed = Q.d_2.W(this.flags | 1);
-                    StepBase.RetryStepEditor((RetryStep) this.second, (List) this.third, (J2.a_2) this.first, (J2.c_2) this.fourth, composer, changed);
-                    return y_2.a;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    StepBase.RetryStepEditor((RetryStep) this.second, (List) this.third, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function1) this.fourth, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int changed = Q.d_2.W(this.flags | 1);
-                    StepBase.LegEditor((Leg) this.second, (TemplateEditorViewModel) this.third, (J2.a_2) this.first, (J2.c_2) this.fourth, composer, changed);
-                    return y_2.a;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    StepBase.LegEditor((Leg) this.second, (TemplateEditorViewModel) this.third, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function1) this.fourth, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    int changed = Q.d_2.W(this.flags | 1);
-                    DiagnosticsScreens.OptionPicker((String) this.first, (String) this.second, (List) this.third, (J2.c_2) this.fourth, composer, changed);
-                    return y_2.a;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    DiagnosticsScreens.OptionPicker((String) this.first, (String) this.second, (List) this.third, (kotlin.jvm.functions.Function1) this.fourth, composer, changed);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = Q.d_2.W(this.flags | 1);
-                    HostAddresses.TemplateCard((Template) this.fourth, (J2.a_2) this.first, (J2.a_2) this.second, (J2.a_2) this.third, composer, changed);
-                    return y_2.a;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    HostAddresses.TemplateCard((Template) this.fourth, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer, changed);
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -108,7 +108,7 @@ public final class ScreenContent implements J2.e_2 {
      * The step is stored in second and the action in first, matching the slots the kind 1 and 2
      * branches read.
      */
-    public ScreenContent(SoundableStep soundableStep, Object list, J2.a_2 actionLambda, J2.c_2 function1, int i, int i2) {
+    public ScreenContent(SoundableStep soundableStep, Object list, kotlin.jvm.functions.Function0 actionLambda, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.kind = i2;
         this.second = soundableStep;
         this.third = list;

@@ -1,19 +1,19 @@
 package app.ui;
 
-import app.autofocus.DiagnosticsScreensKt;
+import app.autofocus.DiagnosticsScreens;
 
 /**
  * One handler class for many fixed writes to a single state holder. The action number, set at
  * construction, selects the write.
  */
-public final class StateSetterAction implements J2.a_2 {
+public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
     public final int action;
-    public final Q.a0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * Arguments come as (state, action), the reverse of the field order.
      */
-    public StateSetterAction(Q.a0_2 state, int action) {
+    public StateSetterAction(androidx.compose.runtime.MutableState state, int action) {
         this.action = action;
         this.state = state;
     }
@@ -22,7 +22,7 @@ public final class StateSetterAction implements J2.a_2 {
      * Every branch returns w2.y_2.a. Only action 5 reads the holder's previous value.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         // The action number selects one fixed update of the shared state.
         switch (this.action) {
             case 0:
@@ -82,33 +82,33 @@ public final class StateSetterAction implements J2.a_2 {
             // Any number outside 0 to 26, negative ones included, lands here and writes FALSE.
             default:
                 this.state.setValue(Boolean.FALSE);
-                return w2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     public Object setDialogVisible() {
         this.state.setValue(Boolean.TRUE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setSearchQuery() {
         this.state.setValue(Boolean.TRUE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object invoke_setOnRefresh() {
         this.state.setValue(Boolean.FALSE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setFilterActive() {
         this.state.setValue(Boolean.TRUE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setLeftPanelCollapsed() {
         this.state.setValue(Boolean.FALSE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -117,81 +117,81 @@ public final class StateSetterAction implements J2.a_2 {
      */
     public Object toggleDropdown() {
         this.state.setValue(!(Boolean) this.state.getValue());
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object trigger() {
         this.state.setValue(Boolean.TRUE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setDialogState() {
         this.state.setValue(Boolean.FALSE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setDrawerOpen() {
         this.state.setValue(Boolean.TRUE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setPendingNav() {
         this.state.setValue(Boolean.TRUE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setSelectedTab() {
         this.state.setValue(Boolean.TRUE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setBottomSheetVisible() {
         this.state.setValue(Boolean.FALSE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setSettingsVisible() {
         this.state.setValue(Boolean.FALSE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setDeleteState() {
         this.state.setValue(Boolean.FALSE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
-     * This writes through DiagnosticsScreensKt.setStateValue with false rather than on the holder
+     * This writes through DiagnosticsScreens.setStateValue with false rather than on the holder
      * directly; case 19 does the same.
      */
     public Object setFiltersVisible() {
-        DiagnosticsScreensKt.setStateValue(this.state, false);
-        return w2.y_2.a;
+        DiagnosticsScreens.setStateValue(this.state, false);
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setActionExpanded() {
         this.state.setValue(Boolean.FALSE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setModeSheet() {
         this.state.setValue(Boolean.FALSE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setRepeatSheet() {
         this.state.setValue(Boolean.FALSE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setLabelSheet() {
         this.state.setValue(Boolean.FALSE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setStateValue() {
-        DiagnosticsScreensKt.setStateValue(this.state, false);
-        return w2.y_2.a;
+        DiagnosticsScreens.setStateValue(this.state, false);
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -199,7 +199,7 @@ public final class StateSetterAction implements J2.a_2 {
      */
     public Object invoke_setErrorCount() {
         this.state.setValue(0);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -207,17 +207,17 @@ public final class StateSetterAction implements J2.a_2 {
      */
     public Object setSortOption() {
         this.state.setValue(1);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object invoke_setSelectable() {
         this.state.setValue(Boolean.FALSE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setClarifyExpanded() {
         this.state.setValue(Boolean.FALSE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -225,16 +225,16 @@ public final class StateSetterAction implements J2.a_2 {
      */
     public Object setClarifyExpanded2() {
         this.state.setValue(null);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setNotificationsExpanded() {
         this.state.setValue(Boolean.FALSE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object setForceLocationEnabled() {
         this.state.setValue(Boolean.TRUE);
-        return w2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
