@@ -2,6 +2,10 @@
 
 package app.autofocus
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.foundation.background
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.verticalScroll
@@ -234,3 +238,9 @@ fun CircularProgressIndicator(strokeWidth: Float, unusedCap: Int, unusedMask: In
         if (color == 0L) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else color(color),
         if (strokeWidth == 0f) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp)
 }
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color(color), shape)
+fun width(scope: DrawScope): Float = scope.size.width
+fun height(scope: DrawScope): Float = scope.size.height
+fun stroke(width: Float, unusedMiter: Float, unusedCap: Int, unusedJoin: Int, unusedMask: Int): DrawStyle = Stroke(width)
+fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle, unusedMask: Int) =
+    scope.drawCircle(color(color), radius, Offset(offsetX(center), offsetY(center)), style = style)

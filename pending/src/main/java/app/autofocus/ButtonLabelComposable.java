@@ -1,18 +1,17 @@
 package app.autofocus;
 
-import app.material.MaterialText;
-import app.runtime.Composer;
-import app.layout.ButtonScope;
-import app.functions.ComposeLabelContent;
-import app.intrinsics.Intrinsics;
-import app.compose.CoroutineUtilKt;
-import app.core.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label content for two buttons. Index 0 (textButtonLabel) and index 1 (outlinedButtonLabel) pick
  * the branch, and any other index behaves as the outlined label.
  */
-public final class ButtonLabelComposable implements ComposeLabelContent {
+public final class ButtonLabelComposable implements Function3 {
     public final int index;
     public static final ButtonLabelComposable outlinedButtonLabel = new ButtonLabelComposable(1);
     public static final ButtonLabelComposable textButtonLabel = new ButtonLabelComposable(0);
@@ -23,7 +22,7 @@ public final class ButtonLabelComposable implements ComposeLabelContent {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope buttonScope = (ButtonScope) obj;
+        RowScope buttonScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         switch (index) {
@@ -36,7 +35,7 @@ public final class ButtonLabelComposable implements ComposeLabelContent {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                MaterialText.text(CoroutineUtilKt.stringResource(2131689688, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689688, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
@@ -44,7 +43,7 @@ public final class ButtonLabelComposable implements ComposeLabelContent {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                MaterialText.text(CoroutineUtilKt.stringResource(2131689605, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689605, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package app.autofocus;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each wrapper is created once in the static initializer and shared by every reader. The JVM runs
@@ -66,62 +67,62 @@ public abstract class ComposableSingletons {
         ResourceTextComposable resourceTextComposable = ResourceTextComposable.slot0;
         // Each wrapper passes its own int as the first argument and false as the third. Nothing
         // here checks that the ints stay distinct.
-        composable0 = new ComposableLambda(-369401068, resourceTextComposable, false);
-        composable1 = new ComposableLambda(-1017410805, ResourceTextComposable.slot6, false);
-        composable2 = new ComposableLambda(-178467172, ByteReader.slot13, false);
-        composable3 = new ComposableLambda(-1166083660, ByteReader.slot20, false);
-        composable4 = new ComposableLambda(-1359064801, ResourceTextComposable.slot17, false);
-        composable5 = new ComposableLambda(1060358096, ByteReader.slot28, false);
+        composable0 = ComposableLambdaKt.composableLambdaInstance(-369401068, false, resourceTextComposable);
+        composable1 = ComposableLambdaKt.composableLambdaInstance(-1017410805, false, ResourceTextComposable.slot6);
+        composable2 = ComposableLambdaKt.composableLambdaInstance(-178467172, false, ByteReader.slot13);
+        composable3 = ComposableLambdaKt.composableLambdaInstance(-1166083660, false, ByteReader.slot20);
+        composable4 = ComposableLambdaKt.composableLambdaInstance(-1359064801, false, ResourceTextComposable.slot17);
+        composable5 = ComposableLambdaKt.composableLambdaInstance(1060358096, false, ByteReader.slot28);
         // outlinedButtonLabel is index 1 and textButtonLabel is index 0. So composable6 shows the
         // outlined-button label and composable7 the text-button label.
-        composable6 = new ComposableLambda(1670686663, ButtonLabelComposable.outlinedButtonLabel, false);
-        composable7 = new ComposableLambda(-342232746, ButtonLabelComposable.textButtonLabel, false);
+        composable6 = ComposableLambdaKt.composableLambdaInstance(1670686663, false, ButtonLabelComposable.outlinedButtonLabel);
+        composable7 = ComposableLambdaKt.composableLambdaInstance(-342232746, false, ButtonLabelComposable.textButtonLabel);
         // slot20 renders the same resource as slot0, so composable8 and composable0 show the same
         // text through separate wrappers.
-        composable8 = new ComposableLambda(-1698269713, ResourceTextComposable.slot20, false);
-        composable9 = new ComposableLambda(-1529125938, ResourceTextComposable.slot1, false);
-        composable10 = new ComposableLambda(1494132173, ByteReader.slot1, false);
-        composable11 = new ComposableLambda(170953227, ByteReader.slot2, false);
-        composable12 = new ComposableLambda(-282302426, ResourceTextComposable.slot2, false);
-        composable13 = new ComposableLambda(-943891899, ResourceTextComposable.slot3, false);
-        composable14 = new ComposableLambda(-1514352818, ByteReader.slot3, false);
-        composable15 = new ComposableLambda(1457435532, ByteReader.slot4, false);
-        composable16 = new ComposableLambda(1004179879, ResourceTextComposable.slot4, false);
-        composable17 = new ComposableLambda(-760176788, ResourceTextComposable.slot5, false);
-        composable18 = new ComposableLambda(-260902971, ByteReader.slot5, false);
+        composable8 = ComposableLambdaKt.composableLambdaInstance(-1698269713, false, ResourceTextComposable.slot20);
+        composable9 = ComposableLambdaKt.composableLambdaInstance(-1529125938, false, ResourceTextComposable.slot1);
+        composable10 = ComposableLambdaKt.composableLambdaInstance(1494132173, false, ByteReader.slot1);
+        composable11 = ComposableLambdaKt.composableLambdaInstance(170953227, false, ByteReader.slot2);
+        composable12 = ComposableLambdaKt.composableLambdaInstance(-282302426, false, ResourceTextComposable.slot2);
+        composable13 = ComposableLambdaKt.composableLambdaInstance(-943891899, false, ResourceTextComposable.slot3);
+        composable14 = ComposableLambdaKt.composableLambdaInstance(-1514352818, false, ByteReader.slot3);
+        composable15 = ComposableLambdaKt.composableLambdaInstance(1457435532, false, ByteReader.slot4);
+        composable16 = ComposableLambdaKt.composableLambdaInstance(1004179879, false, ResourceTextComposable.slot4);
+        composable17 = ComposableLambdaKt.composableLambdaInstance(-760176788, false, ResourceTextComposable.slot5);
+        composable18 = ComposableLambdaKt.composableLambdaInstance(-260902971, false, ByteReader.slot5);
         // slot7 and slot17 (composable19 and composable4) render the same icon and description.
         // slot10 and slot19 (composable31 and composable50) do the same.
-        composable19 = new ComposableLambda(1971945750, ResourceTextComposable.slot7, false);
-        composable20 = new ComposableLambda(-1890315510, ByteReader.slot6, false);
-        composable21 = new ComposableLambda(1980754931, ByteReader.slot7, false);
-        composable22 = new ComposableLambda(807981189, ByteReader.slot8, false);
-        composable23 = new ComposableLambda(-1476690066, ByteReader.slot9, false);
-        composable24 = new ComposableLambda(-1301261464, ByteReader.slot10, false);
-        composable25 = new ComposableLambda(97692138, ByteReader.slot11, false);
-        composable26 = new ComposableLambda(-1925935441, ResourceTextComposable.slot8, false);
-        composable27 = new ComposableLambda(921025008, ResourceTextComposable.slot9, false);
-        composable28 = new ComposableLambda(-54472663, ByteReader.slot12, false);
-        composable29 = new ComposableLambda(-478369518, ByteReader.slot14, false);
-        composable30 = new ComposableLambda(-1163702483, ByteReader.slot15, false);
-        composable31 = new ComposableLambda(1496219152, ResourceTextComposable.slot10, false);
-        composable32 = new ComposableLambda(1123861026, ByteReader.slot16, false);
-        composable33 = new ComposableLambda(-1772152668, ByteReader.slot17, false);
-        composable34 = new ComposableLambda(499187049, ResourceTextComposable.slot11, false);
-        composable35 = new ComposableLambda(-948819798, ResourceTextComposable.slot12, false);
-        composable36 = new ComposableLambda(307367609, ByteReader.slot18, false);
-        composable37 = new ComposableLambda(-1658619145, ByteReader.slot19, false);
-        composable38 = new ComposableLambda(820522258, ResourceTextComposable.slot13, false);
-        composable39 = new ComposableLambda(2059510770, ByteReader.slot21, false);
-        composable40 = new ComposableLambda(-1817567824, ByteReader.slot22, false);
-        composable41 = new ComposableLambda(-125513333, ResourceTextComposable.slot14, false);
-        composable42 = new ComposableLambda(-1059626608, ResourceTextComposable.slot15, false);
-        composable43 = new ComposableLambda(-677754265, ByteReader.slot23, false);
-        composable44 = new ComposableLambda(-1101651120, ByteReader.slot24, false);
-        composable45 = new ComposableLambda(-2099971668, ByteReader.slot25, false);
-        composable46 = new ComposableLambda(1436229168, ByteReader.slot26, false);
-        composable47 = new ComposableLambda(1854117870, ByteReader.slot27, false);
-        composable48 = new ComposableLambda(-748794935, ResourceTextComposable.slot16, false);
-        composable49 = new ComposableLambda(-1682908210, ResourceTextComposable.slot18, false);
-        composable50 = new ComposableLambda(2031408017, ResourceTextComposable.slot19, false);
+        composable19 = ComposableLambdaKt.composableLambdaInstance(1971945750, false, ResourceTextComposable.slot7);
+        composable20 = ComposableLambdaKt.composableLambdaInstance(-1890315510, false, ByteReader.slot6);
+        composable21 = ComposableLambdaKt.composableLambdaInstance(1980754931, false, ByteReader.slot7);
+        composable22 = ComposableLambdaKt.composableLambdaInstance(807981189, false, ByteReader.slot8);
+        composable23 = ComposableLambdaKt.composableLambdaInstance(-1476690066, false, ByteReader.slot9);
+        composable24 = ComposableLambdaKt.composableLambdaInstance(-1301261464, false, ByteReader.slot10);
+        composable25 = ComposableLambdaKt.composableLambdaInstance(97692138, false, ByteReader.slot11);
+        composable26 = ComposableLambdaKt.composableLambdaInstance(-1925935441, false, ResourceTextComposable.slot8);
+        composable27 = ComposableLambdaKt.composableLambdaInstance(921025008, false, ResourceTextComposable.slot9);
+        composable28 = ComposableLambdaKt.composableLambdaInstance(-54472663, false, ByteReader.slot12);
+        composable29 = ComposableLambdaKt.composableLambdaInstance(-478369518, false, ByteReader.slot14);
+        composable30 = ComposableLambdaKt.composableLambdaInstance(-1163702483, false, ByteReader.slot15);
+        composable31 = ComposableLambdaKt.composableLambdaInstance(1496219152, false, ResourceTextComposable.slot10);
+        composable32 = ComposableLambdaKt.composableLambdaInstance(1123861026, false, ByteReader.slot16);
+        composable33 = ComposableLambdaKt.composableLambdaInstance(-1772152668, false, ByteReader.slot17);
+        composable34 = ComposableLambdaKt.composableLambdaInstance(499187049, false, ResourceTextComposable.slot11);
+        composable35 = ComposableLambdaKt.composableLambdaInstance(-948819798, false, ResourceTextComposable.slot12);
+        composable36 = ComposableLambdaKt.composableLambdaInstance(307367609, false, ByteReader.slot18);
+        composable37 = ComposableLambdaKt.composableLambdaInstance(-1658619145, false, ByteReader.slot19);
+        composable38 = ComposableLambdaKt.composableLambdaInstance(820522258, false, ResourceTextComposable.slot13);
+        composable39 = ComposableLambdaKt.composableLambdaInstance(2059510770, false, ByteReader.slot21);
+        composable40 = ComposableLambdaKt.composableLambdaInstance(-1817567824, false, ByteReader.slot22);
+        composable41 = ComposableLambdaKt.composableLambdaInstance(-125513333, false, ResourceTextComposable.slot14);
+        composable42 = ComposableLambdaKt.composableLambdaInstance(-1059626608, false, ResourceTextComposable.slot15);
+        composable43 = ComposableLambdaKt.composableLambdaInstance(-677754265, false, ByteReader.slot23);
+        composable44 = ComposableLambdaKt.composableLambdaInstance(-1101651120, false, ByteReader.slot24);
+        composable45 = ComposableLambdaKt.composableLambdaInstance(-2099971668, false, ByteReader.slot25);
+        composable46 = ComposableLambdaKt.composableLambdaInstance(1436229168, false, ByteReader.slot26);
+        composable47 = ComposableLambdaKt.composableLambdaInstance(1854117870, false, ByteReader.slot27);
+        composable48 = ComposableLambdaKt.composableLambdaInstance(-748794935, false, ResourceTextComposable.slot16);
+        composable49 = ComposableLambdaKt.composableLambdaInstance(-1682908210, false, ResourceTextComposable.slot18);
+        composable50 = ComposableLambdaKt.composableLambdaInstance(2031408017, false, ResourceTextComposable.slot19);
     }
 }

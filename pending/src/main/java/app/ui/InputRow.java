@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
@@ -33,73 +33,73 @@ public final class InputRow implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        Q.p_2 composer = (Q.p_2) composerObj;
-        if ((((Number) changedObj).intValue() & 3) == 2 && composer.C()) {
-            composer.Q();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             switch (kind) {
                 case 0: {
                     // With the flag true the value is editable. With it false, a label shows the
                     // value and hands flagState to StateReset when clicked.
                     if ((Boolean) flagState.getValue()) {
-                        composer.V(-76372648);
+                        composer.startReplaceGroup(-76372648);
                         String v = (String) valueState.getValue();
-                        FillElement wrapContentSize = androidx.compose.foundation.layout.c_2.a;
-                        composer.V(-141006910);
+                        Modifier wrapContentSize = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                        composer.startReplaceGroup(-141006910);
                         // Unlike the other handlers here, this setter is also rebuilt when
-                        // composer.f(valueState) is true, not only when the slot is empty.
-                        boolean changed = composer.f(valueState);
-                        Object rememberedValue = composer.L();
-                        if (changed || rememberedValue == Q.l_2.a) {
+                        // composer.changed(valueState) is true, not only when the slot is empty.
+                        boolean changed = composer.changed(valueState);
+                        Object rememberedValue = composer.rememberedValue();
+                        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new StateSetter(valueState, 27);
-                            composer.f0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         Function1 onValueChange = (Function1) rememberedValue;
-                        composer.p(false);
-                        N.B1_2.a(v, onValueChange, wrapContentSize, false, false, null, null, null, null, null,
+                        composer.endReplaceGroup();
+                        androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(v, onValueChange, wrapContentSize, false, false, null, null, null, null, null,
                                 null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                                 384, 12582912, 0, 8257528);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.V(-76056851);
-                        composer.V(-140998740);
+                        composer.startReplaceGroup(-76056851);
+                        composer.startReplaceGroup(-140998740);
                         String v3 = (String) valueState.getValue();
                         // Blank values are shown with a placeholder text.
                         String actual = StringsKt.isBlank(v3)
-                                ? M2.a_2.R(2131690025, composer)
+                                ? androidx.compose.ui.res.StringResources_androidKt.stringResource(2131690025, composer, 0)
                                 : v3;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         Modifier.Companion companion = Modifier.Companion;
-                        composer.V(-140994938);
-                        Object rememberedValue2 = composer.L();
-                        if (rememberedValue2 == Q.l_2.a) {
+                        composer.startReplaceGroup(-140994938);
+                        Object rememberedValue2 = composer.rememberedValue();
+                        if (rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Built once, so it keeps the flagState captured at first composition.
                             rememberedValue2 = new StateReset(flagState, 26);
-                            composer.f0(rememberedValue2);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
                         Function0 onClick = (Function0) rememberedValue2;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The placeholder is display only. A blank value stays blank in
                         // valueState, and clicking still goes to onClick.
-                        N.s3.b(actual, androidx.compose.foundation.a_2.d(companion, false, null, onClick, 7),
+                        app.autofocus.ComposeAdapters.Text(actual, app.autofocus.ComposeAdapters.clickable(companion, false, null, onClick, 7),
                                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 0, 0, 131068);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     break;
                 }
                 default: {
-                    composer.V(551034404);
-                    Object rememberedValue3 = composer.L();
-                    if (rememberedValue3 == Q.l_2.a) {
+                    composer.startReplaceGroup(551034404);
+                    Object rememberedValue3 = composer.rememberedValue();
+                    if (rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Every kind other than 0 shows this button, bound to both states.
                         rememberedValue3 = new StateResetAction(valueState, flagState, 6);
-                        composer.f0(rememberedValue3);
+                        composer.updateRememberedValue(rememberedValue3);
                     }
                     Function0 clickHandler = (Function0) rememberedValue3;
-                    composer.p(false);
-                    N.R1_2.k(clickHandler, null, false, null, null, null, null, null, null,
-                            ComposableSingletons.buttonContent, composer, 805306374, 510);
+                    composer.endReplaceGroup();
+                    androidx.compose.material3.ButtonKt.TextButton(clickHandler, null, false, null, null, null, null, null, null,
+                            app.autofocus.ComposeAdapters.lambda(ComposableSingletons.composable10), composer, 805306374, 510);
                     break;
                 }
             }
