@@ -244,3 +244,10 @@ fun height(scope: DrawScope): Float = scope.size.height
 fun stroke(width: Float, unusedMiter: Float, unusedCap: Int, unusedJoin: Int, unusedMask: Int): DrawStyle = Stroke(width)
 fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle, unusedMask: Int) =
     scope.drawCircle(color(color), radius, Offset(offsetX(center), offsetY(center)), style = style)
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+fun ExposedDropdownMenu(
+    scope: androidx.compose.material3.ExposedDropdownMenuBoxScope, expanded: Boolean, onDismissRequest: () -> Unit,
+    content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit
+) = with(scope) { ExposedDropdownMenu(expanded, onDismissRequest, content = content) }
