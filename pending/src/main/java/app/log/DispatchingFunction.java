@@ -1,20 +1,16 @@
 package app.log;
 
-import runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import app.bytes.PtpPropDesc;
 
-import jobs.CoroutineBuilders;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
-import flows.CameraStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.hardware.usb.UsbDevice;
 
-import androidx.lifecycle.S_2;
 
-import serializers.AnnotationHolder;
-import serializers.EnumDescriptorHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -27,12 +23,12 @@ import app.autofocus.AutofocusViewModel;
 import app.autofocus.NearbyItemFinder;
 import app.autofocus.SensorPoller;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ActionLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.callbacks.IndexedCallback;
 import androidx.lifecycle.ViewModelKt;
@@ -42,10 +38,10 @@ import kotlinx.coroutines.CoroutineStart;
 import app.steps.FixedIso;
 import app.steps.Template;
 
-import camera.CameraDevice;
+import app.device.CameraDevice;
 
-import descriptors.ElementsDescriptor;
-import descriptors.SerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 // One-argument function whose behaviour is selected by kind.
 public final class DispatchingFunction implements Function1 {
@@ -104,27 +100,27 @@ public final class DispatchingFunction implements Function1 {
             }
             case 4: {
                 int iIntValue = (Integer) obj;
-                ElementsDescriptor descriptor = (ElementsDescriptor) this.captured;
+                SerialDescriptor descriptor = (SerialDescriptor) this.captured;
                 // Output looks like "name: serialName" for the element at that index.
-                return descriptor.elementNames[iIntValue] + ": " + descriptor.elementDescriptors[iIntValue].getSerialName();
+                return descriptor.getElementName(iIntValue) + ": " + descriptor.getElementDescriptor(iIntValue).getSerialName();
             }
             case 5: {
-                SerialDescriptorBuilder builder = (SerialDescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                List annotations = ((AnnotationHolder) this.captured).annotations;
+                List annotations = ((SerialDescriptor) this.captured).getAnnotations();
                 Intrinsics.checkNotNullParameter(annotations, "<set-?>");
-                builder.annotations = annotations;
+                builder.setAnnotations(annotations);
                 return Unit.INSTANCE;
             }
             case 6: {
                 int iIntValue2 = (Integer) obj;
-                EnumDescriptorHolder enumDescriptorHolder = (EnumDescriptorHolder) this.captured;
-                return enumDescriptorHolder.elementNames[iIntValue2] + ": " + enumDescriptorHolder.getElementDescriptor(iIntValue2).getSerialName();
+                SerialDescriptor enumDescriptorHolder = (SerialDescriptor) this.captured;
+                return enumDescriptorHolder.getElementName(iIntValue2) + ": " + enumDescriptorHolder.getElementDescriptor(iIntValue2).getSerialName();
             }
             case 7:
                 // The action runs only on true.
                 if ((Boolean) obj) {
-                    ((ActionLambda) this.captured).invoke();
+                    ((Function0) this.captured).invoke();
                 }
                 return Unit.INSTANCE;
             case 8: {
@@ -138,7 +134,7 @@ public final class DispatchingFunction implements Function1 {
                         Object[] formatArgs = new Object[0];
                         // With no connected camera, only a status message is posted.
                         String message = autofocusViewModel.strings.getLocalizedString(2131689967, formatArgs);
-                        CameraStateFlow cameraStateFlow = autofocusViewModel.statusMessageFlow;
+                        MutableStateFlow cameraStateFlow = autofocusViewModel.statusMessageFlow;
                         cameraStateFlow.setValue(message);
                     } else {
                         // Only the second job is kept in pendingPresetJob, so only it gates later
