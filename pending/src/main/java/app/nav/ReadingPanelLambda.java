@@ -36,7 +36,7 @@ import java.util.List;
  */
 public final class ReadingPanelLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final MutableState state;
+    public final State state;
     public final Object expandedState;
     public final Object items;
     public final Object onSelect;
@@ -45,7 +45,7 @@ public final class ReadingPanelLambda implements kotlin.jvm.functions.Function2 
     /**
      * This constructor always selects kind 2, the text panel. Every field then holds an a0_2.
      */
-    public ReadingPanelLambda(MutableState state, MutableState expandedState, MutableState items, MutableState onSelect, MutableState scrollState) {
+    public ReadingPanelLambda(State state, State expandedState, State items, State onSelect, State scrollState) {
         this.kind = 2;
         this.state = state;
         this.expandedState = expandedState;
@@ -82,7 +82,7 @@ public final class ReadingPanelLambda implements kotlin.jvm.functions.Function2 
                     // The drag amount is added to the running offset even when nothing is held,
                     // and the remainder survives between events.
                     offsetState.setFloatValue(ComposeAdapters.offsetY(dragAmount) + offset);
-                    MutableState draggedState = this.state;
+                    MutableState draggedState = (MutableState) this.state;
                     Integer dragged = (Integer) draggedState.getValue();
                     if (dragged != null) {
                         int draggedIndex = dragged;
@@ -154,7 +154,7 @@ public final class ReadingPanelLambda implements kotlin.jvm.functions.Function2 
                             // The inner group opens only for a non-null title. The two p(false)
                             // calls close inner then outer.
                             composer2.startReplaceGroup(779258427);
-                            if ((Boolean) ((MutableState) this.expandedState).getValue()) {
+                            if ((Boolean) ((State) this.expandedState).getValue()) {
                                 str = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131689728, new Object[]{str}, composer2, 0);
                             }
                             composer2.endReplaceGroup();
@@ -168,7 +168,7 @@ public final class ReadingPanelLambda implements kotlin.jvm.functions.Function2 
                         ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         ComposeAdapters.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((Typography) composer2.consume(typographyLocal)).getTitleSmall(), composer2, 0, 0, 65534);
-                        kotlin.Pair apertureRange = (kotlin.Pair) ((MutableState) this.items).getValue();
+                        kotlin.Pair apertureRange = (kotlin.Pair) ((State) this.items).getValue();
                         composer2.startReplaceGroup(779266290);
                         if (apertureRange != null) {
                             // Double.toString keeps a trailing ".0", so 1.8 and 22 give
@@ -180,10 +180,10 @@ public final class ReadingPanelLambda implements kotlin.jvm.functions.Function2 
                                     0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
                         }
                         composer2.endReplaceGroup();
-                        State countState = (MutableState) this.onSelect;
+                        State countState = (State) this.onSelect;
                         Number count = (Integer) countState.getValue();
                         composer2.startReplaceGroup(779272434);
-                        State totalState = (MutableState) this.scrollState;
+                        State totalState = (State) this.scrollState;
                         // A null count hides the whole line even when a total is present.
                         if (count != null) {
                             int countValue = count.intValue();
