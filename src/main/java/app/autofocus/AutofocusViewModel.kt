@@ -125,6 +125,11 @@ class AutofocusViewModel(
 
     fun hasFocusedPoint(): Boolean = focusedPointFlow.value != null
 
+    /** The share button: opens the confirm dialog (loading is its visibility). */
+    fun requestShare() {
+        loadingFlow.value = true
+    }
+
     fun cancelFocusOp() {
         autoFocusJob?.cancel()
         autoFocusJob = null
