@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-/** The items of an option picker's menu: choosing one hands it to onSelect and closes the menu. */
+/** The items of an option picker's menu: choosing one hands its index to onSelect and closes the menu. */
 public final class OptionListContent implements Function3 {
     public final List options;
     public final Function1 onSelect;
@@ -33,9 +33,11 @@ public final class OptionListContent implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        for (Object option : this.options) {
+        for (int i = 0; i < this.options.size(); i++) {
+            Object option = this.options.get(i);
+            Integer index = i;
             Function0 onClick = () -> {
-                this.onSelect.invoke(option);
+                this.onSelect.invoke(index);
                 this.expanded.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             };
