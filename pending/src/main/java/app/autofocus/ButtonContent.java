@@ -1,0 +1,81 @@
+package app.autofocus;
+
+import core.Unit;
+import functions.ComposeLabelContent;
+import material.MaterialText;
+import material.Typography;
+import material.TypographyKt;
+import res.CoroutineUtilKt;
+import runtime.Composer;
+
+/**
+ * label is an int. Variant 0 treats it as a count; the other variants print it as decimal text.
+ */
+public final class ButtonContent implements ComposeLabelContent {
+   public final int variant;
+   public final int label;
+
+   public ButtonContent(int label, int variant) {
+      this.variant = variant;
+      this.label = label;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+      switch (this.variant) {
+         case 0: {
+            Composer composer = (Composer)composerArg;
+            int changed = ((Number)changedArg).intValue();
+            // The body is skipped only when bit 4 is set, bit 0 is clear and the composer is
+            // skipping. For example, 16 may skip but 17 always runs.
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               int count = this.label;
+               String text;
+               // A count of 0 or less uses the plain string resource. A positive count uses the
+               // formatted resource with the count.
+               if (count > 0) {
+                  // The two branches use distinct group keys. Switching between them replaces the
+                  // group instead of reusing it.
+                  composer.startReplaceGroup(1216913991);
+                  text = CoroutineUtilKt.formattedStringResource(2131689884, new Object[]{count}, composer);
+                  composer.end(false);
+               } else {
+                  composer.startReplaceGroup(1216916246);
+                  text = CoroutineUtilKt.stringResource(2131689883, composer);
+                  composer.end(false);
+               }
+
+               MaterialText.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            Composer composer = (Composer)composerArg;
+            int changed = ((Number)changedArg).intValue();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               // Variant 1 and default are identical: the number is shown in the buttonLabel
+               // style.
+               MaterialText.Text(String.valueOf(this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography)composer.consume(TypographyKt.LocalTypography)).buttonLabel, composer, 0, 0, 65534);
+            }
+
+            return Unit.INSTANCE;
+         }
+         default: {
+            Composer composer = (Composer)composerArg;
+            int changed = ((Number)changedArg).intValue();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               MaterialText.Text(String.valueOf(this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography)composer.consume(TypographyKt.LocalTypography)).buttonLabel, composer, 0, 0, 65534);
+            }
+
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}
