@@ -46,6 +46,8 @@ class AutofocusViewModel(
     val selectedPreset: StateFlow<Direction?> = selectedPresetFlow.asStateFlow()
     @JvmField val focusPointFlow = MutableStateFlow<Pair<Float, Float>?>(null)
     val focusPoint: StateFlow<Pair<Float, Float>?> = focusPointFlow.asStateFlow()
+    @JvmField val markerPointFlow = MutableStateFlow<Pair<Float, Float>?>(null)
+    val markerPoint: StateFlow<Pair<Float, Float>?> = markerPointFlow.asStateFlow()
     @JvmField val stateFlow = MutableStateFlow(AutofocusPhase.NONE)
     val state: StateFlow<AutofocusPhase> = stateFlow.asStateFlow()
     @JvmField val autoFocusFlow = MutableStateFlow(false)
@@ -123,6 +125,11 @@ class AutofocusViewModel(
 
     fun hasFocusedPoint(): Boolean = focusedPointFlow.value != null
 
+    /** The share button: opens the confirm dialog (loading is its visibility). */
+    fun requestShare() {
+        loadingFlow.value = true
+    }
+
     fun cancelFocusOp() {
         autoFocusJob?.cancel()
         autoFocusJob = null
@@ -164,6 +171,7 @@ class AutofocusViewModel(
     fun focusAt(x: Float, y: Float) {
         val dev = connectionManager.session.value ?: return
         modeFlow.value = FocusState.FOCUSING
+        markerPointFlow.value = Pair(x, y)
         viewModelScope.launch {
             modeFlow.value = if (dev.autofocus(x.toDouble(), y.toDouble()) == app.device.AfResult.LOCKED) FocusState.LOCKED else FocusState.FAILED
         }

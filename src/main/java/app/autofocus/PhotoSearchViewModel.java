@@ -218,6 +218,7 @@ public final class PhotoSearchViewModel extends androidx.lifecycle.ViewModel {
     /** Tap on the live view: autofocus there (LockRequest). */
     public final void focusAt(float x, float y) {
         this.mutableFocusState.setValue(FocusState.FOCUSING);
+        this.mutableLastFetchTime.setValue(new kotlin.Pair(x, y));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LockRequest(this, x, y));
     }
 

@@ -105,8 +105,7 @@ public final class ComposableDestinations implements Function4 {
                     }
                     Function0 onBack = (Function0) remembered;
                     composer.endReplaceGroup();
-                    // Waits for DiagnosticsScreens (issue 7): DiagnosticsScreens.ViewModelScreen(0, onBack, composer, null)
-                    AppScreens.RouteWaiting("liveview", onBack, composer, 0);
+                    app.autofocus.DiagnosticsScreens.CameraScreen(0, onBack, composer, null);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -126,8 +125,7 @@ public final class ComposableDestinations implements Function4 {
                     }
                     Function0 onBack = (Function0) remembered;
                     composer.endReplaceGroup();
-                    // Waits for DiagnosticsScreens (issue 7): DiagnosticsScreens.ManagedScreen(0, onBack, composer, null)
-                    AppScreens.RouteWaiting("focuscontrol", onBack, composer, 0);
+                    app.autofocus.DiagnosticsScreens.AutofocusScreen(0, onBack, composer, null);
                     return Unit.INSTANCE;
                 }
             case 3:

@@ -1,0 +1,85 @@
+package app.focus;
+
+import app.coroutine.CoroutineLauncher;
+import app.flow.CameraStateFlow;
+import app.camera.ActionRerun;
+import app.camera.ShutterTrigger;
+import app.session.SessionController;
+import app.worker.BackgroundWorker;
+
+/**
+ * ActionTask's kinds 11, 14-16, 23 and 26 and up, moved aside: they use members and classes that are not in
+ * the tree (the connector's pendingJob and mutex flags, AutofocusViewModel.focusing/focusResult/connector,
+ * ActionRerun, SessionController, BackgroundWorker). Not compiled.
+ */
+final class ActionTaskRest {
+    public final Object invoke() {
+        switch (this.kind) {
+            case 11: {
+                CameraConnector cameraConnector = ((WifiViewModel) this.receiver).connectionManager;
+                Job shutterJob = cameraConnector.pendingJob;
+                // A call while pendingJob is still active is ignored. Storing the new job below
+                // makes later calls wait for it to finish.
+                if (shutterJob == null || !shutterJob.isActive()) {
+                    CameraDevice cameraDevice = (CameraDevice) cameraConnector.cameraFlow.getValue();
+                    // Without a camera, tetherFlow shows a message and no job starts.
+                    if (cameraDevice == null) {
+                        CameraStateFlow cameraStateFlow = cameraConnector.tetherFlow;
+                        cameraStateFlow.update(null, "No camera connected");
+                    } else {
+                        cameraConnector.pendingJob = CoroutineLauncher.launch(cameraConnector.scope, null, null, new ShutterTrigger(cameraConnector, cameraDevice, null), 3);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 14:
+                ((WifiViewModel) this.receiver).connectionManager.mutex.abortRequested = true;
+                return Unit.INSTANCE;
+            case 15:
+                ((WifiViewModel) this.receiver).connectionManager.mutex.skipRequested = true;
+                return Unit.INSTANCE;
+            case 16:
+                ((WifiViewModel) this.receiver).connectionManager.mutex.resetRequested = true;
+                return Unit.INSTANCE;
+            // The camera screen's buttons, bound to the view model's members of these names.
+            case 23: {
+                AutofocusViewModel autofocusViewModel = (AutofocusViewModel) this.receiver;
+                CameraStateFlow focusing = autofocusViewModel.focusing;
+                focusing.update(null, Boolean.FALSE);
+                autofocusViewModel.focusResult.setValue(null);
+                CameraConnector cameraConnector = autofocusViewModel.connector;
+                Function0 lastAction = cameraConnector.lastAction;
+                if (lastAction != null) {
+                    Job actionJob = cameraConnector.actionJob;
+                    // The old job is cancelled and actionJob cleared before the rerun launches.
+                    // The rerun's own job is not stored here.
+                    if (actionJob != null) {
+                        actionJob.cancel(null);
+                    }
+                    cameraConnector.actionJob = null;
+                    CoroutineLauncher.launch(cameraConnector.scope, null, null, new ActionRerun(cameraConnector, lastAction, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            // Kinds 24 and 25: AF diagnostics and the property dump ("…" first; nothing without a camera).
+            case 26:
+                ((SessionController) this.receiver).stop();
+                return Unit.INSTANCE;
+            // Cancels and forgets the worker's job. Repeating the call with no job only writes
+            // null again.
+            case 27: {
+                BackgroundWorker worker = ((SessionController) this.receiver).worker;
+                Job job = worker.job;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                worker.job = null;
+                return Unit.INSTANCE;
+            }
+            // Kind 26 and every unlisted kind stop the session.
+            default:
+                ((SessionController) this.receiver).stop();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package W2;
+
+import java.util.List;
+
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.autofocus.AutofocusViewModel;
+import app.autofocus.PhotoSearchViewModel;
+import app.data.model.DownloadFormat;
+import app.data.persistence.AppSettingsStore;
+import app.steps.AfPointStep;
+import app.steps.CallTemplateStep;
+import app.steps.FocusPresetStep;
+import app.steps.FocusStep;
+import app.steps.LabelStep;
+import app.steps.Leg;
+import app.steps.PauseStep;
+import app.steps.RetryStep;
+import app.steps.SpeechStep;
+import app.steps.Step;
+import app.steps.Template;
+import app.ui.CameraAction;
+
+// Several small lambdas merged into one class; d selects which body runs.
+public final class d_2 implements Function1 {
+	public final int d;
+	public final Object e;
+	public final Object f;
+
+	public d_2(Object first, int kind, Object second) {
+		this.d = kind;
+		this.e = first;
+		this.f = second;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		// Each case casts e, f and the argument to different types. The kind given to the
+		// constructor must match the objects passed with it.
+		switch (this.d) {
+			case 0:
+			case 1:
+				// Kinds 0 and 1 (library cancel handlers over classes not in the tree) wait in
+				// pending/src/main/java/W2/d_2Rest.java.
+				return Unit.INSTANCE;
+			case 2:
+				int intValue = ((Integer) obj).intValue();
+				// The index must be a valid position in the template's steps, or the list access
+				// throws.
+				Step step = (Step) ((Template) this.e).steps.get(intValue);
+				Intrinsics.checkNotNullParameter(step, "<this>");
+				CameraAction cameraAction;
+				if (step instanceof Leg) {
+					cameraAction = CameraAction.SHOOT;
+				} else if (step instanceof PauseStep) {
+					cameraAction = CameraAction.PAUSE;
+				} else if (step instanceof SpeechStep) {
+					cameraAction = CameraAction.SPEECH;
+				} else if (step instanceof RetryStep) {
+					cameraAction = CameraAction.REPEAT;
+				} else if (step instanceof LabelStep) {
+					cameraAction = CameraAction.LABEL;
+				} else if (step instanceof AfPointStep) {
+					cameraAction = CameraAction.AF_POINT;
+				} else if (step instanceof FocusStep) {
+					cameraAction = CameraAction.FOCUS;
+				} else if (step instanceof FocusPresetStep) {
+					cameraAction = CameraAction.FOCUS_PRESET;
+				} else {
+					// Any Step subtype not listed above throws, so a new step kind needs its own
+					// branch here.
+					if (!(step instanceof CallTemplateStep)) {
+						throw new kotlin.NoWhenBranchMatchedException();
+					}
+					cameraAction = CameraAction.CALL;
+				}
+				((MutableState) this.f).setValue(cameraAction);
+				return Unit.INSTANCE;
+			case 3:
+				String str = (String) obj;
+				Intrinsics.checkNotNullParameter(str, "it");
+				((Function1) this.e).invoke(str);
+				((MutableState) this.f).setValue(null);
+				return Unit.INSTANCE;
+			case 4:
+				int intValue2 = ((Integer) obj).intValue();
+				DownloadFormat downloadFormat = (DownloadFormat) ((kotlin.enums.EnumEntries) this.f).get(intValue2);
+				PhotoSearchViewModel photoSearchViewModel = (PhotoSearchViewModel) this.e;
+				Intrinsics.checkNotNullParameter(downloadFormat, "f");
+				MutableStateFlow stateFlow = photoSearchViewModel.mutableDownloadFormat;
+				stateFlow.getClass();
+				// The in-memory format is updated first, then persisted.
+				stateFlow.setValue(downloadFormat);
+				String name = downloadFormat.name();
+				AppSettingsStore appSettingsStore = photoSearchViewModel.appSettings;
+				appSettingsStore.getClass();
+				Intrinsics.checkNotNullParameter(name, "value");
+				// The enum constant name is stored under "download_format", so renaming a
+				// DownloadFormat constant changes the saved string. apply() writes without
+				// blocking.
+				appSettingsStore.prefs.edit().putString("download_format", name).apply();
+				return Unit.INSTANCE;
+			case 5:
+				float floatValue = ((Float) obj).floatValue();
+				((MutableFloatState) this.f).setFloatValue(floatValue);
+				// The raw float is stored first, then the derived int selects the focus point.
+				int i2 = kotlin.math.MathKt.roundToInt(floatValue);
+				((AutofocusViewModel) this.e).selectFocusPoint(i2);
+				return Unit.INSTANCE;
+			case 6:
+				GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
+				Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
+				MutableFloatState zoomState = (MutableFloatState) this.e;
+				layerScope.setScaleX(zoomState.getFloatValue());
+				layerScope.setScaleY(zoomState.getFloatValue());
+				State state = (MutableState) this.f;
+				layerScope.setTranslationX(app.autofocus.ComposeAdapters.offsetX(app.autofocus.ComposeAdapters.unboxOffset(state.getValue())));
+				layerScope.setTranslationY(app.autofocus.ComposeAdapters.offsetY(app.autofocus.ComposeAdapters.unboxOffset(state.getValue())));
+				return Unit.INSTANCE;
+			default:
+				// The run screen's step list (needs ListItemLambda, not in the tree) waits in
+				// pending/src/main/java/W2/d_2Rest.java.
+				return Unit.INSTANCE;
+		}
+	}
+}
