@@ -5,6 +5,8 @@ import app.data.model.DownloadFormat
 import app.steps.ExposureMode
 import java.io.File
 import android.os.Environment
+import kotlinx.coroutines.cancel
+import androidx.lifecycle.viewModelScope
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,7 @@ class CameraScreenTest {
     private val rig = StandInRig()
     private val vm = PhotoSearchViewModel(rig.connector, rig.strings, rig.settings, PhotoDownloader(rig.context))
 
-    @After fun tearDown() = rig.close()
+    @After fun tearDown() { vm.viewModelScope.cancel(); rig.close() }
 
     @Test fun liveViewShowsFrameAndAfPointUntilDisposed() {
         val effect = ScreenActionLambda(vm, 0).invoke(DisposableEffectScope()) as androidx.compose.runtime.DisposableEffectResult

@@ -14,6 +14,7 @@ import camera.PtpIpCameraServer
 import camera.StandInCamera
 import com.deesy.nikonautomator.App
 import javax.net.SocketFactory
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
@@ -34,7 +35,7 @@ class DiagnosticsScreensTest {
     private val server = PtpIpCameraServer(stand, PtpIpCameraServer.freeLoopbackHost())
     private val component get() = (rule.activity.application as App).component
 
-    @After fun tearDown() = runBlocking { withTimeoutOrNull(2000) { component.cameraConnector.session.value?.disconnect() }; server.close() }
+    @After fun tearDown() = runBlocking { withTimeoutOrNull(2000) { component.cameraConnector.session.value?.disconnect() }; server.close(); component.appScope.cancel() }
 
     private fun connect() = runBlocking { component.cameraConnector.openPtpSession(SocketFactory.getDefault(), server.host, 3000) }
     private fun click(text: String) = rule.onNode(hasText(text) and hasClickAction()).apply { runCatching { performScrollTo() } }.performClick()

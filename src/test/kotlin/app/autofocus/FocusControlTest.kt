@@ -9,6 +9,7 @@ import app.data.persistence.StatsStore
 import app.stats.StatsReporter
 import app.steps.Direction
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +26,7 @@ class FocusControlTest {
         stats, StatsReporter(rig.context, stats), rig.strings)
     private val camera get() = rig.connector.session.value!!
 
-    @After fun tearDown() = rig.close()
+    @After fun tearDown() { vm.viewModelScope.cancel(); rig.close() }
 
     private fun idle() = rig.await { !vm.runningFlow.value }
 
