@@ -28,6 +28,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -69,7 +73,11 @@ import app.steps.SpeechStep
 import app.steps.Step
 import app.steps.Template
 import app.ui.CameraAction
-import app.ui.CommandAction
+import app.ui.DropdownItemSelect
+import app.ui.DropdownItemsContent
+import app.ui.ItemCard
+import app.ui.SelectionHandler
+import app.ui.TopBarContent
 import app.ui.EditActionHandler
 import app.ui.NameTextAction
 import app.ui.ResetAction
@@ -145,8 +153,8 @@ object StepBase {
         val template by viewModel.template.collectAsState()
         val blockHelp by viewModel.blockHelp.collectAsState()
         val menu = remember { mutableStateOf(false) }
-        // The open add-step dialog, by kind; null when none is open.
-        val adding = remember { mutableStateOf<CameraAction?>(null) }
+        // The add-step dialogs the menu opens (speech, AF point, focus preset, call, label); each closes itself when done.
+        val dialogs = remember { List(5) { mutableStateOf(false) } }
         // The step whose editor is open, by index.
         val editing = remember { mutableStateOf<Int?>(null) }
         val confirmDelete = remember { mutableStateOf(false) }
@@ -154,22 +162,7 @@ object StepBase {
             TopAppBar(
                 title = { Text(template?.name?.ifBlank { null } ?: stringResource(Res.string.editor_title)) },
                 navigationIcon = { TextButton(onClick = onBack) { Text("←") } },
-                actions = {
-                    TextButton(onClick = { menu.value = true }, Modifier.testTag("addStep")) { Text("+") }
-                    DropdownMenu(menu.value, { menu.value = false }) {
-                        for (kind in CameraAction.entries) {
-                            DropdownMenuItem(text = { Text(stringResource(kindLabels[kind.ordinal])) }, onClick = {
-                                when (kind) {
-                                    CameraAction.SHOOT -> CommandAction(viewModel, menu, 0).invoke()
-                                    CameraAction.PAUSE -> CommandAction(viewModel, menu, 1).invoke()
-                                    CameraAction.REPEAT -> CommandAction(viewModel, menu, 2).invoke()
-                                    CameraAction.FOCUS -> CommandAction(viewModel, menu, 3).invoke()
-                                    else -> { menu.value = false; adding.value = kind }
-                                }
-                            })
-                        }
-                    }
-                },
+                actions = { TopBarContent(false, null, menu, viewModel, dialogs[0], dialogs[1], dialogs[2], dialogs[3], dialogs[4]).invoke(this, currentComposer, 0) },
             )
         }) { padding ->
             val t = template ?: return@Scaffold
@@ -186,7 +179,7 @@ object StepBase {
                 }
                 TextButton(onClick = { confirmDelete.value = true }) { Text(stringResource(Res.string.template_delete), color = MaterialTheme.colorScheme.error) }
             }
-            AddStepDialog(viewModel, adding)
+            AddStepDialog(viewModel, dialogs)
             editing.value?.let { index -> t.steps.getOrNull(index)?.let { EditStepDialog(viewModel, index, it, t.steps, editing) } }
             if (confirmDelete.value) {
                 AlertDialog(onDismissRequest = { confirmDelete.value = false },
@@ -230,72 +223,57 @@ object StepBase {
             Modifier.fillMaxWidth().testTag("notesField"), label = { Text(stringResource(Res.string.editor_notes)) })
     }
 
-    /** The steps as cards; a long press drags a card to a new place, moving the step once per card height. */
+    /** The steps as cards (DropdownItemsContent); a long press drags a card to a new place, moving the step once per card height. */
     @JvmStatic
     @Composable
     fun StepsEditor(steps: List<Step>, move: (Int, Int) -> Unit, onEdit: (Int) -> Unit, onHelp: (Int) -> Unit, onDelete: (Int) -> Unit) {
         val listState = rememberLazyListState()
         val dragged = remember { mutableStateOf<Int?>(null) }
         val offset = remember { mutableFloatStateOf(0f) }
+        val row = DropdownItemsContent(steps, onHelp, onEdit, onDelete, steps, listState, move, dragged, offset)
         LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            itemsIndexed(steps) { index, step ->
-                val cardModifier = Modifier.pointerInput(index) {
-                    detectDragGesturesAfterLongPress(
-                        { ValueChangeListener(index, dragged, offset).invoke(it) },
-                        { ResetAction(0, dragged, offset).invoke() },
-                        { ResetAction(1, dragged, offset).invoke() },
-                    ) { change, amount ->
-                        change.consume()
-                        offset.floatValue += amount.y
-                        val from = dragged.value ?: return@detectDragGesturesAfterLongPress
-                        val info = listState.layoutInfo.visibleItemsInfo.firstOrNull { it.index == from } ?: return@detectDragGesturesAfterLongPress
-                        val moves = (offset.floatValue / info.size).roundToInt()
-                        val target = from + moves
-                        if (moves != 0 && target >= 0 && target < steps.size) {
-                            move(from, target)
-                            dragged.value = target
-                            offset.floatValue -= moves * info.size
-                        }
-                    }
-                }
-                StepCard(index, step, dragged.value == index, if (dragged.value == index) offset.floatValue else 0f,
-                    { ValueAction(onHelp, index, 0).invoke() }, { ValueAction(onEdit, index, 1).invoke() }, { ValueAction(onDelete, index, 2).invoke() }, cardModifier)
-            }
+            items(steps.size) { index -> row.invoke(this, index, currentComposer, 0) }
         }
     }
 
+    /** One step's card (ItemCard inside); the dragged card follows the finger. */
     @JvmStatic
     @Composable
     fun StepCard(index: Int, step: Step, dragged: Boolean, offset: Float, onClick: () -> Unit, onEdit: () -> Unit, onDelete: () -> Unit, modifier: Modifier) {
         Card(modifier.fillMaxWidth().graphicsLayer { translationY = offset; if (dragged) shadowElevation = 8f }.testTag("step$index").clickable(onClick = onClick)) {
-            Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text("${index + 1}", Modifier.padding(end = 8.dp), style = MaterialTheme.typography.titleMedium)
-                Column(Modifier.weight(1f)) {
-                    Text(stepTypeLabel(step), style = MaterialTheme.typography.titleSmall)
-                    Text(describeStep(step), style = MaterialTheme.typography.bodySmall)
-                }
-                TextButton(onClick = onEdit, Modifier.testTag("edit$index")) { Text("✎") }
-                TextButton(onClick = onDelete, Modifier.testTag("delete$index")) { Text("✕") }
-            }
+            ItemCard(index, Modifier, step, onEdit, onDelete).invoke(this, currentComposer, 0)
         }
     }
 
-    /** The dialog of a kind the menu does not add directly; it appends through EditActionHandler. */
+    /** A step's number on its card. */
+    @JvmStatic
     @Composable
-    private fun AddStepDialog(vm: TemplateEditorViewModel, adding: MutableState<CameraAction?>) {
-        val kind = adding.value ?: return
-        val dismiss = { adding.value = null }
-        // EditActionHandler sets its flag to false once done; a Boolean state bridges it to the open kind.
-        val open = remember(kind) { mutableStateOf(true) }
-        if (!open.value) { adding.value = null; return }
-        when (kind) {
-            CameraAction.SPEECH -> TextStepDialog(Res.string.step_speech, Res.string.step_text, "", 1, dismiss, EditActionHandler(vm, open, 1)::invoke)
-            CameraAction.LABEL -> TextStepDialog(Res.string.step_label, Res.string.step_name, "", 0, dismiss, EditActionHandler(vm, open, 2)::invoke)
-            CameraAction.AF_POINT -> {
+    fun StepIndex(number: Int, modifier: Modifier) {
+        Text("$number", modifier.padding(end = 8.dp), style = MaterialTheme.typography.titleMedium)
+    }
+
+    /** One entry of the add-step menu. */
+    @JvmStatic
+    @Composable
+    fun ActionButton(icon: ImageVector, label: Int, onClick: () -> Unit) {
+        DropdownMenuItem(text = { Text(stringResource(label)) }, onClick = onClick, leadingIcon = { Icon(icon, null) })
+    }
+
+    /** The open dialog of a kind the menu does not add directly; it appends through EditActionHandler, which closes it. */
+    @Composable
+    private fun AddStepDialog(vm: TemplateEditorViewModel, dialogs: List<MutableState<Boolean>>) {
+        val index = dialogs.indexOfFirst { it.value }
+        if (index < 0) return
+        val open = dialogs[index]
+        val dismiss = { open.value = false }
+        when (index) {
+            0 -> TextStepDialog(Res.string.step_speech, Res.string.step_text, "", 1, dismiss, EditActionHandler(vm, open, 1)::invoke)
+            4 -> TextStepDialog(Res.string.step_label, Res.string.step_name, "", 0, dismiss, EditActionHandler(vm, open, 2)::invoke)
+            1 -> {
                 val points by vm.afPointState.collectAsState()
                 PickDialog(Res.string.step_af_point, points.map { it.name }, dismiss) { EditActionHandler(vm, open, 0).invoke(points[it]) }
             }
-            CameraAction.FOCUS_PRESET -> {
+            2 -> {
                 val presets by vm.focusPresetState.collectAsState()
                 PickDialog(Res.string.step_focus_preset, presets.map { it.name }, dismiss) { EditActionHandler(vm, open, 3).invoke(presets[it]) }
             }
@@ -312,17 +290,38 @@ object StepBase {
         val dismiss = { editing.value = null }
         fun done(variant: Int): (Any) -> Unit = { ResetOnEvent(vm, index, editing, variant).invoke(it) }
         when (step) {
-            is FocusStep -> FocusStepEditor(step, dismiss, done(0))
-            is FocusPresetStep -> NamedEditor(Res.string.step_focus_preset, step.name, "Focus preset", dismiss) { done(1)(FocusPresetStep(it, step.datum, step.steps)) }
-            is SpeechStep -> TextStepDialog(Res.string.step_speech, Res.string.step_text, step.text, 1, dismiss, done(2))
+            is FocusStep -> RepeatStepItem(step, dismiss, done(0))
+            is FocusPresetStep -> TimedStepItem(step, dismiss, done(1))
+            is SpeechStep -> NoteEditor(step, dismiss, done(2))
             is Leg -> LegEditor(step, vm, dismiss, done(3))
-            is PauseStep -> PauseEditor(step, dismiss, done(4))
+            is PauseStep -> DurationStepItem(step, dismiss, done(4))
             is RetryStep -> RetryStepEditor(step, steps, dismiss, done(5))
-            is LabelStep -> TextStepDialog(Res.string.step_label, Res.string.step_name, step.name, 0, dismiss, done(6))
-            is AfPointStep -> NamedEditor(Res.string.step_af_point, step.name, "AF point", dismiss) { done(7)(AfPointStep(it, step.x, step.y)) }
+            is LabelStep -> TextStepEditor(step, dismiss, done(6))
+            is AfPointStep -> TextStepItem(step, dismiss, done(7))
             else -> dismiss()
         }
     }
+
+    /** The editors of one step each (their restart lambda is ActionDispatcher). */
+    @JvmStatic
+    @Composable
+    fun TextStepItem(step: AfPointStep, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) =
+        NamedEditor(Res.string.step_af_point, step.name, "AF point", onDismiss) { onConfirm(AfPointStep(it, step.x, step.y)) }
+
+    @JvmStatic
+    @Composable
+    fun TimedStepItem(step: FocusPresetStep, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) =
+        NamedEditor(Res.string.step_focus_preset, step.name, "Focus preset", onDismiss) { onConfirm(FocusPresetStep(it, step.datum, step.steps)) }
+
+    @JvmStatic
+    @Composable
+    fun NoteEditor(step: SpeechStep, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) =
+        TextStepDialog(Res.string.step_speech, Res.string.step_text, step.text, 1, onDismiss, onConfirm)
+
+    @JvmStatic
+    @Composable
+    fun TextStepEditor(step: LabelStep, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) =
+        TextStepDialog(Res.string.step_label, Res.string.step_name, step.name, 0, onDismiss, onConfirm)
 
     @Composable
     private fun StepDialog(title: Int, onDismiss: () -> Unit, onConfirm: () -> Unit, enabled: Boolean, content: @Composable () -> Unit) {
@@ -362,7 +361,8 @@ object StepBase {
         OutlinedTextField(value.value, { value.value = it.filter { c -> c.isDigit() } }, Modifier.testTag(tag), label = { Text(stringResource(label)) }, singleLine = true)
 
     @Composable
-    private fun FocusStepEditor(step: FocusStep, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) {
+    @JvmStatic
+    fun RepeatStepItem(step: FocusStep, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) {
         val direction = remember { mutableIntStateOf(step.direction.ordinal) }
         val count = remember { mutableStateOf(step.steps.toString()) }
         val parsed = count.value.toIntOrNull()
@@ -374,7 +374,8 @@ object StepBase {
 
     /** Pause length; OK needs more than 0 ms. */
     @Composable
-    private fun PauseEditor(step: PauseStep, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) {
+    @JvmStatic
+    fun DurationStepItem(step: PauseStep, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) {
         val ms = remember { mutableStateOf(step.durationMs.toString()) }
         val sound = remember { mutableStateOf(step.soundOnComplete) }
         val value = ms.value.toLongOrNull()
@@ -426,8 +427,7 @@ object StepBase {
         }, true) {
             val none = "—"
             DropdownField(stringResource(Res.string.step_exposure_mode), listOf(none) + ExposureMode.entries.map { it.name }, mode.value, null) {
-                mode.value = it
-                if (shutter.value == 1 && (it == ExposureMode.M.ordinal + 1 || it == ExposureMode.S.ordinal + 1)) shutter.value = 0
+                SelectionHandler(mode, shutter, 0).invoke(it)
             }
             DropdownField("f", listOf(none, "max", "min") + apertures.map { "f/$it" }, aperture.value, null) { aperture.value = it }
             DropdownField("1/s", listOf(none, "auto") + shutterTexts, shutter.value, if (noAutoShutter) setOf(1) else null) { shutter.value = it }
@@ -443,12 +443,12 @@ object StepBase {
     @JvmStatic
     @Composable
     fun DropdownField(label: String, options: List<String>, selected: Int, disabled: Set<Int>?, onSelect: (Int) -> Unit) {
-        var expanded by remember { mutableStateOf(false) }
+        val expanded = remember { mutableStateOf(false) }
         Column {
-            OutlinedButton(onClick = { expanded = true }) { Text("$label: ${options.getOrNull(selected) ?: ""}") }
-            DropdownMenu(expanded, { expanded = false }) {
+            OutlinedButton(onClick = { expanded.value = true }) { Text("$label: ${options.getOrNull(selected) ?: ""}") }
+            DropdownMenu(expanded.value, { expanded.value = false }) {
                 options.forEachIndexed { i, option ->
-                    DropdownMenuItem(text = { Text(option) }, enabled = disabled?.contains(i) != true, onClick = { onSelect(i); expanded = false })
+                    DropdownMenuItem(text = { Text(option) }, enabled = disabled?.contains(i) != true, onClick = { DropdownItemSelect(onSelect, i, expanded, 0).invoke() })
                 }
             }
         }

@@ -3,6 +3,8 @@ package app.ui
 import accessibility.HostAddresses
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -95,7 +97,7 @@ class TemplateScreensTest {
         val vm = editor(t)
         vm.focusPresetState.value = listOf(FocusPreset("f1", "Far", Direction.INFINITY, 40, 900))
         vm.afPointState.value = listOf(AfPoint("p1", "Star", 0.25, 0.5))
-        fun menu(item: String) { rule.onNodeWithTag("addStep").performClick(); rule.onNodeWithText(item).performClick() }
+        fun menu(item: String) { rule.onNodeWithContentDescription("Add step").performClick(); rule.onNodeWithText(item).performClick() }
         menu("Shoot"); menu("Pause"); menu("Repeat"); menu("Focus")
         menu("Speech")
         rule.onNodeWithText("OK").assertIsNotEnabled()
@@ -117,7 +119,7 @@ class TemplateScreensTest {
     @Test fun editReorderAndDeleteSteps() {
         val t = runBlocking { repo.createTemplate("T").also { repo.database.insertOrReplace(repo.toEntity(Template.copy(it, null, listOf(PauseStep(500, false), LabelStep("a"), LabelStep("b")), 0L, null, 59))) } }
         editor(t)
-        rule.onNodeWithTag("edit0").performClick()
+        rule.onAllNodesWithContentDescription("Edit step")[0].performClick()
         rule.onNodeWithTag("stepNumber").performTextReplacement("0")
         rule.onNodeWithText("OK").assertIsNotEnabled()
         rule.onNodeWithTag("stepNumber").performTextReplacement("2500")
@@ -125,7 +127,7 @@ class TemplateScreensTest {
         until { stored(t.id)!!.steps[0] == PauseStep(2500, false) }
         rule.onNodeWithTag("step0").performTouchInput { down(center); advanceEventTime(viewConfiguration.longPressTimeoutMillis + 100); repeat(4) { moveBy(androidx.compose.ui.geometry.Offset(0f, height * 0.55f)) }; up() }
         until { stored(t.id)!!.steps.first() == LabelStep("a") }
-        rule.onNodeWithTag("delete0").performClick()
+        rule.onAllNodesWithContentDescription("Delete step")[0].performClick()
         until { stored(t.id)!!.steps.size == 2 }
         assertTrue(LabelStep("a") !in stored(t.id)!!.steps)
     }

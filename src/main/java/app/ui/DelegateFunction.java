@@ -1,11 +1,12 @@
 package app.ui;
 
-import Q.Composer;
-import J2.Function0;
-import J2.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import R.StepBase;
-import c0.Modifier;
-import w2.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Restart lambda. Variant 0 redraws StepIndex with $step as its Modifier. Any other variant
@@ -24,7 +25,7 @@ public final class DelegateFunction implements Function2 {
         this.changed = i2;
     }
 
-    @Override // J2.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Composer composer = (Composer) obj;
@@ -33,11 +34,11 @@ public final class DelegateFunction implements Function2 {
             case 0:
                 // Bit 0 is OR-ed into the saved changed flags before updateChangedFlags. The
                 // second argument from the composer is read but not used.
-                int updateChangedFlags = Q.d_2.updateChangedFlags(this.changed | 1);
-                StepBase.StepIndex(this.value, updateChangedFlags, composer, (Modifier) this.$step);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                StepBase.StepIndex(this.value, (Modifier) this.$step, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = Q.d_2.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StepBase.ActionHeader(this.value, (Function0) this.$step, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

@@ -1,19 +1,25 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import app.camera.CameraConnector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click action serves three uses. For kinds 0 and 1, target, number and argument hold the
  * callback, index and expanded state. For kind 2 they hold the connector, port and host.
  */
-public final class DropdownItemSelect implements J2.a_2 {
+public final class DropdownItemSelect implements Function0 {
 
     public final int kind;
     public final Object target;
     public final int number;
     public final Object argument;
 
-    public DropdownItemSelect(J2.c_2 onSelect, int index, Q.a0_2 expanded, int kind) {
+    public DropdownItemSelect(Function1 onSelect, int index, MutableState expanded, int kind) {
         this.kind = kind;
         this.target = onSelect;
         this.number = index;
@@ -31,21 +37,21 @@ public final class DropdownItemSelect implements J2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // select the item and close the menu
-                ((J2.c_2) this.target).g(Integer.valueOf(this.number));
-                ((Q.a0_2) this.argument).setValue(Boolean.FALSE);
+                ((Function1) this.target).invoke(Integer.valueOf(this.number));
+                ((MutableState) this.argument).setValue(Boolean.FALSE);
                 break;
             case 1:
-                ((J2.c_2) this.target).g(Integer.valueOf(this.number));
-                ((Q.a0_2) this.argument).setValue(Boolean.FALSE);
+                ((Function1) this.target).invoke(Integer.valueOf(this.number));
+                ((MutableState) this.argument).setValue(Boolean.FALSE);
                 break;
             default:
                 ((CameraConnector) this.target).connectBridge((String) this.argument, this.number);
                 break;
         }
-        return w2.y_2.a;
+        return Unit.INSTANCE;
     }
 }

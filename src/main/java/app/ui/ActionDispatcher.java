@@ -1,9 +1,10 @@
 package app.ui;
 
-import J2.Function0;
-import J2.Function1;
-import J2.Function2;
-import Q.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import R.StepBase;
 import accessibility.HostAddresses;
 import app.steps.AfPointStep;
@@ -13,12 +14,12 @@ import app.steps.LabelStep;
 import app.steps.PauseStep;
 import app.steps.SpeechStep;
 import app.steps.Step;
-import o2.HostInfo;
-import w2.Unit;
+import app.settings.SettingsViewModel;
+import kotlin.Unit;
 
 /**
  * Restart lambda for step rows. Variants 0 to 5 redraw one StepBase composable with $holder as the
- * step, and variant 6 calls HostAddresses.render.
+ * step, and variant 6 redraws HostAddresses.HostAddressesPanel.
  */
 public final class ActionDispatcher implements Function2 {
     public final int variant;
@@ -29,9 +30,9 @@ public final class ActionDispatcher implements Function2 {
 
     /**
      * This constructor always sets variant 6. It stores the second Function1 in $holder and the
-     * HostInfo in $action, which is the reverse of how the other constructor uses those fields.
+     * view model in $action, which is the reverse of how the other constructor uses those fields.
      */
-    public ActionDispatcher(Function1 function1, Function1 function12, HostInfo hostInfo, int i) {
+    public ActionDispatcher(Function1 function1, Function1 function12, SettingsViewModel hostInfo, int i) {
         this.variant = 6;
         this.$content = function1;
         this.$holder = function12;
@@ -52,41 +53,41 @@ public final class ActionDispatcher implements Function2 {
         this.changed = i;
     }
 
-    @Override // J2.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                int updateChangedFlags = Q.d_2.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StepBase.TextStepItem((AfPointStep) this.$holder, (Function0) this.$action, this.$content, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = Q.d_2.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StepBase.NoteEditor((SpeechStep) this.$holder, (Function0) this.$action, this.$content, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                int updateChangedFlags3 = Q.d_2.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StepBase.TimedStepItem((FocusPresetStep) this.$holder, (Function0) this.$action, this.$content, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
-                int updateChangedFlags4 = Q.d_2.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StepBase.TextStepEditor((LabelStep) this.$holder, (Function0) this.$action, this.$content, composer, updateChangedFlags4);
                 return Unit.INSTANCE;
             case 4:
-                int updateChangedFlags5 = Q.d_2.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StepBase.DurationStepItem((PauseStep) this.$holder, (Function0) this.$action, this.$content, composer, updateChangedFlags5);
                 return Unit.INSTANCE;
             case 5:
-                int updateChangedFlags6 = Q.d_2.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StepBase.RepeatStepItem((FocusStep) this.$holder, (Function0) this.$action, this.$content, composer, updateChangedFlags6);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags7 = Q.d_2.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 function1 = (Function1) this.$holder;
                 // $content is passed first and the Function1 from $holder second.
-                HostAddresses.render(this.$content, function1, (HostInfo) this.$action, composer, updateChangedFlags7);
+                HostAddresses.HostAddressesPanel(this.$content, function1, (SettingsViewModel) this.$action, composer, updateChangedFlags7);
                 return Unit.INSTANCE;
         }
     }

@@ -41,11 +41,11 @@ public final class SelectionHandler implements Function1 {
                 // Index 0 means no mode is selected. Index n maps to ExposureMode.entries[n - 1],
                 // so idx 3 reads entries.get(2). SettingsForm decodes the same way, so the two
                 // must stay in step.
-                ExposureMode mode = idx == 0 ? null : (ExposureMode) ExposureMode.entries.get(idx - 1);
+                ExposureMode mode = idx == 0 ? null : (ExposureMode) ExposureMode.getEntries().get(idx - 1);
                 // The form disables entry 1 of the dependent dropdown in these two modes.
                 // Resetting a stored 1 to 0 stops a disabled entry from staying selected. Any
                 // other stored value is left as is.
-                if ((mode == ExposureMode.MANUAL || mode == ExposureMode.SHUTTER_PRIORITY)
+                if ((mode == ExposureMode.M || mode == ExposureMode.S)
                         && ((Number) flag.getValue()).intValue() == 1) {
                     flag.setValue(0);
                 }
