@@ -76,6 +76,7 @@ import app.ui.CameraAction
 import app.ui.DropdownItemSelect
 import app.ui.DropdownItemsContent
 import app.ui.ItemCard
+import app.ui.NameFieldContent
 import app.ui.SelectionHandler
 import app.ui.TopBarContent
 import app.ui.EditActionHandler
@@ -363,12 +364,11 @@ object StepBase {
     @Composable
     @JvmStatic
     fun RepeatStepItem(step: FocusStep, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) {
-        val direction = remember { mutableIntStateOf(step.direction.ordinal) }
+        val direction = remember { mutableStateOf(step.direction.ordinal) }
         val count = remember { mutableStateOf(step.steps.toString()) }
         val parsed = count.value.toIntOrNull()
-        StepDialog(Res.string.step_focus, onDismiss, { onConfirm(FocusStep(Direction.entries[direction.intValue], parsed!!)) }, parsed != null) {
-            DropdownField(stringResource(Res.string.step_direction), Direction.entries.map { it.name }, direction.intValue, null) { direction.intValue = it }
-            NumberField(count, Res.string.step_focus_steps, "stepNumber")
+        StepDialog(Res.string.step_focus, onDismiss, { onConfirm(FocusStep(Direction.entries[direction.value], parsed!!)) }, parsed != null) {
+            NameFieldContent(ArrayList(Direction.entries.map { it.name }), parsed != null, direction, count).invoke(currentComposer, 0)
         }
     }
 
@@ -442,7 +442,7 @@ object StepBase {
     /** A labelled choice from [options]; indices in [disabled] are shown but cannot be picked. */
     @JvmStatic
     @Composable
-    fun DropdownField(label: String, options: List<String>, selected: Int, disabled: Set<Int>?, onSelect: (Int) -> Unit) {
+    fun DropdownField(label: String, options: List<String>, selected: Int, disabled: Set<Int>? = null, onSelect: (Int) -> Unit) {
         val expanded = remember { mutableStateOf(false) }
         Column {
             OutlinedButton(onClick = { expanded.value = true }) { Text("$label: ${options.getOrNull(selected) ?: ""}") }

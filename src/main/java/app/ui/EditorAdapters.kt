@@ -6,6 +6,8 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.MenuDefaults
 import androidx.compose.runtime.Composable
@@ -33,3 +35,7 @@ fun DropdownMenu(
         if (tonalElevation == 0f) MenuDefaults.TonalElevation else tonalElevation.dp,
         if (shadowElevation == 0f) MenuDefaults.ShadowElevation else shadowElevation.dp, border, content)
 }
+
+/** KeyboardOptions with only the keyboard type set (3 = Number; the rest take the defaults). */
+fun KeyboardOptions(keyboardType: Int, unusedMask: Int): KeyboardOptions =
+    KeyboardOptions(keyboardType = if (keyboardType == 3) KeyboardType.Number else KeyboardType.Text)

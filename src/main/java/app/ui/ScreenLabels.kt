@@ -23,6 +23,9 @@ object ScreenLabels {
     @JvmField val content: @Composable () -> Unit = { Text(stringResource(R.string.step_label)) }
     @JvmField val label: @Composable () -> Unit = { Icon(Icons.Filled.Info, null) }
 
+    /** The label of the focus step's number field (NameFieldContent). */
+    @JvmField val stepsLabel: @Composable () -> Unit = { Text(stringResource(R.string.step_focus_steps)) }
+
     /** A step card's edit and delete buttons. */
     @JvmField val editIcon: @Composable () -> Unit = { Icon(Icons.Filled.Edit, stringResource(R.string.step_edit)) }
     @JvmField val deleteIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, stringResource(R.string.step_delete)) }
