@@ -275,7 +275,7 @@ class PtpIpCamera(
     }
 
     /** Reads the object in 1 MiB chunks and stops early once a large embedded JPEG is complete. */
-    private suspend fun downloadLargestJpeg(handle: Long): ByteArray {
+    internal suspend fun downloadLargestJpeg(handle: Long): ByteArray {
         val buffer = ByteArrayOutputStream()
         var offset = 0L
         // The read is capped at 20 MiB, taken in 1 MiB chunks.
@@ -319,7 +319,7 @@ class PtpIpCamera(
     }
 
     /** Reports the PC-control state on PTP/IP links; never gates the connection. */
-    private suspend fun assertPcControl(): Boolean {
+    internal suspend fun assertPcControl(): Boolean {
         val caps = runCatching { transport.transact(0x952B) }.getOrNull()
         val setMode = runCatching { transport.transact(0x935A, listOf(8193L)) }.getOrNull()
         DebugLog.log(
@@ -331,7 +331,7 @@ class PtpIpCamera(
     }
 
     /** Polls DeviceReady until the camera stops reporting busy; returns the last code. */
-    private suspend fun waitDeviceReady(timeoutMs: Long): Int {
+    internal suspend fun waitDeviceReady(timeoutMs: Long): Int {
         val deadline = System.currentTimeMillis() + timeoutMs
         var code = 0x2001
         while (System.currentTimeMillis() < deadline) {
@@ -346,7 +346,7 @@ class PtpIpCamera(
     }
 
     /** Polls DeviceReady after a focus drive and classifies how it ended. */
-    private suspend fun awaitFocusDrive(timeoutMs: Long): SensorState {
+    internal suspend fun awaitFocusDrive(timeoutMs: Long): SensorState {
         val deadline = System.currentTimeMillis() + timeoutMs
         var busySeen = false
         var limitSeen = false
@@ -374,7 +374,7 @@ class PtpIpCamera(
     }
 
     /** Runs the live-view AF sequence at a normalised point. */
-    private suspend fun focusAt(xNorm: Double, yNorm: Double): AfStatus {
+    internal suspend fun focusAt(xNorm: Double, yNorm: Double): AfStatus {
         if (!liveViewOn) {
             startLiveView()
             delay(400L)
@@ -766,7 +766,7 @@ class PtpIpCamera(
         return best
     }
 
-    private suspend fun drainEvents(): List<NikonEvent> {
+    internal suspend fun drainEvents(): List<NikonEvent> {
         val response = transport.transact(0x90C7)   // GetEvent
         var events: List<NikonEvent> = emptyList()
         if (response.code == 0x2001) {
@@ -807,7 +807,7 @@ class PtpIpCamera(
     }
 
     /** Sets the Nikon shutter property (0xD100) to its Bulb value. */
-    private suspend fun enterBulb(): Boolean {
+    internal suspend fun enterBulb(): Boolean {
         if (!supportedProperties().contains(0xD100)) return false
         val desc = readPropDesc(0xD100) ?: return false
         if (!desc.writable) return false

@@ -44,7 +44,7 @@ class SpeechManager(@JvmField val appContext: Context) {
         if (!played) speakWithTts(sanitized, lang)
     }
 
-    private suspend fun playFile(file: File): Boolean {
+    internal suspend fun playFile(file: File): Boolean {
         val mp = MediaPlayer().apply {
             setAudioAttributes(
                 AudioAttributes.Builder()

@@ -133,7 +133,7 @@ class MockCamera : CameraDevice {
      * not connected, waits [settleDelay], then honours a pending [abortPending]
      * before running [block].
      */
-    private suspend fun onCommand(block: suspend () -> SetResult): SetResult {
+    internal suspend fun onCommand(block: suspend () -> SetResult): SetResult {
         if (consumeDisconnect()) return SetLost
         // The settle delay comes after the connection checks, so a disconnected camera answers at
         // once.

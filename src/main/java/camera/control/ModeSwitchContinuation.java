@@ -19,9 +19,9 @@ public final class ModeSwitchContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.input = obj;
-        // Setting the sign bit of state marks this frame as resumed, so runGuarded continues from
+        // Setting the sign bit of state marks this frame as resumed, so onCommand continues from
         // the stored input instead of starting a new call.
         this.state |= Integer.MIN_VALUE;
-        return this.camera.runGuarded(null, this);
+        return this.camera.onCommand$app(null, this);
     }
 }

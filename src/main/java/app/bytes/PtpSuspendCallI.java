@@ -19,6 +19,6 @@ public final class PtpSuspendCallI extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.resultValue = result;
         this.stateBits |= Integer.MIN_VALUE;
-        return this.session.assertPcControl(this);
+        return this.session.assertPcControl$app(this);
     }
 }

@@ -16,9 +16,9 @@ public final class AutoFocusContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.input = obj;
-        // Setting the sign bit of state marks this frame as resumed before autoFocus is re-entered
+        // Setting the sign bit of state marks this frame as resumed before fetchState is re-entered
         // with it.
         this.state |= Integer.MIN_VALUE;
-        return this.camera.autoFocus(this);
+        return this.camera.fetchState(this);
     }
 }

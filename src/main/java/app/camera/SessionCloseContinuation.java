@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
- * Suspension frame for CameraConnector.sessionClose. Its fields hold that function's locals,
+ * Suspension frame for CameraConnector.joinWifi. Its fields hold that function's locals,
  * including the session iterator, across suspensions.
  */
 public final class SessionCloseContinuation extends ContinuationImpl {
@@ -21,8 +21,8 @@ public final class SessionCloseContinuation extends ContinuationImpl {
     public final CameraConnector cameraConnector;
 
     public SessionCloseContinuation(CameraConnector cameraConnector, ContinuationImpl continuation) {
-        this.cameraConnector = cameraConnector;
         super(continuation);
+        this.cameraConnector = cameraConnector;
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class SessionCloseContinuation extends ContinuationImpl {
         // The sign bit marks a resume. The nulls stand in for arguments already saved in this
         // frame.
         this.label |= Integer.MIN_VALUE;
-        return CameraConnector.sessionClose(this.cameraConnector, null, null, null, this);
+        return CameraConnector.Companion.joinWifi(this.cameraConnector, null, null, null, this);
     }
 }

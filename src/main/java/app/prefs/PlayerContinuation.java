@@ -21,11 +21,11 @@ public final class PlayerContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The label's high bit is set before re-entry; the null argument means the saved player
         // carries the state.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.playFile(null, this);
+        return this.owner.playFile$app(null, this);
     }
 }

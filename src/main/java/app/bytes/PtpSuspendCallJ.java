@@ -21,6 +21,6 @@ public final class PtpSuspendCallJ extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.value = result;
         this.stateBits |= Integer.MIN_VALUE;
-        return this.session.waitForDeviceReady(0L, this);
+        return this.session.waitDeviceReady$app(0L, this);
     }
 }

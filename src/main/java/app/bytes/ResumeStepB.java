@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Suspension state for PtpIpCamera.downloadObject.
+ * Suspension state for PtpIpCamera.downloadLargestJpeg.
  */
 public final class ResumeStepB extends ContinuationImpl {
       public PtpIpCamera camera;
@@ -27,6 +27,6 @@ public final class ResumeStepB extends ContinuationImpl {
          // Sign bit flags a resume for downloadObject. downloadObject is static, so the owner is
          // passed explicitly as its first argument.
          this.label |= Integer.MIN_VALUE;
-         return PtpIpCamera.downloadObject(this.owner, 0L, this);
+         return this.owner.downloadLargestJpeg$app(0L, this);
       }
    }

@@ -3,7 +3,7 @@ package app.camera;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for CameraConnector.sessionError. Its fields hold that function's locals while
+ * Suspension frame for CameraConnector.retryHotspot. Its fields hold that function's locals while
  * it is suspended.
  */
 public final class SessionErrorContinuation extends ContinuationImpl {
@@ -17,8 +17,8 @@ public final class SessionErrorContinuation extends ContinuationImpl {
     public final CameraConnector cameraConnector;
 
     public SessionErrorContinuation(CameraConnector cameraConnector, ContinuationImpl continuation) {
-        this.cameraConnector = cameraConnector;
         super(continuation);
+        this.cameraConnector = cameraConnector;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class SessionErrorContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags a resume, so sessionError continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return CameraConnector.sessionError(this.cameraConnector, null, this);
+        return CameraConnector.Companion.retryHotspot(this.cameraConnector, null, this);
     }
 }

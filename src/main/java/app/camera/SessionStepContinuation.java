@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
- * Suspension frame for CameraConnector.sessionStep. The public fields keep that function's locals
+ * Suspension frame for CameraConnector.connectViaNetwork. The public fields keep that function's locals
  * alive between suspension points.
  */
 public final class SessionStepContinuation extends ContinuationImpl {
@@ -24,8 +24,8 @@ public final class SessionStepContinuation extends ContinuationImpl {
     public final CameraConnector cameraConnector;
 
     public SessionStepContinuation(CameraConnector cameraConnector, ContinuationImpl continuation) {
-        this.cameraConnector = cameraConnector;
         super(continuation);
+        this.cameraConnector = cameraConnector;
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class SessionStepContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume of this frame. The null arguments are
         // passed because the real state is kept here.
         this.label |= Integer.MIN_VALUE;
-        return CameraConnector.sessionStep(this.cameraConnector, null, null, this);
+        return CameraConnector.Companion.connectViaNetwork(this.cameraConnector, null, null, this);
     }
 }

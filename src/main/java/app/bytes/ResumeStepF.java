@@ -3,15 +3,15 @@ package app.bytes;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for PtpIpCamera.pollStatus.
+ * Suspension state for PtpIpCamera.enterBulb.
  */
-public final class ResumeStepL extends ContinuationImpl {
+public final class ResumeStepF extends ContinuationImpl {
     public PtpIpCamera camera;
     public Object result;
     public int label;
     public final PtpIpCamera owner;
 
-    public ResumeStepL(PtpIpCamera owner, ContinuationImpl completion) {
+    public ResumeStepF(PtpIpCamera owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,9 +19,9 @@ public final class ResumeStepL extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this as a resume, so pollStatus continues from the state
+        // Setting the sign bit marks this as a resume, so isBulbAvailable continues from the state
         // saved here.
         label |= Integer.MIN_VALUE;
-        return this.owner.pollStatus(this);
+        return this.owner.enterBulb$app(this);
     }
 }

@@ -23,6 +23,6 @@ public final class PtpSuspendCallK extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.value = result;
         this.stateBits |= Integer.MIN_VALUE;
-        return this.session.waitForCapture(0L, this);
+        return this.session.awaitFocusDrive$app(0L, this);
     }
 }

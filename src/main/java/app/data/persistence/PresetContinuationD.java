@@ -2,25 +2,24 @@ package app.data.persistence;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import I.F_2;
 
 public final class PresetContinuationD extends ContinuationImpl {
     public Object input;
     public int stateBits;
-    public final F_2 store;
+    public final TemplateRepository store;
 
-    public PresetContinuationD(F_2 owner, A2.d_2 continuation) {
-        this.store = owner;
+    public PresetContinuationD(TemplateRepository owner, ContinuationImpl continuation) {
         super(continuation);
+        this.store = owner;
     }
 
     /**
-     * Saves the resumed value, marks a resume in the sign bit of stateBits, and re-enters store.c.
+     * Saves the resumed value, marks a resume in the sign bit of stateBits, and re-enters createTemplate.
      */
     @Override
     public final Object invokeSuspend(Object output) {
         this.input = output;
         this.stateBits |= Integer.MIN_VALUE;
-        return this.store.c(null, this);
+        return this.store.createTemplate(null, this);
     }
 }

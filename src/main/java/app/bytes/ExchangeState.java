@@ -3,18 +3,17 @@ package app.bytes;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps changeAfArea's latitude, longitude and transport across suspensions. k re-enters it with
- * this object to continue.
+ * Keeps connectCommand's transport, connection and label across suspensions. k re-enters
+ * connectCommand with this object.
  */
-public final class MoveState extends ContinuationImpl {
-    public double savedLatitude;
-    public double savedLongitude;
+public final class ExchangeState extends ContinuationImpl {
     public PtpIpCamera savedTransport;
+    public PtpTransport savedConnection;
     public Object result;
     public int state;
     public final PtpIpCamera transport;
 
-    public MoveState(PtpIpCamera ptpIpCamera, ContinuationImpl continuation) {
+    public ExchangeState(PtpIpCamera ptpIpCamera, ContinuationImpl continuation) {
         super(continuation);
         this.transport = ptpIpCamera;
     }
@@ -24,6 +23,6 @@ public final class MoveState extends ContinuationImpl {
         this.result = obj;
         // mark the label so the suspended call resumes instead of starting over
         this.state |= Integer.MIN_VALUE;
-        return this.transport.changeAfArea(0.0, 0.0, this);
+        return ConnectCommandKt.connectCommand(this.transport, 0, this);
     }
 }

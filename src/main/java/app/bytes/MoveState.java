@@ -3,17 +3,18 @@ package app.bytes;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps connectCamera's transport, connection and label across suspensions. k re-enters
- * connectCamera with this object.
+ * Keeps focusAt's x, y and transport across suspensions. k re-enters it with
+ * this object to continue.
  */
-public final class ExchangeState extends ContinuationImpl {
+public final class MoveState extends ContinuationImpl {
+    public double savedLatitude;
+    public double savedLongitude;
     public PtpIpCamera savedTransport;
-    public PtpConnection savedConnection;
     public Object result;
     public int state;
     public final PtpIpCamera transport;
 
-    public ExchangeState(PtpIpCamera ptpIpCamera, ContinuationImpl continuation) {
+    public MoveState(PtpIpCamera ptpIpCamera, ContinuationImpl continuation) {
         super(continuation);
         this.transport = ptpIpCamera;
     }
@@ -23,6 +24,6 @@ public final class ExchangeState extends ContinuationImpl {
         this.result = obj;
         // mark the label so the suspended call resumes instead of starting over
         this.state |= Integer.MIN_VALUE;
-        return this.transport.openSession$app(this);
+        return this.transport.focusAt$app(0.0, 0.0, this);
     }
 }
