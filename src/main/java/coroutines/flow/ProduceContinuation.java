@@ -2,16 +2,17 @@ package coroutines.flow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Keeps the state of ForwardingCollector.emit between suspensions.
+ * Keeps the state of FlowCollector.emit between suspensions.
  */
 public final class ProduceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ForwardingCollector owner;
+    public final FlowCollector owner;
 
-    public ProduceContinuation(ForwardingCollector forwardingCollector, Continuation continuation) {
+    public ProduceContinuation(FlowCollector forwardingCollector, Continuation continuation) {
         super(continuation);
         this.owner = forwardingCollector;
     }

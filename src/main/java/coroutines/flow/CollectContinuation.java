@@ -2,19 +2,19 @@ package coroutines.flow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.events.ResponseEvent;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Keeps the item and target of ResponseEvent.emit between suspensions.
+ * Keeps the item and target of FlowCollector.emit between suspensions.
  */
 public final class CollectContinuation extends ContinuationImpl {
-    public ResponseEvent target;
+    public FlowCollector target;
     public Object item;
     public Object result;
     public int label;
-    public final ResponseEvent owner;
+    public final FlowCollector owner;
 
-    public CollectContinuation(ResponseEvent responseEvent, Continuation continuation) {
+    public CollectContinuation(FlowCollector responseEvent, Continuation continuation) {
         super(continuation);
         this.owner = responseEvent;
     }
