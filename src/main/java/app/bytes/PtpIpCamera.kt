@@ -562,7 +562,7 @@ class PtpIpCamera(
     internal fun hasManualFocusDrive(): Boolean =
         (deviceInfo?.operationsSupported ?: emptyList()).contains(0x9204)
 
-    private fun onConnectionLost(e: IOException) {
+    internal fun onConnectionLost(e: IOException) {
         _eventFlow.value = Failed(ConnectionError("Connection lost while talking to the camera: " + e.message))
     }
 
