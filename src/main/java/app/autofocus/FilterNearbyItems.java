@@ -2,20 +2,20 @@ package app.autofocus;
 
 import java.util.ArrayList;
 import java.util.List;
-import app.continuation.Continuation;
-import app.suspend.SuspendLambda;
-import app.functions.ComposeLabelContent;
-import app.core.ResultKt;
-import app.core.Unit;
-import app.steps.StepEntry;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import app.steps.FocusPreset;
 
-public final class FilterNearbyItems extends SuspendLambda implements ComposeLabelContent {
+public final class FilterNearbyItems extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List items;
     public Integer maxDistance;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        List<StepEntry> list = (List) obj;
+        List<FocusPreset> list = (List) obj;
         Integer num = (Integer) obj2;
         // Each call builds a fresh instance, so the items and maxDistance fields belong to that
         // call only.
@@ -36,7 +36,7 @@ public final class FilterNearbyItems extends SuspendLambda implements ComposeLab
             int tolerance = Math.max(2000, reference.intValue() / 10);
             ArrayList arrayList = new ArrayList();
             for (Object obj2 : result) {
-                int value = ((StepEntry) obj2).value;
+                int value = ((FocusPreset) obj2).throwSteps;
                 if (value == 0 || Math.abs(value - reference.intValue()) <= tolerance) {
                     arrayList.add(obj2);
                 }
