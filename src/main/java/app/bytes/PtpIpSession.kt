@@ -218,7 +218,7 @@ class PtpIpSession(
         return buffer
     }
 
-    private fun closeSockets() {
+    internal fun closeSockets() {
         // Close errors are ignored so that both sockets are closed and every field is cleared.
         runCatching { commandSocket?.close() }
         runCatching { eventSocket?.close() }

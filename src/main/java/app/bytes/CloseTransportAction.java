@@ -24,14 +24,14 @@ public final class CloseTransportAction extends SuspendLambda implements Functio
     */
    @Override
    public final Object invoke(Object scope, Object completion) {
-      CloseTransportAction action = (CloseTransportAction) this.h((Continuation) completion, scope);
+      CloseTransportAction action = (CloseTransportAction) this.create(scope, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation h(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new CloseTransportAction(this.session, completion);
    }
 
@@ -39,7 +39,7 @@ public final class CloseTransportAction extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object result) {
       // A failed result passed in is rethrown before any socket is touched.
       ResultKt.throwOnFailure(result);
-      PtpIpSession.closeSockets(this.session);
+      this.session.closeSockets$app();
       return Unit.INSTANCE;
    }
 }
