@@ -1,5 +1,7 @@
 package app.bytes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class Resp {
@@ -13,24 +15,24 @@ public final class Resp {
      * Only params (index 2) has its own serializer here. RespSerializer reads this slot when both
      * decoding and encoding.
      */
-    public static final e3.a_2[] serializers = {null, null, new i3.c_2(i3.H_2.a), null, null};
+    public static final kotlinx.serialization.KSerializer[] serializers = {null, null, new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.LongSerializer.INSTANCE), null, null};
 
     public Resp(int seenMask, boolean ok, int code, List params, String data, String error) {
         // "ok" is the only required element
         if (1 != (seenMask & 1)) {
-            i3.M_2.e(seenMask, 1, RespSerializer.INSTANCE.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 1, RespSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.ok = ok;
         // Bits 2, 4, 8 and 16 mark code, params, data and error. An absent element takes 0,
-        // x2.t_2.d or null.
+        // kotlin.collections.CollectionsKt.emptyList() or null.
         if ((seenMask & 2) == 0) {
             this.code = 0;
         } else {
             this.code = code;
         }
         if ((seenMask & 4) == 0) {
-            this.params = x2.t_2.d;
+            this.params = kotlin.collections.CollectionsKt.emptyList();
         } else {
             this.params = params;
         }
@@ -56,7 +58,7 @@ public final class Resp {
         }
         Resp resp = (Resp) obj;
         // All five fields are compared, the same fields hashCode combines.
-        if (this.ok != resp.ok || this.code != resp.code || !K2.j_2.a(this.params, resp.params) || !K2.j_2.a(this.data, resp.data) || !K2.j_2.a(this.error, resp.error)) {
+        if (this.ok != resp.ok || this.code != resp.code || !Intrinsics.areEqual(this.params, resp.params) || !Intrinsics.areEqual(this.data, resp.data) || !Intrinsics.areEqual(this.error, resp.error)) {
             return false;
         }
         return true;
@@ -64,7 +66,7 @@ public final class Resp {
 
     @Override
     public final int hashCode() {
-        int iHashCode = (this.params.hashCode() + t.h_2.a(this.code, Boolean.hashCode(this.ok) * 31, 31)) * 31;
+        int iHashCode = (this.params.hashCode() + (Boolean.hashCode(this.ok) * 31 + Integer.hashCode(this.code)) * 31) * 31;
         String str = this.data;
         int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.error;
@@ -82,6 +84,6 @@ public final class Resp {
         sb.append(", data=");
         sb.append(this.data);
         sb.append(", error=");
-        return A.s_2.l(sb, this.error, ")");
+        return sb.append(this.error).append(")").toString();
     }
 }

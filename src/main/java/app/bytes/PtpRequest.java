@@ -8,7 +8,7 @@ public final class PtpRequest {
 
     public static final ReqCompanion Companion;
 
-    public static final e3.a_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public final int op;
     public final List params;
 
@@ -19,12 +19,12 @@ public final class PtpRequest {
     static {
         ReqCompanion reqCompanion = new ReqCompanion();
         Companion = reqCompanion;
-        childSerializers = new e3.a_2[]{null, new i3.c_2(i3.H_2.a), null, null};
+        childSerializers = new kotlinx.serialization.KSerializer[]{null, new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.LongSerializer.INSTANCE), null, null};
     }
 
     public PtpRequest(int seen, int op, List params, String dataOut, int timeout) {
         if (15 != (seen & 15)) {
-            i3.M_2.e(seen, 15, ReqSerializer.INSTANCE.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 15, ReqSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.op = op;
@@ -52,10 +52,10 @@ public final class PtpRequest {
         if (this.op != ptpRequest.op) {
             return false;
         }
-        if (!K2.j_2.a(this.params, ptpRequest.params)) {
+        if (!Intrinsics.areEqual(this.params, ptpRequest.params)) {
             return false;
         }
-        if (!K2.j_2.a(this.dataOut, ptpRequest.dataOut)) {
+        if (!Intrinsics.areEqual(this.dataOut, ptpRequest.dataOut)) {
             return false;
         }
         return this.timeout == ptpRequest.timeout;

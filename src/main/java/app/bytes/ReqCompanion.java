@@ -2,7 +2,7 @@ package app.bytes;
 
 public final class ReqCompanion {
 
-    public final e3.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ReqSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class RespCompanion {
     /**
      * Always returns the one shared serializer instance.
      */
-    public final e3.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return RespSerializer.INSTANCE;
     }
 }
