@@ -3,15 +3,15 @@ package app.bytes;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for setLocation. k hands this object back so the call resumes from its saved
- * label.
+ * Suspension state for dumpDeviceProperties. invokeSuspend hands this object back so the call resumes from its
+ * saved label.
  */
-public final class LocationState extends ContinuationImpl {
+public final class FlushState extends ContinuationImpl {
     public Object result;
     public int state;
     public final PtpIpCamera transport;
 
-    public LocationState(PtpIpCamera ptpIpCamera, ContinuationImpl continuation) {
+    public FlushState(PtpIpCamera ptpIpCamera, ContinuationImpl continuation) {
         super(continuation);
         this.transport = ptpIpCamera;
     }
@@ -21,6 +21,6 @@ public final class LocationState extends ContinuationImpl {
         this.result = obj;
         // mark the label so the suspended call resumes instead of starting over
         this.state |= Integer.MIN_VALUE;
-        return this.transport.setLocation(0.0, 0.0, this);
+        return this.transport.dumpDeviceProperties(this);
     }
 }

@@ -3,7 +3,7 @@ package app.bytes;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for PtpIpCamera.refreshState.
+ * Suspension state for PtpIpCamera.fetchState.
  */
 public final class ResumeStepM extends ContinuationImpl {
     public Object result;
@@ -18,9 +18,9 @@ public final class ResumeStepM extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this as a resume, so refreshState continues from the state
+        // Setting the sign bit marks this as a resume, so fetchState continues from the state
         // saved here.
         label |= Integer.MIN_VALUE;
-        return this.owner.refreshState(this);
+        return this.owner.fetchState(this);
     }
 }
