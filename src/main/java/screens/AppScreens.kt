@@ -21,8 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import android.content.Context
-import android.hardware.biometrics.BiometricPrompt
-import android.os.CancellationSignal
+import app.camera.ActionThunk
+import app.ui.ActionRunner
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.OutlinedButton
@@ -31,14 +31,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import app.log.BiometricAuthCallback
 import app.log.License
 import app.nav.LogEvent
 import app.nav.NavRoutes
 import app.nav.TopTab
 import app.nav.TopTabs
 import app.log.LicenseError
-import app.log.LicenseStatusException
 import com.deesy.nikonautomator.R as Res
 import R.AppUtils
 import androidx.compose.runtime.LaunchedEffect
@@ -54,17 +52,15 @@ object AppScreens {
     @Composable
     fun LicenseEntryScreen(onLicense: (License) -> Unit) {
         val context = LocalContext.current
-        var token by remember { mutableStateOf("") }
-        var error by remember { mutableStateOf<LicenseError?>(null) }
+        val token = remember { mutableStateOf("") }
+        val error = remember { mutableStateOf<LicenseError?>(null) }
         Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(stringResource(Res.string.license_entry_title), style = MaterialTheme.typography.titleLarge)
-            OutlinedTextField(token, { token = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(Res.string.license_token_label)) })
-            Button(onClick = {
-                AppUtils.saveLicenseToken(context, token)
-                    .onSuccess(onLicense)
-                    .onFailure { error = (it as? LicenseStatusException)?.error ?: LicenseError.MALFORMED }
-            }, enabled = token.isNotBlank()) { Text(stringResource(Res.string.license_activate)) }
-            error?.let { Text(stringResource(licenseMessage(it)), color = MaterialTheme.colorScheme.error) }
+            OutlinedTextField(token.value, { token.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(Res.string.license_token_label)) })
+            Button(onClick = ActionRunner(context, onLicense, token, error)::invoke, enabled = token.value.isNotBlank()) {
+                Text(stringResource(Res.string.license_activate))
+            }
+            error.value?.let { Text(stringResource(licenseMessage(it)), color = MaterialTheme.colorScheme.error) }
         }
     }
 
@@ -84,34 +80,23 @@ object AppScreens {
     @Composable
     fun LicenseScreen(license: License, onAccept: () -> Unit) {
         val context = LocalContext.current
-        var password by remember { mutableStateOf("") }
-        var wrong by remember { mutableStateOf(false) }
+        val password = remember { mutableStateOf("") }
+        val wrong = remember { mutableStateOf(false) }
         val biometric = remember {
             context.getSharedPreferences("nikonautomator_prefs", Context.MODE_PRIVATE).getBoolean("biometric_unlock_enabled", false)
         }
         Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(stringResource(Res.string.unlock_title), style = MaterialTheme.typography.titleLarge)
-            OutlinedTextField(password, { password = it }, Modifier.fillMaxWidth(),
+            OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(),
                 label = { Text(stringResource(Res.string.unlock_password_label)) },
                 visualTransformation = PasswordVisualTransformation())
-            Button(onClick = {
-                if (AppUtils.verifyPassword(context, license, password)) onAccept() else wrong = true
-            }) { Text(stringResource(Res.string.unlock_button)) }
-            if (biometric) OutlinedButton(onClick = { authenticate(context) { if (it) onAccept() } }) {
+            Button(onClick = ActionThunk(context, license, onAccept, password, wrong, 3)::invoke) { Text(stringResource(Res.string.unlock_button)) }
+            if (biometric) OutlinedButton(onClick = ActionThunk(context, stringResource(Res.string.biometric_title), stringResource(Res.string.unlock_title),
+                    stringResource(Res.string.cancel), onAccept, 2)::invoke) {
                 Text(stringResource(Res.string.unlock_biometric))
             }
-            if (wrong) Text(stringResource(Res.string.password_error_wrong_current), color = MaterialTheme.colorScheme.error)
+            if (wrong.value) Text(stringResource(Res.string.password_error_wrong_current), color = MaterialTheme.colorScheme.error)
         }
-    }
-
-    /** Shows the system biometric prompt; [onResult] gets true on success, false on error or cancel. */
-    private fun authenticate(context: Context, onResult: (Boolean) -> Unit) {
-        val executor = context.mainExecutor
-        BiometricPrompt.Builder(context)
-            .setTitle(context.getString(Res.string.biometric_title))
-            .setNegativeButton(context.getString(Res.string.cancel), executor) { _, _ -> onResult(false) }
-            .build()
-            .authenticate(CancellationSignal(), executor, BiometricAuthCallback(onResult))
     }
 
     /** Bottom navigation over the app's tabs and the NavHost of every route (NavRoutes kind 0). */

@@ -1,7 +1,7 @@
 package app.camera;
 
-import functions.ActionLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -10,25 +10,23 @@ import app.log.License;
 import app.log.LicenseError;
 import app.log.LicenseStatusException;
 
-import base.Result;
-import base.ResultFailure;
-import base.Unit;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import compose.LicenseSwitchMap;
-
-import app.coroutine.BuildersKt;
-
-import scopes.CameraController;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import screens.AppInstaller;
 import R.AppUtils;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.nav.InstallUpdateCoroutine;
 
 // Runs one of several deferred actions, chosen by kind, on the captured values.
-public final class ActionThunk implements ActionLambda {
+public final class ActionThunk implements Function0 {
     public final int kind;
     public final Object value;
     public final Object second;
@@ -55,16 +53,16 @@ public final class ActionThunk implements ActionLambda {
             case 1:
                 // Launches the update install in the controller's scope and returns without
                 // waiting for it.
-                BuildersKt.launch((CameraController) this.value, null, null, new InstallUpdateCoroutine((Context) this.second, (Latest) this.third, (ActionLambda) this.fourth, (MutableState) this.fifth, null), 3);
+                BuildersKt.launch((CoroutineScope) this.value, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallUpdateCoroutine((Context) this.second, (Latest) this.third, (Function0) this.fourth, (MutableState) this.fifth));
                 return Unit.INSTANCE;
             case 2:
-                AppInstaller.install((Context) this.value, (String) this.second, (String) this.third, (String) this.fourth, (ActionLambda) this.fifth);
+                AppInstaller.install((Context) this.value, (String) this.second, (String) this.third, (String) this.fourth, (Function0) this.fifth);
                 return Unit.INSTANCE;
             case 3:
                 // The password is read from the fourth slot's state. On success the third action
                 // runs; otherwise the fifth state becomes true.
                 if (AppUtils.verifyPassword((Context) this.value, (License) this.second, (String) ((MutableState) this.fourth).getValue())) {
-                    ((ActionLambda) this.third).invoke();
+                    ((Function0) this.third).invoke();
                 } else {
                     ((MutableState) this.fifth).setValue(Boolean.TRUE);
                 }
@@ -73,7 +71,7 @@ public final class ActionThunk implements ActionLambda {
                 // Saves the token held in the second slot's state and branches on the outcome.
                 MutableState tokenState = (MutableState) this.second;
                 Object outcome = AppUtils.saveLicenseToken((Context) this.value, (String) tokenState.getValue());
-                boolean failed = outcome instanceof ResultFailure;
+                boolean failed = outcome instanceof Result.Failure;
                 MutableState mutableState = (MutableState) this.fourth;
                 MutableState messageState = (MutableState) this.fifth;
                 // On success the License goes to the third slot, the token is cleared, the fourth
@@ -85,14 +83,14 @@ public final class ActionThunk implements ActionLambda {
                     messageState.setValue(Integer.valueOf(2131689738));
                 }
                 // The outcome is never both, because exceptionOrNull returns null for a success.
-                Throwable error = Result.exceptionOrNull(outcome);
+                Throwable error = failed ? ((Result.Failure) outcome).exception : null;
                 if (error != null) {
                     mutableState.setValue(Boolean.TRUE);
                     LicenseStatusException licenseStatusException = error instanceof LicenseStatusException ? (LicenseStatusException) error : null;
                     LicenseError licenseError = licenseStatusException != null ? licenseStatusException.error : null;
                     // Gives -1 when the error is not a LicenseStatusException. Cases 1 and 2 get
                     // their own message; all other failures share the fallback message.
-                    int errorIndex = licenseError == null ? -1 : LicenseSwitchMap.$SwitchMap$app$log$LicenseError[licenseError.ordinal()];
+                    int errorIndex = licenseError == null ? -1 : licenseError == LicenseError.WRONG_DEVICE ? 1 : licenseError == LicenseError.EXPIRED ? 2 : 3;
                     int messageId;
                     if (errorIndex == 1) {
                         messageId = 2131689628;

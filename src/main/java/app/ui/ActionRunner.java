@@ -11,15 +11,27 @@ import app.steps.Direction;
 import app.steps.FocusStep;
 import app.steps.RetryStep;
 import app.settings.RenameTemplateAction;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import java.util.List;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.settings.SettingsViewModel;
 import R.AppUtils;
 
 /**
- * One J2.a_2 that carries six different actions. Each constructor fixes mode and decides what
+ * One Function0 that carries six different actions. Each constructor fixes mode and decides what
  * primary, secondary, tertiary and state hold, so the casts in a() are only valid for the
  * constructor that set that mode.
  */
-public final class ActionRunner implements J2.a_2 {
+public final class ActionRunner implements Function0 {
 
     // Selects which action a() performs.
     public final int mode;
@@ -30,14 +42,14 @@ public final class ActionRunner implements J2.a_2 {
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
-    public final Q.a0_2 state;
+    public final MutableState state;
 
     public ActionRunner(
-            J2.c_2 locationCallback,
+            Function1 locationCallback,
             FocusStep step,
-            D2.a_2 valuesState,
+            List valuesState,
             Integer currentIndex,
-            Q.a0_2 selectedState) {
+            MutableState selectedState) {
         this.mode = 0;
         this.primary = locationCallback;
         this.secondary = valuesState;
@@ -46,50 +58,50 @@ public final class ActionRunner implements J2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 // The direction is looked up from the selected index when the action runs, not
                 // when it is built, so a later change to the selection is used without rebuilding
                 // the runner.
                 int index = ((Number) state.getValue()).intValue();
-                Direction direction = (Direction) ((D2.a_2) secondary).get(index);
+                Direction direction = (Direction) ((List) secondary).get(index);
                 Integer num = (Integer) tertiary;
-                K2.j_2.c(num);
+                Intrinsics.checkNotNull(num);
                 int stop = num.intValue();
 
-                K2.j_2.f(direction, "direction");
+                Intrinsics.checkNotNullParameter(direction, "direction");
                 FocusStep step = new FocusStep(direction, stop);
 
-                J2.c_2 locationCallback = (J2.c_2) primary;
-                locationCallback.g(step);
+                Function1 locationCallback = (Function1) primary;
+                locationCallback.invoke(step);
 
-                return w2.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Integer bracketCount = (Integer) tertiary;
-                K2.j_2.c(bracketCount);
+                Intrinsics.checkNotNull(bracketCount);
                 int bracketCount1 = bracketCount.intValue();
                 // The step receives the stored count plus one; for example, a stored 2 is passed
                 // as 3.
                 Integer valueState1 = ((Number) state.getValue()).intValue() + 1;
-                boolean isStacked = ((Boolean) ((Q.a0_2) secondary).getValue()).booleanValue();
+                boolean isStacked = ((Boolean) ((MutableState) secondary).getValue()).booleanValue();
                 RetryStep step = new RetryStep(bracketCount1, valueState1, null, isStacked);
-                J2.c_2 function1 = (J2.c_2) primary;
-                function1.g(step);
-                return w2.y_2.a;
+                Function1 function1 = (Function1) primary;
+                function1.invoke(step);
+                return Unit.INSTANCE;
             }
             case 2: {
                 String token = (String) state.getValue();
                 Context context = (Context) secondary;
                 Object result = AppUtils.saveLicenseToken(context, token);
-                J2.c_2 onResult = (J2.c_2) primary;
-                // The callback gets the result only when it is not a w2.k_2. The failure check
+                Function1 onResult = (Function1) primary;
+                // The callback gets the result only when it is not a failure. The failure check
                 // below still runs either way.
-                if (!(result instanceof w2.k_2)) {
-                    onResult.g(result);
+                if (!(result instanceof Result.Failure)) {
+                    onResult.invoke(result);
                 }
-                Throwable throwable = w2.l_2.a(result);
+                Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (throwable != null) {
                     LicenseStatusException exception = null;
                     if (throwable instanceof LicenseStatusException) {
@@ -101,20 +113,20 @@ public final class ActionRunner implements J2.a_2 {
                     if (errorType == null) {
                         errorType = LicenseError.MALFORMED;
                     }
-                    ((Q.a0_2) tertiary).setValue(errorType);
+                    ((MutableState) tertiary).setValue(errorType);
                 }
-                return w2.y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String currentLanguage = (String) state.getValue();
                 String newLanguage = (String) primary;
                 // When the language is unchanged, nothing is written, the state is not set and no
                 // activity is recreated.
-                if (!K2.j_2.a(currentLanguage, newLanguage)) {
+                if (!Intrinsics.areEqual(currentLanguage, newLanguage)) {
                     String languageCode = newLanguage;
                     AppSettingsStore store = (AppSettingsStore) secondary;
                     store.getClass();
-                    K2.j_2.f(languageCode, "value");
+                    Intrinsics.checkNotNullParameter(languageCode, "value");
                     // apply() updates the in-memory preferences at once, so the recreated Activity
                     // reads the new code even if the disk write has not finished.
                     android.content.SharedPreferences prefs = store.prefs;
@@ -131,32 +143,32 @@ public final class ActionRunner implements J2.a_2 {
                         activity.recreate();
                     }
                 }
-                return w2.y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // The updating flag is set and the error is cleared before the work is launched,
                 // so an earlier error is not shown during the new run.
                 Boolean value = Boolean.TRUE;
-                Q.a0_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 mutableState.setValue(value);
-                Q.a0_2 mutableState2 = (Q.a0_2) this.secondary;
+                MutableState mutableState2 = (MutableState) this.secondary;
                 mutableState2.setValue(null);
-                Q.a0_2 mutableState3 = (Q.a0_2) this.tertiary;
-                LoadingStateUpdater loadingStateUpdater = new LoadingStateUpdater(mutableState, mutableState2, mutableState3, null);
-                V2.x_2.r((a3.c_2) primary, null, null, loadingStateUpdater, 3);
-                return w2.y_2.a;
+                MutableState mutableState3 = (MutableState) this.tertiary;
+                LoadingStateUpdater loadingStateUpdater = new LoadingStateUpdater(mutableState, mutableState2, mutableState3);
+                BuildersKt.launch((CoroutineScope) primary, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadingStateUpdater);
+                return Unit.INSTANCE;
             }
             default: {
                 // Editing is switched off first, then the rename for the current name is launched.
                 // The name is read at run time.
                 this.state.setValue(Boolean.FALSE);
-                String name = (String) ((Q.a0_2) tertiary).getValue();
-                J2.c_2 callback = (J2.c_2) primary;
+                String name = (String) ((MutableState) tertiary).getValue();
+                Function1 callback = (Function1) primary;
                 DispatchingFunction dispatcher = new DispatchingFunction(10, callback);
                 SettingsViewModel viewModel = (SettingsViewModel) secondary;
-                K2.j_2.f(name, "name");
-                V2.x_2.r(androidx.lifecycle.S_2.i(viewModel), null, null, new RenameTemplateAction(viewModel, name, dispatcher, null), 3);
-                return w2.y_2.a;
+                Intrinsics.checkNotNullParameter(name, "name");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameTemplateAction(viewModel, name, dispatcher));
+                return Unit.INSTANCE;
             }
         }
     }
@@ -165,10 +177,10 @@ public final class ActionRunner implements J2.a_2 {
      * Mode 1: tertiary is the count, state is the stored count and secondary is the stacking flag.
      */
     public ActionRunner(
-            J2.c_2 onDone,
+            Function1 onDone,
             Integer count,
-            Q.a0_2 retryCountState,
-            Q.a0_2 bracketStackingState) {
+            MutableState retryCountState,
+            MutableState bracketStackingState) {
         this.mode = 1;
         this.primary = onDone;
         this.tertiary = count;
@@ -179,7 +191,7 @@ public final class ActionRunner implements J2.a_2 {
     /**
      * Mode 2: state holds the token to save, and tertiary receives the error type.
      */
-    public ActionRunner(Context context, J2.c_2 licenseCallback, Q.a0_2 onStates, Q.a0_2 errorState) {
+    public ActionRunner(Context context, Function1 licenseCallback, MutableState onStates, MutableState errorState) {
         this.mode = 2;
         this.secondary = context;
         this.primary = licenseCallback;
@@ -194,7 +206,7 @@ public final class ActionRunner implements J2.a_2 {
             String currentLanguage,
             AppSettingsStore settingsStore,
             Context context,
-            Q.a0_2 languageState) {
+            MutableState languageState) {
         this.mode = 3;
         this.primary = currentLanguage;
         this.secondary = settingsStore;
@@ -207,10 +219,10 @@ public final class ActionRunner implements J2.a_2 {
      * to LoadingStateUpdater.
      */
     public ActionRunner(
-            a3.c_2 callbacks,
-            Q.a0_2 isUpdatingState,
-            Q.a0_2 errorState,
-            Q.a0_2 selectedLensState) {
+            CoroutineScope callbacks,
+            MutableState isUpdatingState,
+            MutableState errorState,
+            MutableState selectedLensState) {
         this.mode = 4;
         this.primary = callbacks;
         this.state = isUpdatingState;
@@ -223,9 +235,9 @@ public final class ActionRunner implements J2.a_2 {
      */
     public ActionRunner(
             SettingsViewModel viewModel,
-            Q.a0_2 isEditing,
-            Q.a0_2 nameState,
-            J2.c_2 callback) {
+            MutableState isEditing,
+            MutableState nameState,
+            Function1 callback) {
         this.mode = 5;
         this.secondary = viewModel;
         this.state = isEditing;
