@@ -20,6 +20,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -28,15 +29,16 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.camera.CameraConnector
-import app.camera.Connected
-import app.camera.Connecting
 import app.camera.ConnectionState
-import app.camera.Disabled
-import app.camera.Failed
-import app.camera.Idle
 import app.camera.MockCameraStarter
 import app.camera.ShutterTrigger
 import app.camera2.CameraIpAction
+import app.camera2.ComposableSingletons
+import app.camera2.DialogContent
+import app.camera2.LabeledButton
+import app.nav.ContentLambda
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import app.camera2.DebugToggleAction
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Switch
@@ -130,30 +132,23 @@ object AppUtils {
             verticalArrangement = Arrangement.spacedBy(12.dp)) {
             ConnectionStatus(state as ConnectionState)
             WifiScreen(model)
+            SectionDivider()
             WifiControls(onDebug, onLiveView, onFocusControl, model)
         }
+    }
+
+    /** The line between the connection form and the camera's actions (RecomposeWrapper's default). */
+    @JvmStatic
+    @Composable
+    fun SectionDivider() {
+        HorizontalDivider()
     }
 
     /** The state card (ContentLambda kind 1): idle, disabled, "phase…", the connected camera, or the failure. */
     @JvmStatic
     @Composable
     fun ConnectionStatus(state: ConnectionState) {
-        Card(Modifier.fillMaxWidth()) {
-            Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                when (state) {
-                    Idle -> Text(stringResource(Res.string.status_idle))
-                    Disabled -> Text(stringResource(Res.string.status_disabled))
-                    is Connecting -> Text(state.phase + "\u2026")
-                    is Connected -> {
-                        Text(stringResource(Res.string.status_connected), style = MaterialTheme.typography.titleMedium)
-                        Text("${state.info.code} ${state.info.name}")
-                        state.info.detail?.let { Text(stringResource(Res.string.status_detail, it), style = MaterialTheme.typography.bodySmall) }
-                    }
-                    is Failed -> Text(stringResource(Res.string.status_failed, state.message), color = MaterialTheme.colorScheme.error)
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            }
-        }
+        Card(Modifier.fillMaxWidth(), content = ContentLambda(1, state) as @Composable ColumnScope.() -> Unit)
     }
 
     /** The camera's address and Wi-Fi, kept as SettingsSupplier reads them; Connect stores them and connects (WifiConnectAction 0). */
@@ -165,16 +160,16 @@ object AppUtils {
         val pass = rememberSaveable { SettingsSupplier(vm, 4).invoke() as MutableState<String> }
         val ip = rememberSaveable { SettingsSupplier(vm, 5).invoke() as MutableState<String> }
         val security = rememberSaveable { SettingsSupplier(vm, 6).invoke() as MutableState<String> }
-        OutlinedTextField(ip.value, { ip.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(Res.string.camera_ip_label)) }, singleLine = true)
-        OutlinedTextField(ssid.value, { ssid.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(Res.string.wifi_ssid_label)) }, singleLine = true)
-        OutlinedTextField(pass.value, { pass.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(Res.string.wifi_pass_label)) },
+        OutlinedTextField(ip.value, { ip.value = it }, Modifier.fillMaxWidth(), label = label(ComposableSingletons.composableLabelThree), singleLine = true)
+        OutlinedTextField(ssid.value, { ssid.value = it }, Modifier.fillMaxWidth(), label = label(ComposableSingletons.composableLabelTwo), singleLine = true)
+        OutlinedTextField(pass.value, { pass.value = it }, Modifier.fillMaxWidth(), label = label(ComposableSingletons.composableLabelOne),
             singleLine = true, visualTransformation = PasswordVisualTransformation())
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (level in listOf("auto", "wpa2", "wpa3")) FilterChip(security.value == level, { security.value = level }, { Text(level.uppercase()) })
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button({ WifiConnectAction(vm, ssid, pass, ip, security, 0).invoke() }) { Text(stringResource(Res.string.connect)) }
-            OutlinedButton({ CameraIpAction(vm, ip, 0).invoke() }) { Text(stringResource(Res.string.connect_hotspot)) }
+            Button({ WifiConnectAction(vm, ssid, pass, ip, security, 0).invoke() }, content = content(ComposableSingletons.composableButtonOne))
+            OutlinedButton({ CameraIpAction(vm, ip, 0).invoke() }, content = content(ComposableSingletons.composableOutlinedSeven))
         }
     }
 
@@ -192,12 +187,13 @@ object AppUtils {
             stringResource(Res.string.connect_mock), { connector.runAction(MockCameraStarter(connector)) },
             stringResource(Res.string.disconnect), { SettingsSupplier(vm, 9).invoke() })
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onLiveView) { Text(stringResource(Res.string.open_live_view)) }
-            OutlinedButton(onFocusControl) { Text(stringResource(Res.string.open_focus_control)) }
+            Button(onLiveView, content = content(ComposableSingletons.composableButtonTwo))
+            OutlinedButton(onFocusControl, content = content(ComposableSingletons.composableOutlinedFive))
         }
-        OutlinedButton(onClick = onDebug) { Text(stringResource(Res.string.debug_open)) }
+        OutlinedButton(onClick = onDebug, content = content(ComposableSingletons.composableOutlinedEight))
+        Card(Modifier.fillMaxWidth(), content = ComposableSingletons.composableCard as @Composable ColumnScope.() -> Unit)
         (info as String?)?.let { text ->
-            AlertDialog({ vm.pendingIp.value = null }, { TextButton({ vm.pendingIp.value = null }) { Text(stringResource(Res.string.camera_info_close)) } },
+            AlertDialog({ vm.pendingIp.value = null }, DialogContent(0, vm) as @Composable () -> Unit,
                 title = { Text(stringResource(Res.string.camera_info)) }, text = { Text(text) })
         }
     }
@@ -211,12 +207,20 @@ object AppUtils {
                 Text(title, style = MaterialTheme.typography.titleMedium)
                 if (body.isNotEmpty()) Text(body, style = MaterialTheme.typography.bodySmall)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Button(onPrimary) { Text(primaryLabel) }
-                    if (secondaryLabel != null && onSecondary != null) OutlinedButton(onSecondary) { Text(secondaryLabel) }
+                    Button(onPrimary, content = content(LabeledButton(primaryLabel, 0)))
+                    if (secondaryLabel != null && onSecondary != null) OutlinedButton(onSecondary, content = content(LabeledButton(secondaryLabel, 1)))
                 }
             }
         }
     }
+
+    /** A Java label lambda (TextLambda) as a text field's label. */
+    @Suppress("UNCHECKED_CAST")
+    private fun label(lambda: Any): @Composable () -> Unit = lambda as @Composable () -> Unit
+
+    /** A Java button-content lambda (ButtonLambda, LabeledButton) as a button's content. */
+    @Suppress("UNCHECKED_CAST")
+    private fun content(lambda: Any): @Composable RowScope.() -> Unit = lambda as @Composable RowScope.() -> Unit
 
     /** "showCameraInfo" (ActionTask 9): "…" at once, then the camera's summary; nothing without a camera. */
     private fun showCameraInfo(vm: WifiViewModel) {

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Three bodies are chosen by kind: 0 a button, 1 a drag handler, and any other value a text panel.
- * Field types depend on kind. For kind 0 expandedState is a CameraController, items a Context,
+ * Field types depend on kind. For kind 0 expandedState is a CoroutineScope, items a Context,
  * onSelect a Latest and scrollState a kotlin.jvm.functions.Function0. For kind 1 expandedState is a z.u_2, items a List,
  * onSelect a kotlin.jvm.functions.Function2 and scrollState a d0_2.
  */
@@ -68,9 +68,37 @@ public final class ReadingPanelLambda implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                // Kind 0 (a button over CameraController, not in the tree) waits in
-                // pending/src/main/java/app/nav/ReadingPanelButton.java.
-                return kotlin.Unit.INSTANCE;
+                {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    // Mask 3: the value 2 together with a true C() selects Q() instead of the
+                    // body.
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        State busyState = this.state;
+                        // The button is enabled only while state holds false. A null value throws
+                        // on unboxing.
+                        boolean enabled = !(Boolean) busyState.getValue();
+                        composer.startReplaceGroup(-1483586797);
+                        kotlinx.coroutines.CoroutineScope controller = (kotlinx.coroutines.CoroutineScope) this.expandedState;
+                        // Non-short-circuit | makes every h and f call run on each pass, whatever
+                        // the earlier results.
+                        boolean changed = composer.changedInstance(controller) | composer.changedInstance((android.content.Context) this.items);
+                        app.log.Latest latest = (app.log.Latest) this.onSelect;
+                        boolean changed2 = changed | composer.changed(latest) | composer.changed((kotlin.jvm.functions.Function0) this.scrollState);
+                        Object rememberedValue = composer.rememberedValue();
+                        if (changed2 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                            composer.updateRememberedValue(rememberedValue = new app.camera.ActionThunk(controller, (android.content.Context) this.items, latest,
+                                    (kotlin.jvm.functions.Function0) this.scrollState, this.state, 1));
+                        }
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
+                        composer.endReplaceGroup();
+                        androidx.compose.material3.ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null,
+                                ComposeAdapters.lambda(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-319415807, true, new ButtonLabelLambda(busyState, 0), composer, 0)), composer,
+                                805306368, 506);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
             case 1:
                 {
                     PointerInputChange change = (PointerInputChange) obj;

@@ -10,31 +10,31 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.log.Latest
-import app.nav.InstallUpdateCoroutine
+import app.nav.ComposableLambdas
+import app.nav.ReadingPanelLambda
+import androidx.compose.foundation.layout.RowScope
 import com.deesy.nikonautomator.R
-import kotlinx.coroutines.launch
 
 /** Dialogs the screens share. */
 object Screens {
     /**
-     * The update dialog: the release offered, Install (ActionThunk kind 1: InstallUpdateCoroutine, disabled while
+     * The update dialog: the release offered, Install (ReadingPanelLambda kind 0, ActionThunk kind 1: InstallUpdateCoroutine, disabled while
      * it downloads) and Later ([onDismiss]). [onFallback] runs when the browser was opened instead of the installer.
      */
     @JvmStatic
     @Composable
+    @Suppress("UNCHECKED_CAST")
     fun ConfirmDialog(latest: Latest, onDismiss: () -> Unit, onFallback: () -> Unit = onDismiss) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val downloading = remember { mutableStateOf(false) }
         AlertDialog(onDismiss,
             confirmButton = {
-                TextButton({ scope.launch(block = InstallUpdateCoroutine(context, latest, onFallback, downloading)) }, enabled = !downloading.value) {
-                    Text(stringResource(if (downloading.value) R.string.update_downloading else R.string.update_install))
-                }
+                (ReadingPanelLambda(scope, context, latest, onFallback, downloading, 0) as @Composable () -> Unit)()
             },
-            dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.update_later)) } },
+            dismissButton = { TextButton(onDismiss, content = ComposableLambdas.textButtonContent as @Composable RowScope.() -> Unit) },
             title = { Text(stringResource(R.string.update_title, latest.versionName)) },
-            text = latest.notes?.let { { Text(it) } },
+            text = latest.notes?.let { { Text(it) } } ?: ComposableLambdas.defaultContent as @Composable () -> Unit,
         )
     }
 }

@@ -3,6 +3,9 @@ package app.nav;
 import screens.AppScreens;
 import R.AppUtils;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,15 +21,15 @@ public final class RecomposeWrapper implements Function2 {
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
     int variant = this.variant;
-    Q.p_2 composer = (Q.p_2)composerArg;
+    Composer composer = (Composer)composerArg;
     ((Integer)changedArg).intValue();
     switch(variant) {
       case 0: 
         // Bit 1 is forced on before W, so changed 6 becomes 7 and 7 stays 7.
-        AppScreens.MainScreen(Q.d_2.W(this.changed | 1), composer);
+        AppScreens.MainScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
       default: 
-        AppUtils.SectionDivider(Q.d_2.W(this.changed | 1), composer);
+        AppUtils.SectionDivider(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
   }
