@@ -37,6 +37,7 @@ import app.camera2.ComposableSingletons
 import app.camera2.DialogContent
 import app.camera2.LabeledButton
 import app.nav.ContentLambda
+import app.autofocus.lambda
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import app.camera2.DebugToggleAction
@@ -191,7 +192,7 @@ object AppUtils {
             OutlinedButton(onFocusControl, content = content(ComposableSingletons.composableOutlinedFive))
         }
         OutlinedButton(onClick = onDebug, content = content(ComposableSingletons.composableOutlinedEight))
-        Card(Modifier.fillMaxWidth(), content = ComposableSingletons.composableCard as @Composable ColumnScope.() -> Unit)
+        Card(Modifier.fillMaxWidth(), content = lambda(ComposableSingletons.composableCard))
         (info as String?)?.let { text ->
             AlertDialog({ vm.pendingIp.value = null }, DialogContent(0, vm) as @Composable () -> Unit,
                 title = { Text(stringResource(Res.string.camera_info)) }, text = { Text(text) })
@@ -214,13 +215,13 @@ object AppUtils {
         }
     }
 
-    /** A Java label lambda (TextLambda) as a text field's label. */
+    /** A Java label lambda (TextLambda) as a text field's label; [lambda] casts without Kotlin's arity check, which a ComposableLambda fails. */
     @Suppress("UNCHECKED_CAST")
-    private fun label(lambda: Any): @Composable () -> Unit = lambda as @Composable () -> Unit
+    private fun label(lambda: Any): @Composable () -> Unit = lambda(lambda)
 
     /** A Java button-content lambda (ButtonLambda, LabeledButton) as a button's content. */
     @Suppress("UNCHECKED_CAST")
-    private fun content(lambda: Any): @Composable RowScope.() -> Unit = lambda as @Composable RowScope.() -> Unit
+    private fun content(lambda: Any): @Composable RowScope.() -> Unit = lambda(lambda)
 
     /** "showCameraInfo" (ActionTask 9): "…" at once, then the camera's summary; nothing without a camera. */
     private fun showCameraInfo(vm: WifiViewModel) {

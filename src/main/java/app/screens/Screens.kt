@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.log.Latest
 import app.nav.ComposableLambdas
+import app.autofocus.lambda
 import app.nav.ReadingPanelLambda
 import androidx.compose.foundation.layout.RowScope
 import com.deesy.nikonautomator.R
@@ -32,9 +33,9 @@ object Screens {
             confirmButton = {
                 (ReadingPanelLambda(scope, context, latest, onFallback, downloading, 0) as @Composable () -> Unit)()
             },
-            dismissButton = { TextButton(onDismiss, content = ComposableLambdas.textButtonContent as @Composable RowScope.() -> Unit) },
+            dismissButton = { TextButton(onDismiss, content = lambda(ComposableLambdas.textButtonContent)) },
             title = { Text(stringResource(R.string.update_title, latest.versionName)) },
-            text = latest.notes?.let { { Text(it) } } ?: ComposableLambdas.defaultContent as @Composable () -> Unit,
+            text = latest.notes?.let { { Text(it) } } ?: lambda(ComposableLambdas.defaultContent),
         )
     }
 }
