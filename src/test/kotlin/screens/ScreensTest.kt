@@ -34,6 +34,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.ByteArrayOutputStream
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
+import android.hardware.biometrics.BiometricPrompt
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
@@ -52,6 +54,20 @@ class ScreensTest {
         rule.onNodeWithText("App password").performTextClearance()
         rule.onNodeWithText("App password").performTextInput("secret")
         click("Unlock")
+        assertTrue(accepted)
+    }
+
+    @Test fun biometricUnlockAcceptsOnlyARecognisedUser() {
+        prefs("nikonautomator_prefs").edit().putBoolean("biometric_unlock_enabled", true).commit()
+        var accepted = false
+        rule.setContent { AppScreens.LicenseScreen(license) { accepted = true } }
+        click("Use biometrics")
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "cancelled")
+        rule.waitForIdle()
+        assertFalse(accepted)
+        click("Use biometrics")
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        rule.waitForIdle()
         assertTrue(accepted)
     }
 
