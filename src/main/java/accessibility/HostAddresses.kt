@@ -44,6 +44,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.settings.SettingsViewModel
 import app.steps.Template
 import R.AppUtils
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.rememberCoroutineScope
+import app.screens.Screens
+import app.log.Latest
+import app.loading.LoadingStateUpdater
 import app.steps.CallTemplateStep
 import app.steps.CameraException
 import app.steps.Step
@@ -58,6 +63,22 @@ import screens.AppScreens
 
 /** The settings screen and the template list, as the navigation graph calls them. */
 object HostAddresses {
+    /** The settings card's manual update check (LoadingStateUpdater): "up to date", "check failed", or the update dialog. */
+    @Composable
+    private fun UpdateCheck() {
+        val checking = remember { mutableStateOf(false) }
+        val message = remember { mutableStateOf<Int?>(null) }
+        val found = remember { mutableStateOf<Latest?>(null) }
+        val scope = rememberCoroutineScope()
+        OutlinedButton(onClick = {
+            checking.value = true
+            message.value = null
+            scope.launch(block = LoadingStateUpdater(checking, message, found))
+        }, Modifier.fillMaxWidth(), enabled = !checking.value) { Text(stringResource(R.string.update_check)) }
+        message.value?.let { Text(stringResource(it)) }
+        found.value?.let { Screens.ConfirmDialog(it, { found.value = null }) }
+    }
+
     /**
      * The steps a call of template [templateId] ([name]) stands for, nested calls expanded; [visited]
      * holds the templates on the call path, so a template that calls itself again is an error.
@@ -125,6 +146,7 @@ object HostAddresses {
             AppUtils.readStoredLicense(context)?.let { PasswordCard(it) }
             val version = remember { runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull() ?: "" }
             Text(stringResource(R.string.settings_version, version), style = MaterialTheme.typography.bodySmall)
+            UpdateCheck()
             HorizontalDivider()
             OutlinedButton(onClick = onDebug, Modifier.fillMaxWidth()) { Text(stringResource(R.string.debug_open)) }
         }

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -30,6 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import web.WebHosts
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.ByteArrayOutputStream
@@ -86,6 +88,18 @@ class ScreensTest {
         click("Connection")
         click("Debug log")
         rule.onNodeWithText("Export").assertIsDisplayed()
+    }
+
+    @Test fun settingsCardChecksForUpdates() {
+        WebHosts().use { hosts ->
+            hosts.manifest = """{"versionCode":118,"versionName":"0.9.118","url":"app-118.apk"}"""
+            rule.setContent { HostAddresses.HostScreen({}, {}) }
+            click("Check for updates")
+            rule.waitUntil(5000) { rule.onAllNodesWithText("You have the latest version.").fetchSemanticsNodes().isNotEmpty() }
+            hosts.manifest = "not json"
+            click("Check for updates")
+            rule.waitUntil(5000) { rule.onAllNodesWithText("Update check failed.").fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 
     @Test fun settingsStoreEachSwitchAndTheLanguages() {

@@ -7,7 +7,6 @@ import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
-import app.loading.LoadingStateUpdater
 import app.nav.InstallUpdateCoroutine
 import app.nav.UpdateCheckCoroutine
 import com.deesy.nikonautomator.R
@@ -58,20 +57,6 @@ class UpdateTest {
         offered.value = null
         UpdateCheckCoroutine(context, offered).run()
         assertNull(offered.value)
-    }
-
-    @Test fun settingsCardCheckSaysUpToDateOrFailed() = runBlocking {
-        val checking = mutableStateOf(true)
-        val message = mutableStateOf<Int?>(null)
-        val update = mutableStateOf<Latest?>(null)
-        release(118)
-        LoadingStateUpdater(checking, message, update).run()
-        assertEquals(R.string.update_up_to_date, message.value)
-        assertFalse(checking.value)
-        hosts.manifest = "not json"
-        LoadingStateUpdater(checking, message, update).run()
-        assertEquals(R.string.update_check_failed, message.value)
-        assertNull(update.value)
     }
 
     @Test fun downloadChecksTheChecksum() = runBlocking {
