@@ -13,7 +13,9 @@ import java.nio.file.Files
 import java.security.KeyStore
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.SSLContext
 
 class WebHosts : AutoCloseable {
@@ -78,6 +80,11 @@ class WebHosts : AutoCloseable {
             System.setProperty("javax.net.ssl.trustStore", trust.path)
             System.setProperty("javax.net.ssl.trustStorePassword", PASS)
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+            // An HTTPS call made before the first stand-in started (a screen checking for updates) fixes the JVM's default
+            // trust for good: point HTTPS connections at this certificate again.
+            val trusted = KeyStore.getInstance("PKCS12").apply { trust.inputStream().use { load(it, PASS.toCharArray()) } }
+            val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trusted) }
+            HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply { init(null, tmf.trustManagers, null) }.socketFactory)
             val store = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, PASS.toCharArray()) } }
             val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, PASS.toCharArray()) }
             SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }

@@ -44,11 +44,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.settings.SettingsViewModel
 import app.steps.Template
 import R.AppUtils
-import kotlinx.coroutines.launch
 import androidx.compose.runtime.rememberCoroutineScope
 import app.screens.Screens
 import app.log.Latest
-import app.loading.LoadingStateUpdater
+import app.ui.ActionRunner
 import app.steps.CallTemplateStep
 import app.steps.CameraException
 import app.steps.Step
@@ -63,18 +62,16 @@ import screens.AppScreens
 
 /** The settings screen and the template list, as the navigation graph calls them. */
 object HostAddresses {
-    /** The settings card's manual update check (LoadingStateUpdater): "up to date", "check failed", or the update dialog. */
+    /** The settings card's manual update check (ActionRunner mode 4 runs LoadingStateUpdater): "up to date", "check failed", or the update dialog. */
     @Composable
     private fun UpdateCheck() {
         val checking = remember { mutableStateOf(false) }
         val message = remember { mutableStateOf<Int?>(null) }
         val found = remember { mutableStateOf<Latest?>(null) }
         val scope = rememberCoroutineScope()
-        OutlinedButton(onClick = {
-            checking.value = true
-            message.value = null
-            scope.launch(block = LoadingStateUpdater(checking, message, found))
-        }, Modifier.fillMaxWidth(), enabled = !checking.value) { Text(stringResource(R.string.update_check)) }
+        OutlinedButton(onClick = ActionRunner(scope, checking, message, found)::invoke, Modifier.fillMaxWidth(), enabled = !checking.value) {
+            Text(stringResource(R.string.update_check))
+        }
         message.value?.let { Text(stringResource(it)) }
         found.value?.let { Screens.ConfirmDialog(it, { found.value = null }) }
     }
