@@ -77,7 +77,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.feature.state.SettingsAction
-import app.feature.state.StateResetAction
+import app.feature.state.AppBarContent
 import app.log.DebugLog
 import com.deesy.nikonautomator.R as Res
 import kotlinx.serialization.json.Json
@@ -250,6 +250,8 @@ object AppUtils {
         val entries by DebugLog.entriesState.collectAsState()
         val message = remember { mutableStateOf<String?>(null) }
         val menu = remember { mutableStateOf(false) }
+        val logs = remember { mutableStateOf<List<Any>>(entries) }
+        androidx.compose.runtime.SideEffect { logs.value = entries }
         val export = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) {
             SettingsAction(context, message, 0).invoke(it)
         }
@@ -261,10 +263,8 @@ object AppUtils {
             TopAppBar(
                 title = { Text(stringResource(Res.string.debug_title)) },
                 navigationIcon = { IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(Res.string.back)) } },
-                actions = {
-                    TextButton({ message.value = null; export.launch(exportFileName()) }, enabled = entries.isNotEmpty()) { Text(stringResource(Res.string.debug_export)) }
-                    TextButton({ StateResetAction(menu, message, 0).invoke() }, enabled = entries.isNotEmpty()) { Text(stringResource(Res.string.debug_clear)) }
-                },
+                // The overflow menu (AppBarContent): export (AsyncActions kind 2), share (ContextAction), clear (StateResetAction).
+                actions = AppBarContent(menu, export, context, logs, message) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
             )
         }) { padding ->
             Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
@@ -293,12 +293,6 @@ object AppUtils {
             Text(label, Modifier.weight(1f))
             Switch(checked, null)
         }
-    }
-
-    /** "nikon-automator-<camera model without the brand, letters and digits>-yyyyMMdd-HHmm.txt", as AsyncActions kind 2 names it. */
-    private fun exportFileName(): String {
-        val model = DebugLog.lastVersion?.replace(Regex("(?i)nikon"), "")?.filter { it.isLetterOrDigit() }?.takeIf { it.isNotBlank() } ?: "camera"
-        return "nikon-automator-$model-" + SimpleDateFormat("yyyyMMdd-HHmm", Locale.US).format(Date()) + ".txt"
     }
 
     @SuppressLint("HardwareIds")

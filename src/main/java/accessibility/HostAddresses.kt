@@ -54,6 +54,11 @@ import app.steps.Step
 import app.data.persistence.AppSettingsStore
 import app.feature.state.SettingsAction
 import app.loading.PreferenceToggleLambda
+import app.loading.CardContentLambda
+import android.hardware.biometrics.BiometricManager
+import android.os.Build
+import app.ui.PasswordUpdateAction
+import androidx.compose.foundation.layout.ColumnScope
 import app.log.License
 import app.log.LicenseVerifier
 import app.log.LocaleHelper
@@ -101,16 +106,15 @@ object HostAddresses {
         val prefs = store.prefs
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             Text(stringResource(R.string.settings_title), style = MaterialTheme.typography.titleLarge)
-            Card(Modifier.fillMaxWidth()) {
-                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    val biometric = remember {
-                        mutableStateOf(context.getSharedPreferences("nikonautomator_prefs", Context.MODE_PRIVATE).getBoolean("biometric_unlock_enabled", false))
-                    }
-                    SwitchRow(stringResource(R.string.settings_biometric), biometric, SettingsAction(context, biometric, 1)::invoke,
-                        stringResource(if (biometric.value) R.string.switch_on else R.string.switch_off))
-                    OutlinedButton(onClick = onLicense) { Text(stringResource(R.string.settings_license_button)) }
-                }
+            // Biometric unlock (CardContentLambda: its switch stores the choice through SettingsAction 1) and licence info.
+            val biometric = remember {
+                mutableStateOf(context.getSharedPreferences("nikonautomator_prefs", Context.MODE_PRIVATE).getBoolean("biometric_unlock_enabled", false))
             }
+            val biometricsAvailable = remember {
+                Build.VERSION.SDK_INT >= 30 && context.getSystemService(BiometricManager::class.java)
+                    ?.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
+            }
+            Card(Modifier.fillMaxWidth(), content = CardContentLambda(onLicense, context, biometricsAvailable, biometric) as @Composable ColumnScope.() -> Unit)
             Card(Modifier.fillMaxWidth()) {
                 Column(Modifier.padding(16.dp)) {
                     listOf(
@@ -149,34 +153,25 @@ object HostAddresses {
         }
     }
 
-    /** Changes the app password: current one checked, new one at least 4 characters and repeated. */
+    /** Changes the app password through PasswordUpdateAction: current one checked, new one at least 4 characters and repeated. */
     @Composable
     fun PasswordCard(license: License) {
         val context = LocalContext.current
-        var current by remember { mutableStateOf("") }
-        var new by remember { mutableStateOf("") }
-        var confirm by remember { mutableStateOf("") }
-        var message by remember { mutableStateOf<Int?>(null) }
+        val current = remember { mutableStateOf("") }
+        val new = remember { mutableStateOf("") }
+        val confirm = remember { mutableStateOf("") }
+        val failed = remember { mutableStateOf(false) }
+        val message = remember { mutableStateOf<Int?>(null) }
         Card(Modifier.fillMaxWidth()) {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(stringResource(R.string.settings_change_password), style = MaterialTheme.typography.titleMedium)
-                PasswordField(current, R.string.password_current) { current = it }
-                PasswordField(new, R.string.password_new) { new = it }
-                PasswordField(confirm, R.string.password_confirm) { confirm = it }
-                Button(onClick = {
-                    message = when {
-                        !AppUtils.verifyPassword(context, license, current) -> R.string.password_error_wrong_current
-                        new.length < 4 -> R.string.password_error_too_short
-                        new != confirm -> R.string.password_error_mismatch
-                        else -> {
-                            context.getSharedPreferences("nikonautomator_prefs", Context.MODE_PRIVATE).edit()
-                                .putString("password_hash_override", LicenseVerifier.sha256Hex(license.user + ":" + new)).apply()
-                            current = ""; new = ""; confirm = ""
-                            R.string.password_changed
-                        }
-                    }
-                }) { Text(stringResource(R.string.settings_change_password)) }
-                message?.let { Text(stringResource(it)) }
+                PasswordField(current.value, R.string.password_current) { current.value = it }
+                PasswordField(new.value, R.string.password_new) { new.value = it }
+                PasswordField(confirm.value, R.string.password_confirm) { confirm.value = it }
+                Button(onClick = PasswordUpdateAction(context, license, current, failed, message, new, confirm)::invoke) {
+                    Text(stringResource(R.string.settings_change_password))
+                }
+                message.value?.let { Text(stringResource(it), color = if (failed.value) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface) }
             }
         }
     }

@@ -2,6 +2,9 @@ package screens
 
 import android.content.Context
 import android.net.Uri
+import android.hardware.biometrics.BiometricManager
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivityResultRegistryOwner
 import androidx.activity.result.ActivityResultRegistry
@@ -83,11 +86,11 @@ class ScreensTest {
         rule.onNodeWithText("No licence is stored.").assertIsDisplayed()
         click("Back")
         click("Debug log")
-        rule.onNodeWithText("Export").assertIsDisplayed()
+        rule.onNodeWithContentDescription("More").assertIsDisplayed()
         rule.onNodeWithContentDescription("Back").performClick()
         click("Connection")
         click("Debug log")
-        rule.onNodeWithText("Export").assertIsDisplayed()
+        rule.onNodeWithContentDescription("More").assertIsDisplayed()
     }
 
     @Test fun settingsCardChecksForUpdates() {
@@ -103,9 +106,9 @@ class ScreensTest {
     }
 
     @Test fun settingsStoreEachSwitchAndTheLanguages() {
+        Shadow.extract<ShadowBiometricManager>(rule.activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         rule.setContent { HostAddresses.HostScreen({}, {}) }
-        click("Biometric unlock")
-        rule.onNodeWithText("On").assertIsDisplayed()
+        rule.onAllNodes(isToggleable())[0].performClick()
         assertTrue(prefs("nikonautomator_prefs").getBoolean("biometric_unlock_enabled", false))
         for ((label, key) in listOf("Autofocus before each shot" to "autofocus_before_shot",
                 "Connect USB cameras automatically" to "usb_auto_connect", "Speak shot counts" to "spoken_counts")) {
@@ -151,10 +154,12 @@ class ScreensTest {
         DebugLog.log("camera", "connected to 127.0.0.1")
         rule.setContent { CompositionLocalProvider(LocalActivityResultRegistryOwner provides owner) { AppUtils.ShareDialog {} } }
         rule.onNodeWithText("connected to 127.0.0.1", substring = true).assertIsDisplayed()
+        rule.onNodeWithContentDescription("More").performClick()
         click("Export")
         rule.onNodeWithText("Log exported.").assertIsDisplayed()
         assertTrue(fileName.toString(), fileName.toString().matches(Regex("nikon-automator-camera-\\d{8}-\\d{4}\\.txt")))
         assertTrue(file.toString(Charsets.UTF_8).contains("camera: connected to 127.0.0.1\n"))
+        rule.onNodeWithContentDescription("More").performClick()
         click("Clear")
         rule.onNodeWithText("The log is empty.").assertIsDisplayed()
         assertTrue(DebugLog.entriesState.value.isEmpty())

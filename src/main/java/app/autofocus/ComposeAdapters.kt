@@ -251,3 +251,32 @@ fun ExposedDropdownMenu(
     scope: androidx.compose.material3.ExposedDropdownMenuBoxScope, expanded: Boolean, onDismissRequest: () -> Unit,
     content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit
 ) = with(scope) { ExposedDropdownMenu(expanded, onDismissRequest, content = content) }
+
+/** TopAppBar as the Java app bars call it (title, modifier, navigation icon, actions, expanded height, colours, scroll behaviour). */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+fun TopAppBar(
+    title: @Composable () -> Unit, modifier: Modifier? = Modifier, navigationIcon: (@Composable () -> Unit)? = null,
+    actions: (@Composable androidx.compose.foundation.layout.RowScope.() -> Unit)? = null, expandedHeight: Float = 0f,
+    colors: androidx.compose.material3.TopAppBarColors? = null, scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior? = null
+) {
+    androidx.compose.material3.TopAppBar(title, modifier ?: Modifier, navigationIcon ?: {}, actions ?: {},
+        if (expandedHeight == 0f) androidx.compose.material3.TopAppBarDefaults.TopAppBarExpandedHeight else expandedHeight.dp,
+        colors = colors ?: androidx.compose.material3.TopAppBarDefaults.topAppBarColors(), scrollBehavior = scrollBehavior)
+}
+
+/** IconButton as R8 left the app bar's call: no default mask, so enabled, colours, source and shape passed as placeholders take the defaults. */
+@Composable
+fun IconButton(
+    onClick: () -> Unit, modifier: Modifier?, unusedEnabled: Boolean, unusedColors: Any?, unusedSource: Any?, unusedShape: Any?,
+    content: @Composable () -> Unit
+) = androidx.compose.material3.IconButton(onClick, modifier ?: Modifier, content = content)
+
+/** DropdownMenu as R8 left the call (no default mask; offset, colours and elevations as long/float; zeros and nulls take the defaults). */
+@Composable
+fun DropdownMenu(
+    expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, offset: Long, scrollState: ScrollState?,
+    properties: androidx.compose.ui.window.PopupProperties?, shape: Shape?, containerColor: Long, tonalElevation: Float,
+    shadowElevation: Float, border: BorderStroke?, content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit
+) = androidx.compose.material3.DropdownMenu(expanded, onDismissRequest, modifier ?: Modifier,
+    properties = properties ?: androidx.compose.ui.window.PopupProperties(focusable = true), content = content)

@@ -48,6 +48,7 @@ object DebugLog {
      * device meta and license info; opens the connection on [network] when one
      * is given. Returns the server's trimmed response body.
      */
+    @JvmName("uploadLog")
     suspend fun uploadLog(context: Context, appVersion: String, network: Network?): Result<String> = withContext(Dispatchers.IO) {
             runCatching {
                 val license = AppUtils.readStoredLicense(context)?.user ?: "unlicensed"

@@ -1,13 +1,13 @@
 package app.log;
 
 import kotlin.coroutines.Continuation;
-
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import core.FailureUtils;
 
 // Continuation for the suspending DebugLog.uploadLog call.
-public final class SuspendContinuation extends Continuation {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DebugLog debugLog;
@@ -25,10 +25,10 @@ public final class SuspendContinuation extends Continuation {
         this.label |= Integer.MIN_VALUE;
         Object objUploadLog = this.debugLog.uploadLog(null, null, null, this);
         // The suspension marker is passed up unchanged.
-        if (objUploadLog == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (objUploadLog == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return objUploadLog;
         }
         // Any other result is wrapped before it is returned.
-        return new FailureUtils(objUploadLog);
+        return FailureUtils.box(objUploadLog);
     }
 }

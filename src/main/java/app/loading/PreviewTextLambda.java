@@ -1,10 +1,9 @@
 package app.loading;
 
-import app.compose.material.AppBarKt;
-import app.compose.material.TextKt;
-import app.compose.resources.StringResourcesKt;
-import app.compose.runtime.Composer;
 import kotlin.Unit;
+import app.autofocus.ComposeAdapters;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,7 +30,7 @@ public final class PreviewTextLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text(StringResourcesKt.stringResource(2131689816, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689816, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -41,7 +40,7 @@ public final class PreviewTextLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Top app bar whose title is the text lambda above
-                    AppBarKt.TopAppBar(ComposableLambdaCache.firstLambda, null, null, null, 0.0F, null, null, composer, 6, 254);
+                    ComposeAdapters.TopAppBar(ComposeAdapters.lambda(ComposableLambdaCache.firstLambda), null, null, null, 0.0F, null, null, composer, 6, 254);
                 }
                 return Unit.INSTANCE;
             }
