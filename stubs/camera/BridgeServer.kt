@@ -25,6 +25,8 @@ class BridgeServer(val camera: StandInCamera, val host: String, val port: Int) :
         thread(isDaemon = true) {
             while (!server.isClosed) {
                 val socket = runCatching { server.accept() }.getOrNull() ?: break
+                // A close() that races a blocked accept() can still hand out one more connection: drop it.
+                if (server.isClosed) { socket.close(); break }
                 thread(isDaemon = true) { socket.use { s ->
                     val reader = s.getInputStream().bufferedReader()
                     while (true) {

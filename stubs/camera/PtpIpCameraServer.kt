@@ -17,6 +17,8 @@ class PtpIpCameraServer(val camera: StandInCamera, val host: String) : AutoClose
         servers.forEach { server -> thread(isDaemon = true) {
             while (!server.isClosed) {
                 val socket = runCatching { server.accept() }.getOrNull() ?: break
+                // A close() that races a blocked accept() can still hand out one more connection: drop it.
+                if (server.isClosed) { socket.close(); break }
                 sockets += socket
                 if (server.localPort == 15740) thread(isDaemon = true) { runCatching { serve(socket) }; socket.close() } else socket.close()
             }
