@@ -48,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.deesy.nikonautomator.R
 import com.deesy.nikonautomator.service.TemplateRunService
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -127,6 +128,17 @@ class RunEngineTest {
         val cached = File(app.filesDir, "speech").listFiles()!!.single()
         assertTrue(cached.readText().startsWith("hello"))
         assertTrue(engines.filter { it !== announcer.tts.value }.all { shadowOf(it).spokenTextList.isEmpty() })
+    }
+
+    @Test fun russianStatusLanguageSpeaksProgressInRussianWhileTheAppStaysEnglish() {
+        settings.prefs.edit().putBoolean("spoken_counts", true).putString("status_language", "ru").commit()
+        announcer.tts.value
+        idle()
+        runner.volume = 2
+        val end = run(template(LabelStep("top"), PauseStep(10, false), RetryStep(2, null, "top", false))) as RunFinished
+        assertEquals(listOf("Проход 2 из 2", "Выполнение завершено"), shadowOf(announcer.tts.value as TextToSpeech).spokenTextList.takeLast(2))
+        assertTrue(end.items.any { it.message == "Повтор, проход 2 из 2" })
+        assertEquals("Pass 2 of 2", app.getString(R.string.run_progress_pass_of, 2, 2))
     }
 
     @Test fun speechStepAudioIsCachedReusedAndPruned() {

@@ -22,4 +22,11 @@ class StartTest {
         rule.onNodeWithText("This licence token is not valid.").assertIsDisplayed()
         rule.onNodeWithText("Enter your licence").assertIsDisplayed()
     }
+
+    @Test fun russianAppLanguageShowsLicenceEntryInRussianOnceRecreated() {
+        rule.activity.getSharedPreferences("app_settings", 0).edit().putString("app_language", "ru").commit()
+        rule.activityRule.scenario.recreate()
+        rule.onNodeWithText("Введите лицензию").assertIsDisplayed()
+        rule.onNodeWithText("Активировать").assertIsDisplayed()
+    }
 }
