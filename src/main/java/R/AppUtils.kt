@@ -31,12 +31,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.camera.CameraConnector
 import app.camera.ConnectionState
 import app.camera.MockCameraStarter
-import app.camera.ShutterTrigger
 import app.camera2.CameraIpAction
 import app.camera2.ComposableSingletons
 import app.camera2.DialogContent
 import app.camera2.LabeledButton
+import app.nav.AsyncActions
 import app.nav.ContentLambda
+import app.focus.ActionTask
 import app.autofocus.lambda
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
@@ -50,7 +51,6 @@ import app.camera2.SettingsSupplier
 import app.camera2.WifiConnectAction
 import app.camera2.WifiViewModel
 import di.AppViewModelFactory
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -152,7 +152,10 @@ object AppUtils {
         Card(Modifier.fillMaxWidth(), content = ContentLambda(1, state) as @Composable ColumnScope.() -> Unit)
     }
 
-    /** The camera's address and Wi-Fi, kept as SettingsSupplier reads them; Connect stores them and connects (WifiConnectAction 0). */
+    /**
+     * The camera's address and Wi-Fi, kept as SettingsSupplier reads them; Connect stores them and connects (WifiConnectAction 0).
+     * The hotspot scan (SettingsSupplier 1) and the TCP bridge's host and port (7, 8), connected and stored by AsyncActions 1.
+     */
     @JvmStatic
     @Composable
     @Suppress("UNCHECKED_CAST")
@@ -161,6 +164,8 @@ object AppUtils {
         val pass = rememberSaveable { SettingsSupplier(vm, 4).invoke() as MutableState<String> }
         val ip = rememberSaveable { SettingsSupplier(vm, 5).invoke() as MutableState<String> }
         val security = rememberSaveable { SettingsSupplier(vm, 6).invoke() as MutableState<String> }
+        val bridgeHost = rememberSaveable { SettingsSupplier(vm, 7).invoke() as MutableState<String> }
+        val bridgePort = rememberSaveable { SettingsSupplier(vm, 8).invoke() as MutableState<String> }
         OutlinedTextField(ip.value, { ip.value = it }, Modifier.fillMaxWidth(), label = label(ComposableSingletons.composableLabelThree), singleLine = true)
         OutlinedTextField(ssid.value, { ssid.value = it }, Modifier.fillMaxWidth(), label = label(ComposableSingletons.composableLabelTwo), singleLine = true)
         OutlinedTextField(pass.value, { pass.value = it }, Modifier.fillMaxWidth(), label = label(ComposableSingletons.composableLabelOne),
@@ -172,17 +177,22 @@ object AppUtils {
             Button({ WifiConnectAction(vm, ssid, pass, ip, security, 0).invoke() }, content = content(ComposableSingletons.composableButtonOne))
             OutlinedButton({ CameraIpAction(vm, ip, 0).invoke() }, content = content(ComposableSingletons.composableOutlinedSeven))
         }
+        OutlinedButton({ SettingsSupplier(vm, 1).invoke() }, content = content(ComposableSingletons.composableIconText))
+        OutlinedTextField(bridgeHost.value, { bridgeHost.value = it }, Modifier.fillMaxWidth(), label = label(ComposableSingletons.composableLabelFour), singleLine = true)
+        OutlinedTextField(bridgePort.value, { bridgePort.value = it }, Modifier.fillMaxWidth(), label = label(ComposableSingletons.composableLabelFive), singleLine = true)
+        Button({ AsyncActions(vm, bridgeHost, bridgePort, 1).invoke() }, content = content(ComposableSingletons.composableButtonThree))
     }
 
     /** The camera's actions (ActionTask kinds 9-13 of WifiViewModel) and the ways to the other screens. */
     @JvmStatic
     @Composable
+    @Suppress("UNCHECKED_CAST")
     fun WifiControls(onDebug: () -> Unit, onLiveView: () -> Unit, onFocusControl: () -> Unit, vm: WifiViewModel) {
         val tether by vm.cameraState.collectAsState()
         val info by vm.ipFlow.collectAsState()
         val connector = vm.connectionManager
         ActionCard(stringResource(Res.string.camera_card_title), (tether as String?) ?: "",
-            stringResource(Res.string.test_shutter), { triggerTestShutter(connector) },
+            stringResource(Res.string.test_shutter), ActionTask(vm, 11) as () -> Unit,
             stringResource(Res.string.camera_info), { showCameraInfo(vm) })
         ActionCard(stringResource(Res.string.mock_card_title), stringResource(Res.string.mock_card_body),
             stringResource(Res.string.connect_mock), { connector.runAction(MockCameraStarter(connector)) },
@@ -228,16 +238,6 @@ object AppUtils {
         val camera = vm.connectionManager.session.value ?: return
         vm.pendingIp.value = "\u2026"
         vm.viewModelScope.launch(block = CameraSummaryCoroutine(camera, vm))
-    }
-
-    /** "triggerTestShutter" (ActionTask 11): one shutter job at a time; without a camera the status line says so. */
-    private var shutterJob: Job? = null
-
-    private fun triggerTestShutter(connector: CameraConnector) {
-        if (shutterJob?.isActive == true) return
-        val camera = connector.session.value
-        if (camera == null) connector._tether.value = "No camera connected"
-        else shutterJob = connector.appScope.launch(block = ShutterTrigger(connector, camera))
     }
 
     /** The debug screen: the session log, exported to a document (SettingsAction 0) or cleared (StateResetAction 0). */

@@ -17,14 +17,18 @@ import app.camera2.WifiViewModel
 import app.data.persistence.AppSettingsStore
 import app.data.persistence.CameraConnectionStore
 import app.usb.ptp.UsbDeviceFinder
+import camera.BridgeServer
 import camera.PtpIpCameraServer
 import camera.StandInCamera
 import R.AppUtils
+import java.util.concurrent.Executor
 import javax.net.SocketFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
@@ -51,7 +55,7 @@ class ConnectionScreenTest {
 
     @After fun tearDown() = runBlocking { withTimeoutOrNull(2000) { connector.session.value?.disconnect() }; scope.cancel(); server.close() }
 
-    private fun show() = rule.setContent {
+    private fun show(connector: CameraConnector = this.connector) = rule.setContent {
         AppUtils.ConnectionScreen({}, {}, {}, WifiViewModel(connector, CameraConnectionStore(context), AppSettingsStore(context)))
     }
     private fun click(text: String) = rule.onNode(hasText(text) and hasClickAction()).apply { runCatching { performScrollTo() } }.performClick()
@@ -76,6 +80,8 @@ class ConnectionScreenTest {
     @Test fun connectsByIpThenCameraInfoTestShutterAndDisconnect() {
         network(wifi = true)
         show()
+        click("Test shutter")
+        shows("No camera connected")
         ipField().performTextInput(server.host)
         click("Connect")
         shows("Camera connected")
@@ -88,8 +94,34 @@ class ConnectionScreenTest {
         click("Test shutter")
         shows("Photo taken")
         assertEquals(1, stand.objects.size)
+        stand.busy = 1000
+        click("Test shutter")
+        shows("Shutter failed: Camera stayed busy at shutter trigger")
+        assertEquals(1, stand.objects.size)
         click("Disconnect")
         shows("Not connected")
+    }
+
+    @Test fun connectsThroughTheBridgeFromItsFields() {
+        BridgeServer(stand, server.host, 15751).use {
+            show()
+            rule.onNodeWithText("Bridge host").performTextInput(server.host)
+            rule.onNodeWithText("Bridge port").apply { performTextClearance() }.performTextInput("15751")
+            click("Connect through the bridge")
+            shows("Nikon Corporation Z 8 stand-in SN4000001")
+        }
+        val prefs = CameraConnectionStore(context).prefs
+        assertEquals(server.host to "15751", prefs.getString("bridge_host", null) to prefs.getString("bridge_port", null))
+    }
+
+    /** The scan probes every address of this machine's subnets, so here its job is only queued, on a dispatcher that never runs it. */
+    @Test fun scanButtonStartsTheHotspotScan() {
+        val held = CoroutineScope(SupervisorJob() + Executor {}.asCoroutineDispatcher())
+        show(CameraConnector(context, held, UsbDeviceFinder(context), AppSettingsStore(context)))
+        val jobs = held.coroutineContext.job.children.count()
+        rule.onNode(hasText("Scan the hotspot for the camera", substring = true) and hasClickAction()).performScrollTo().performClick()
+        assertEquals(jobs + 1, held.coroutineContext.job.children.count())
+        held.cancel()
     }
 
     @Test fun connectsTheMockCamera() {

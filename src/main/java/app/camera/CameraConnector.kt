@@ -60,6 +60,9 @@ class CameraConnector(
     /** The running connect action started by [runAction]. */
     var actionJob: Job? = null
 
+    /** The test shutter's job (ActionTask 11): one at a time. */
+    @JvmField var pendingJob: Job? = null
+
     /** Repeats the last connect request. */
     @Volatile var reconnect: (() -> Unit)? = null
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.autofocus.AutofocusViewModel;
 import app.autofocus.PhotoSearchViewModel;
 import app.camera.CameraConnector;
+import app.camera.ShutterTrigger;
 import app.camera2.CameraSummaryCoroutine;
 import app.camera2.WifiViewModel;
 import app.device.CameraDevice;
@@ -116,10 +117,22 @@ public final class ActionTask extends kotlin.jvm.internal.FunctionReferenceImpl 
                 return Unit.INSTANCE;
             }
             // At most one shutter job runs at a time.
-            case 11:
-                // Kind 11 (test shutter through the connector's pendingJob, which the connector does not
-                // hold; the connection screen's own button runs ShutterTrigger) waits in ActionTaskRest.java.
+            case 11: {
+                CameraConnector cameraConnector = ((WifiViewModel) this.receiver).connectionManager;
+                Job shutterJob = cameraConnector.pendingJob;
+                // A call while pendingJob is still active is ignored. Storing the new job below
+                // makes later calls wait for it to finish.
+                if (shutterJob == null || !shutterJob.isActive()) {
+                    CameraDevice cameraDevice = (CameraDevice) cameraConnector.getSession().getValue();
+                    // Without a camera, tetherFlow shows a message and no job starts.
+                    if (cameraDevice == null) {
+                        cameraConnector._tether.setValue("No camera connected");
+                    } else {
+                        cameraConnector.pendingJob = kotlinx.coroutines.BuildersKt.launch(cameraConnector.getAppScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShutterTrigger(cameraConnector, cameraDevice));
+                    }
+                }
                 return Unit.INSTANCE;
+            }
             case 12:
                 ((WifiViewModel) this.receiver).connectionManager.disconnect();
                 return Unit.INSTANCE;
@@ -131,7 +144,8 @@ public final class ActionTask extends kotlin.jvm.internal.FunctionReferenceImpl 
             case 14:
             case 15:
             case 16:
-                // Kinds 14-16 (the connector's mutex flags, not in the tree) wait in ActionTaskRest.java.
+                // Kinds 14-16 (the connector's mutex flags) wait in ActionTaskRest.java: nothing in the
+                // tree builds them.
                 return Unit.INSTANCE;
             case 17:
                 ((PhotoSearchViewModel) this.receiver).capture();
@@ -155,8 +169,8 @@ public final class ActionTask extends kotlin.jvm.internal.FunctionReferenceImpl 
             // Focus state is reset first. The previous action is rerun only when one exists;
             // otherwise only the reset happens.
             case 23:
-                // Kind 23 (focusing/focusResult and the connector's lastAction rerun, not in the tree)
-                // waits in ActionTaskRest.java.
+                // Kind 23 (focusing/focusResult and the connector's lastAction rerun) waits in
+                // ActionTaskRest.java: nothing in the tree builds it.
                 return Unit.INSTANCE;
             case 24:
                 ((AutofocusViewModel) this.receiver).runDiagnostics();

@@ -15,23 +15,6 @@ import app.worker.BackgroundWorker;
 final class ActionTaskRest {
     public final Object invoke() {
         switch (this.kind) {
-            case 11: {
-                CameraConnector cameraConnector = ((WifiViewModel) this.receiver).connectionManager;
-                Job shutterJob = cameraConnector.pendingJob;
-                // A call while pendingJob is still active is ignored. Storing the new job below
-                // makes later calls wait for it to finish.
-                if (shutterJob == null || !shutterJob.isActive()) {
-                    CameraDevice cameraDevice = (CameraDevice) cameraConnector.cameraFlow.getValue();
-                    // Without a camera, tetherFlow shows a message and no job starts.
-                    if (cameraDevice == null) {
-                        CameraStateFlow cameraStateFlow = cameraConnector.tetherFlow;
-                        cameraStateFlow.update(null, "No camera connected");
-                    } else {
-                        cameraConnector.pendingJob = CoroutineLauncher.launch(cameraConnector.scope, null, null, new ShutterTrigger(cameraConnector, cameraDevice, null), 3);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 14:
                 ((WifiViewModel) this.receiver).connectionManager.mutex.abortRequested = true;
                 return Unit.INSTANCE;
