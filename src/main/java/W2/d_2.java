@@ -47,8 +47,8 @@ public final class d_2 implements Function1 {
 		switch (this.d) {
 			case 0:
 			case 1:
-				// Kinds 0 and 1 (library cancel handlers over classes not in the tree) wait in
-				// pending/src/main/java/W2/d_2Rest.java.
+				// Kinds 0 and 1 (library cancel handlers) wait in pending/src/main/java/W2/d_2Rest.java:
+				// nothing in the tree builds them.
 				return Unit.INSTANCE;
 			case 2:
 				int intValue = ((Integer) obj).intValue();
@@ -125,8 +125,8 @@ public final class d_2 implements Function1 {
 				layerScope.setTranslationY(app.autofocus.ComposeAdapters.offsetY(app.autofocus.ComposeAdapters.unboxOffset(state.getValue())));
 				return Unit.INSTANCE;
 			default:
-				// The run screen's step list (needs ListItemLambda, not in the tree) waits in
-				// pending/src/main/java/W2/d_2Rest.java.
+				// The run screen's step list waits in pending/src/main/java/W2/d_2Rest.java: only the
+				// pending ScreenContentLambda builds it.
 				return Unit.INSTANCE;
 		}
 	}

@@ -14,8 +14,9 @@ import app.routing.SelectionState;
 
 /**
  * W2.d_2's kinds 0 and 1 (a Handler dispatcher's and a select clause's cancel handlers: library copies over
- * W2.e_2, d3.b_2 and d3.c_2, which are not in the tree) and its default kind (the run screen's LazyColumn over
- * StepListContent and ListItemLambda; ListItemLambda is not in the tree), moved aside. Not compiled.
+ * W2.e_2, d3.b_2 and d3.c_2) and its default kind (the run screen's LazyColumn over StepListContent and
+ * ListItemLambda), moved aside: nothing in the tree builds them (the default only the pending ScreenContentLambda).
+ * Not compiled.
  */
 final class d_2Rest {
 	public final Object invoke(Object obj) {

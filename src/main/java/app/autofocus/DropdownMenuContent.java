@@ -105,8 +105,8 @@ public final class DropdownMenuContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default:
-                // Kind 1 (the option list of another screen) needs classes not in the tree; its body
-                // waits in pending/.../DropdownMenuContentList.java.
+                // Kind 1 (the option list of another screen) waits in pending/.../DropdownMenuContentList.java:
+                // nothing in the tree calls its constructor.
                 return Unit.INSTANCE;
         }
     }

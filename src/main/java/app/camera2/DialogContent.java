@@ -98,7 +98,7 @@ public final class DialogContent implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     // Kind 2 (the debug screen's TopAppBar: a title singleton and ContentLambda's export
-                    // action, neither in the tree) waits in pending/src/main/java/app/camera2/DialogContentRest.java.
+                    // action) waits in pending/src/main/java/app/camera2/DialogContentRest.java: nothing builds it.
                 }
                 return Unit.INSTANCE;
             default:

@@ -68,7 +68,7 @@ public final class ContentLambda implements Function3 {
         switch (this.kind) {
             case 0:
                 // Kind 0 (the step editor in its padding) waits in
-                // pending/src/main/java/app/nav/ContentLambdaRest.java.
+                // pending/src/main/java/app/nav/ContentLambdaRest.java: nothing in the tree builds it.
                 return Unit.INSTANCE;
             case 1:
                 {
@@ -193,7 +193,7 @@ public final class ContentLambda implements Function3 {
                 }
             case 4:
                 // Kind 4 (focus-preset label) and the default (the TopAppBar export action) wait in
-                // pending/src/main/java/app/nav/ContentLambdaRest.java.
+                // pending/src/main/java/app/nav/ContentLambdaRest.java: nothing in the tree builds them.
             default:
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,7 @@
 package app.nav;
 
-// Kinds 0, 4 and the default of ContentLambda (pending/: StepEditLambda, StepViews.StepContent,
-// SpanStep/Screens.boundsLabel, ScopedAction and AppBarContent.navigationIcon are not in the tree).
-// Not compiled.
+// Kinds 0, 4 and the default of ContentLambda: nothing in the tree builds them (the default only
+// DialogContentRest, itself out). Not compiled.
 final class ContentLambdaRest {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {

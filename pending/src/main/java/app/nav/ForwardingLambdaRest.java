@@ -5,7 +5,7 @@ import app.ui.CameraAction;
 import accessibility.HostAddresses;
 
 // Kind 2 (Screens.ErrorBanner) and the default (HostAddresses.AddressSection) of ForwardingLambda:
-// neither composable is in the tree. Not compiled.
+// nothing in the tree builds a ForwardingLambda. Not compiled.
 final class ForwardingLambdaRest {
     public final Object f(Object obj, Object obj2) {
         switch (kind) {
