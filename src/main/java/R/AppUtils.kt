@@ -26,11 +26,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.camera.CameraConnector
 import app.camera.ConnectionState
-import app.camera.MockCameraStarter
 import app.camera2.CameraIpAction
 import app.camera2.ComposableSingletons
 import app.camera2.DialogContent
@@ -46,7 +44,6 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
-import app.camera2.CameraSummaryCoroutine
 import app.camera2.SettingsSupplier
 import app.camera2.WifiConnectAction
 import app.camera2.WifiViewModel
@@ -190,12 +187,11 @@ object AppUtils {
     fun WifiControls(onDebug: () -> Unit, onLiveView: () -> Unit, onFocusControl: () -> Unit, vm: WifiViewModel) {
         val tether by vm.cameraState.collectAsState()
         val info by vm.ipFlow.collectAsState()
-        val connector = vm.connectionManager
         ActionCard(stringResource(Res.string.camera_card_title), (tether as String?) ?: "",
             stringResource(Res.string.test_shutter), ActionTask(vm, 11) as () -> Unit,
-            stringResource(Res.string.camera_info), { showCameraInfo(vm) })
+            stringResource(Res.string.camera_info), ActionTask(vm, 9) as () -> Unit)
         ActionCard(stringResource(Res.string.mock_card_title), stringResource(Res.string.mock_card_body),
-            stringResource(Res.string.connect_mock), { connector.runAction(MockCameraStarter(connector)) },
+            stringResource(Res.string.connect_mock), ActionTask(vm, 10) as () -> Unit,
             stringResource(Res.string.disconnect), { SettingsSupplier(vm, 9).invoke() })
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(onLiveView, content = content(ComposableSingletons.composableButtonTwo))
@@ -204,7 +200,7 @@ object AppUtils {
         OutlinedButton(onClick = onDebug, content = content(ComposableSingletons.composableOutlinedEight))
         Card(Modifier.fillMaxWidth(), content = lambda(ComposableSingletons.composableCard))
         (info as String?)?.let { text ->
-            AlertDialog({ vm.pendingIp.value = null }, DialogContent(0, vm) as @Composable () -> Unit,
+            AlertDialog(ActionTask(vm, 7) as () -> Unit, DialogContent(0, vm) as @Composable () -> Unit,
                 title = { Text(stringResource(Res.string.camera_info)) }, text = { Text(text) })
         }
     }
@@ -232,13 +228,6 @@ object AppUtils {
     /** A Java button-content lambda (ButtonLambda, LabeledButton) as a button's content. */
     @Suppress("UNCHECKED_CAST")
     private fun content(lambda: Any): @Composable RowScope.() -> Unit = lambda(lambda)
-
-    /** "showCameraInfo" (ActionTask 9): "…" at once, then the camera's summary; nothing without a camera. */
-    private fun showCameraInfo(vm: WifiViewModel) {
-        val camera = vm.connectionManager.session.value ?: return
-        vm.pendingIp.value = "\u2026"
-        vm.viewModelScope.launch(block = CameraSummaryCoroutine(camera, vm))
-    }
 
     /** The debug screen: the session log, exported to a document (SettingsAction 0) or cleared (StateResetAction 0). */
     @JvmStatic
