@@ -16,7 +16,7 @@ class StandInCamera {
         0x5007 to Prop(4, listOf(280, 400, 560, 800, 1100, 1600), 560) { it == 1L || it == 3L },
         0x500F to Prop(4, listOf(100, 200, 400, 800, 1600, 3200), 100),
         0x5010 to Prop(3, listOf(-1000, -667, -333, 0, 333, 667, 1000), 0),
-        0xD100 to Prop(6, listOf(0x10FAL, 0x101F4L, 0x103E8L, 0x10001L, 0x20001L), 0x101F4L) { it == 1L || it == 4L },
+        0xD100 to Prop(6, listOf(0x100FAL, 0x101F4L, 0x103E8L, 0x10001L, 0x20001L), 0x101F4L) { it == 1L || it == 4L },
     )
     val objects = linkedMapOf<Long, ByteArray>()
     val events = ArrayList<Pair<Int, Long>>()
@@ -103,8 +103,15 @@ class StandInCamera {
         val header = ByteArray(64)
         header[12] = 0x17; header[13] = 0x70; header[14] = 0x0F; header[15] = 0xA0.toByte() // 6000 x 4000
         header[20] = 0x0B; header[21] = 0xB8.toByte(); header[22] = 0x07; header[23] = 0xD0.toByte() // 3000, 2000
-        bytes(header); bytes(jpeg(640, 424, 64))
+        bytes(header); bytes(frame)
     }
+
+    /** The live-view picture: a plain 64x48 JPEG of one colour, encoded when the stand-in starts. */
+    private val frame = ByteArrayOutputStream().also {
+        val image = java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = java.awt.Color(40, 120, 200); fillRect(0, 0, 64, 48) }
+        javax.imageio.ImageIO.write(image, "jpg", it)
+    }.toByteArray()
 
     companion object {
         /** A JPEG skeleton: SOI, SOF0 with the size, [fill] bytes, EOI. */

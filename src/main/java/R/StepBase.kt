@@ -278,10 +278,7 @@ object StepBase {
                 val presets by vm.focusPresetState.collectAsState()
                 PickDialog(Res.string.step_focus_preset, presets.map { it.name }, dismiss) { EditActionHandler(vm, open, 3).invoke(presets[it]) }
             }
-            else -> {
-                val others by vm.canSave.collectAsState()
-                PickDialog(Res.string.step_call, others.map { it.name }, dismiss) { EditActionHandler(vm, open, 4).invoke(others[it]) }
-            }
+            else -> CallPicker(vm, dismiss) { EditActionHandler(vm, open, 4).invoke(it) }
         }
     }
 
@@ -299,7 +296,7 @@ object StepBase {
             is RetryStep -> RetryStepEditor(step, steps, dismiss, done(5))
             is LabelStep -> TextStepEditor(step, dismiss, done(6))
             is AfPointStep -> TextStepItem(step, dismiss, done(7))
-            else -> dismiss()
+            else -> CallPicker(vm, dismiss) { vm.replaceStep(index, CallTemplateStep(it.id, it.name)); dismiss() }
         }
     }
 
@@ -348,6 +345,13 @@ object StepBase {
         StepDialog(title, onDismiss, { onConfirm(text.value.ifBlank { defaultName }) }, true) {
             OutlinedTextField(text.value, { text.value = it }, Modifier.testTag("stepText"), label = { Text(stringResource(Res.string.step_name)) })
         }
+    }
+
+    /** The templates a Call step may call, to pick one. */
+    @Composable
+    private fun CallPicker(vm: TemplateEditorViewModel, onDismiss: () -> Unit, onPick: (Template) -> Unit) {
+        val others by vm.canSave.collectAsState()
+        PickDialog(Res.string.step_call, others.map { it.name }, onDismiss) { onPick(others[it]) }
     }
 
     @Composable

@@ -34,6 +34,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.clickable
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
@@ -207,14 +209,33 @@ object HostAddresses {
         val templates by viewModel.templates.collectAsState()
         var creating by remember { mutableStateOf(false) }
         var deleting by remember { mutableStateOf<Template?>(null) }
+        // Export to and import from a document the user picks; the outcome (or the refusal of a bad file) shows as a message.
+        val context = LocalContext.current
+        var message by remember { mutableStateOf<String?>(null) }
+        var exporting by remember { mutableStateOf<Template?>(null) }
+        val export = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
+            val t = exporting
+            if (uri != null && t != null) message = runCatching { context.contentResolver.openOutputStream(uri)!!.use { it.write(viewModel.exportTemplate(t).toByteArray()) } }
+                .fold({ context.getString(R.string.template_exported, t.name) }, { it.message })
+        }
+        val import = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            if (uri != null) viewModel.importTemplate(context.contentResolver.openInputStream(uri)!!.use { it.readBytes().decodeToString() }) { result ->
+                message = result.fold({ context.getString(R.string.template_imported, it.name) }, { it.message })
+            }
+        }
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.templates_title), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+                TextButton(onClick = { import.launch(arrayOf("application/json", "text/plain")) }) { Text(stringResource(R.string.template_import)) }
                 Button(onClick = { creating = true }) { Text(stringResource(R.string.template_new)) }
             }
+            message?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
             if (templates.isEmpty()) Text(stringResource(R.string.templates_empty))
             LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(templates, key = { it.id }) { t -> TemplateCard(t, { onEdit(t.id) }, { onRun(t.id) }, { deleting = t }) }
+                items(templates, key = { it.id }) { t ->
+                    TemplateCard(t, { onEdit(t.id) }, { onRun(t.id) }, { deleting = t })
+                    TextButton(onClick = { exporting = t; export.launch(t.name.ifBlank { "template" } + ".json") }) { Text(stringResource(R.string.template_export)) }
+                }
             }
         }
         if (creating) {

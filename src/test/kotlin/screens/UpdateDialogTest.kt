@@ -38,6 +38,8 @@ class UpdateDialogTest {
     @Test fun laterStoresTheDismissedRelease() {
         rule.setContent { AppScreens.MainScreen() }
         waitFor { offered() }
+        // The manifest has no notes: the dialog says so in its own words.
+        rule.onNode(hasText("A newer version of the app is ready to install.")).assertExists()
         rule.onNode(hasText("Later") and hasClickAction()).performClick()
         waitFor { !offered() }
         assertEquals(119, rule.activity.getSharedPreferences("nikonautomator_prefs", Context.MODE_PRIVATE).getInt("update_dismissed_code", 0))

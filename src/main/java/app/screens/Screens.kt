@@ -35,7 +35,7 @@ object Screens {
             },
             dismissButton = { TextButton(onDismiss, content = lambda(ComposableLambdas.textButtonContent)) },
             title = { Text(stringResource(R.string.update_title, latest.versionName)) },
-            text = latest.notes?.let { { Text(it) } } ?: lambda(ComposableLambdas.defaultContent),
+            text = latest.notes?.ifEmpty { null }?.let { { Text(it) } } ?: lambda(ComposableLambdas.defaultContent),
         )
     }
 }

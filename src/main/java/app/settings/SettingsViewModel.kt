@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-/** The template list: all templates, newest first; create (then open by id) and delete. */
+/** The template list: all templates, newest first; create (then open by id), delete, export and import. */
 class SettingsViewModel(private val repository: TemplateRepository) : ViewModel() {
     val templates: StateFlow<List<Template>> =
         repository.observeTemplates().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -21,5 +21,13 @@ class SettingsViewModel(private val repository: TemplateRepository) : ViewModel(
 
     fun deleteTemplate(template: Template) {
         viewModelScope.launch { repository.database.deleteById(template.id) }
+    }
+
+    /** The template's export file (TemplateRepository.exportTemplate). */
+    fun exportTemplate(template: Template): String = repository.exportTemplate(template)
+
+    /** Imports a template file under a new id; [onDone] gets the template or the refusal. */
+    fun importTemplate(text: String, onDone: (Result<Template>) -> Unit) {
+        viewModelScope.launch { onDone(runCatching { repository.importTemplate(text) }) }
     }
 }

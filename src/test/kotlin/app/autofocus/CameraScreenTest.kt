@@ -35,8 +35,9 @@ class CameraScreenTest {
         PickerCallback(listOf(100, 800), vm, 0).invoke(1)
         rig.await { vm.errorMessage.value == "ISO set" }
         assertEquals(800L, rig.stand.props.getValue(0x500F).current)
-        PickerCallback(listOf("1/1000"), vm, 1).invoke(0)
+        PickerCallback(listOf("1/250"), vm, 1).invoke(0)
         rig.await { vm.errorMessage.value == "Shutter speed set" }
+        assertEquals(0x100FAL, rig.stand.props.getValue(0xD100).current)
         ScreenActionLambda(vm, 2).invoke(8)  // -1/3 EV
         rig.await { vm.errorMessage.value == "Exposure compensation set" }
         assertEquals(-333L, rig.stand.props.getValue(0x5010).current)

@@ -2,6 +2,7 @@ package app.autofocus
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -48,6 +49,7 @@ class DiagnosticsScreensTest {
         // The screen's view model (the one its ViewModelStoreOwner holds) receives the live-view frames and AF point.
         val vm = ViewModelProvider(rule.activity.viewModelStore, di.AppViewModelFactory, rule.activity.defaultViewModelCreationExtras)[PhotoSearchViewModel::class.java]
         until { vm.selectedPhoto.value != null && vm.downloadProgress.value != null && stand.liveView }
+        rule.onAllNodes(hasText("No image")).assertCountEquals(0)  // the stand-in's frame decodes
         click("ISO")
         click("800")
         until { stand.props.getValue(0x500F).current == 800L }

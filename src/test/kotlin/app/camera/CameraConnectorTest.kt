@@ -86,6 +86,10 @@ class CameraConnectorTest {
     @Test fun connectsTheMockCamera() {
         connector.runAction(MockCameraStarter(connector))
         assertConnectedTo("Nikon Corporation NIKON Z 8 (mock) MOCK000001", mock = true)
+        // Its live view serves a picture that decodes: 16x16, one component.
+        val frame = runBlocking { connector.session.value!!.run { startLiveView(); grabLiveViewFrame()!! } }
+        val image = javax.imageio.ImageIO.read(frame.jpeg.inputStream())
+        assertEquals(listOf(16, 16, 1), listOf(image.width, image.height, image.raster.numBands))
     }
 
     @Test fun connectsByTheCameraIpSettingAndSummarisesTheCamera() = runBlocking {

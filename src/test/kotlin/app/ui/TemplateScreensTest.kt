@@ -1,6 +1,16 @@
 package app.ui
 
 import accessibility.HostAddresses
+import android.net.Uri
+import androidx.activity.compose.LocalActivityResultRegistryOwner
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.core.app.ActivityOptionsCompat
+import java.io.ByteArrayOutputStream
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -80,6 +90,40 @@ class TemplateScreensTest {
         assertEquals(null, stored(opened!!))
     }
 
+    @Test fun listExportsAndImportsTemplateFilesAndRefusesBadOnes() {
+        runBlocking { repo.createTemplate("Moon").also { repo.database.insertOrReplace(repo.toEntity(Template.copy(it, null, listOf(PauseStep(500, false)), 0L, null, 59))) } }
+        val vm = SettingsViewModel(repo)
+        val resolver = shadowOf(context.contentResolver)
+        val file = ByteArrayOutputStream()
+        resolver.registerOutputStream(Uri.parse("content://documents/out.json"), file)
+        val registry = object : ActivityResultRegistry() {
+            override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
+                dispatchResult(requestCode, Uri.parse(if (input is String) "content://documents/out.json" else "content://documents/in.json"))
+            }
+        }
+        rule.setContent {
+            CompositionLocalProvider(LocalActivityResultRegistryOwner provides object : ActivityResultRegistryOwner { override val activityResultRegistry = registry }) {
+                HostAddresses.HostAddressesPanel({}, {}, vm)
+            }
+        }
+        until { vm.templates.value.size == 1 }
+        rule.onNodeWithText("Export").performClick()
+        rule.onNodeWithText("Moon exported.").assertExists()
+        fun import(text: String) {
+            resolver.registerInputStream(Uri.parse("content://documents/in.json"), text.byteInputStream())
+            rule.onNodeWithText("Import").performClick()
+        }
+        import(file.toString(Charsets.UTF_8))
+        until { vm.templates.value.size == 2 }
+        rule.onNodeWithText("Moon imported.").assertExists()
+        assertTrue(vm.templates.value.all { it.name == "Moon" && it.steps == listOf(PauseStep(500, false)) })
+        import("""{"schemaVersion": 2, "name": "Sun", "steps": []}""")
+        until { rule.onAllNodesWithText("Unsupported template schema version 2 (this app supports 1)").fetchSemanticsNodes().isNotEmpty() }
+        import("not a template")
+        until { rule.onAllNodesWithText("Not a valid template file", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(2, vm.templates.value.size)
+    }
+
     @Test fun nameAndNotesAreSaved() {
         val t = runBlocking { repo.createTemplate("") }
         editor(t)
@@ -130,6 +174,16 @@ class TemplateScreensTest {
         rule.onAllNodesWithContentDescription("Delete step")[0].performClick()
         until { stored(t.id)!!.steps.size == 2 }
         assertTrue(LabelStep("a") !in stored(t.id)!!.steps)
+    }
+
+    @Test fun callStepEditPicksAnotherTemplate() {
+        val other = runBlocking { repo.createTemplate("Other") }
+        val moon = runBlocking { repo.createTemplate("Moon") }
+        val t = runBlocking { repo.createTemplate("T").also { repo.database.insertOrReplace(repo.toEntity(Template.copy(it, null, listOf(CallTemplateStep(other.id, "Other")), 0L, null, 59))) } }
+        editor(t)
+        rule.onNodeWithContentDescription("Edit step").performClick()
+        rule.onNodeWithText("Moon").performClick()
+        until { stored(t.id)!!.steps == listOf(CallTemplateStep(moon.id, "Moon")) }
     }
 
     @Test fun deleteTemplateFromTheEditor() {
