@@ -60,7 +60,7 @@ class PhotoInfoLoader(
                     viewModel.selectAlbum(matchedAlbum, true)
                 } else {
                     // No album uses this camera model, so the model is flagged as unknown.
-                    viewModel.unknownModelFlow.value = model
+                    viewModel.queryFlow.value = model
                 }
                 AutofocusViewModel.refresh(viewModel)
                 // The pending index is applied only after the refresh, using the model just read.
@@ -86,7 +86,7 @@ class PhotoInfoLoader(
                 viewModel.makerNoteFlow.value = parsed.debug
                 parsed.value
             }
-            viewModel.distanceFlow.value = focusDistance
+            viewModel.focusDistanceFlow.value = focusDistance
             val distanceText = focusDistance?.let {
                 // Locale.US keeps a dot as the decimal separator whatever the device locale, e.g.
                 // 1.5 becomes "1.50 m"; a null distance shows "-".
