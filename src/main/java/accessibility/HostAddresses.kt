@@ -219,7 +219,7 @@ object HostAddresses {
                 .fold({ context.getString(R.string.template_exported, t.name) }, { it.message })
         }
         val import = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-            if (uri != null) viewModel.importTemplate(context.contentResolver.openInputStream(uri)!!.use { it.readBytes().decodeToString() }) { result ->
+            if (uri != null) viewModel.importTemplate({ context.contentResolver.openInputStream(uri)!!.use { it.readBytes().decodeToString() } }) { result ->
                 message = result.fold({ context.getString(R.string.template_imported, it.name) }, { it.message })
             }
         }

@@ -26,8 +26,8 @@ class SettingsViewModel(private val repository: TemplateRepository) : ViewModel(
     /** The template's export file (TemplateRepository.exportTemplate). */
     fun exportTemplate(template: Template): String = repository.exportTemplate(template)
 
-    /** Imports a template file under a new id; [onDone] gets the template or the refusal. */
-    fun importTemplate(text: String, onDone: (Result<Template>) -> Unit) {
-        viewModelScope.launch { onDone(runCatching { repository.importTemplate(text) }) }
+    /** Imports the template file that [read] returns under a new id; [onDone] gets the template, or the refusal or read error. */
+    fun importTemplate(read: () -> String, onDone: (Result<Template>) -> Unit) {
+        viewModelScope.launch { onDone(runCatching { repository.importTemplate(read()) }) }
     }
 }
