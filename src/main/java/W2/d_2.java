@@ -27,6 +27,20 @@ import app.steps.SpeechStep;
 import app.steps.Step;
 import app.steps.Template;
 import app.ui.CameraAction;
+import app.autofocus.ComposeAdapters;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.feature.state.IndexedListAccessor;
+import app.routing.RunCancelled;
+import app.routing.RunFailed;
+import app.routing.RunFinished;
+import app.routing.RunIdle;
+import app.routing.SelectedItemState;
+import app.routing.SelectionState;
+import app.tree.StepListContent;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import state.IndexedListItemContent;
 
 // Several small lambdas merged into one class; d selects which body runs.
 public final class d_2 implements Function1 {
@@ -125,8 +139,40 @@ public final class d_2 implements Function1 {
 				layerScope.setTranslationY(app.autofocus.ComposeAdapters.offsetY(app.autofocus.ComposeAdapters.unboxOffset(state.getValue())));
 				return Unit.INSTANCE;
 			default:
-				// The run screen's step list (needs ListItemLambda, not in the tree) waits in
-				// pending/src/main/java/W2/d_2Rest.java.
+				LazyListScope lazyListScope = (LazyListScope) obj;
+				Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+				List steps = ((Template) this.e).steps;
+				int size = steps.size();
+				IndexedListAccessor contentType = new IndexedListAccessor(3, steps);
+				SelectionState selectionState = (SelectionState) this.f;
+				StepListContent stepListContent = new StepListContent(steps, selectionState);
+				// Step rows are added first. Result rows, if any, follow below them.
+				lazyListScope.items(size, null, contentType, ComposeAdapters.lambda(ComposableLambdaKt.composableLambdaInstance(-1091073711, true, stepListContent)));
+				List items;
+				if (selectionState instanceof SelectedItemState) {
+					items = ((SelectedItemState) selectionState).items;
+				} else if (selectionState instanceof RunFinished) {
+					items = ((RunFinished) selectionState).items;
+				} else if (selectionState instanceof RunCancelled) {
+					items = ((RunCancelled) selectionState).items;
+				} else if (selectionState instanceof RunFailed) {
+					items = ((RunFailed) selectionState).items;
+				} else {
+					// Any selection state other than the listed kinds and NoSelection throws.
+					if (!Intrinsics.areEqual(selectionState, RunIdle.INSTANCE)) {
+						throw new NoWhenBranchMatchedException();
+					}
+					items = CollectionsKt.emptyList();
+				}
+				// The result section is added only when there are items, so an empty list adds no
+				// rows.
+				if (!items.isEmpty()) {
+					List list = CollectionsKt.take(items, 50);
+					int size2 = list.size();
+					IndexedListAccessor contentType2 = new IndexedListAccessor(2, list);
+					IndexedListItemContent itemLambda = new IndexedListItemContent(1, list);
+					lazyListScope.items(size2, null, contentType2, ComposeAdapters.lambda(ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemLambda)));
+				}
 				return Unit.INSTANCE;
 		}
 	}

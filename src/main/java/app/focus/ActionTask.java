@@ -7,6 +7,8 @@ import app.camera.CameraConnector;
 import app.camera2.CameraSummaryCoroutine;
 import app.camera2.WifiViewModel;
 import app.device.CameraDevice;
+import app.routing.RouteRunner;
+import app.tree.TemplateRunViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
@@ -164,9 +166,23 @@ public final class ActionTask extends kotlin.jvm.internal.FunctionReferenceImpl 
             case 25:
                 ((AutofocusViewModel) this.receiver).dumpDeviceProperties();
                 return Unit.INSTANCE;
+            // Cancels and forgets the worker's job. Repeating the call with no job only writes
+            // null again.
+            case 27: {
+                RouteRunner worker = ((TemplateRunViewModel) this.receiver).runner;
+                Job job = worker.job;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                worker.job = null;
+                return Unit.INSTANCE;
+            }
+            case 26:
+                // Kind 26 (a session's stop, no caller in the tree) waits in ActionTaskRest.java.
+                return Unit.INSTANCE;
+            // Kind 28 and every unlisted kind start the run.
             default:
-                // Kinds 26 and up (SessionController and BackgroundWorker, not in the tree) wait in
-                // ActionTaskRest.java.
+                ((TemplateRunViewModel) this.receiver).startRun();
                 return Unit.INSTANCE;
         }
     }

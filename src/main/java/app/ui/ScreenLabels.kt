@@ -29,4 +29,8 @@ object ScreenLabels {
     /** A step card's edit and delete buttons. */
     @JvmField val editIcon: @Composable () -> Unit = { Icon(Icons.Filled.Edit, stringResource(R.string.step_edit)) }
     @JvmField val deleteIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, stringResource(R.string.step_delete)) }
+
+    /** The template name field's label and placeholder (the editor body, ScreenContentLambda). */
+    @JvmField val nameLabel: @Composable () -> Unit = { Text(stringResource(R.string.editor_name_label)) }
+    @JvmField val namePlaceholder: @Composable () -> Unit = { Text(stringResource(R.string.editor_name_placeholder)) }
 }

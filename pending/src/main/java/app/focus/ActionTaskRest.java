@@ -5,12 +5,11 @@ import app.flow.CameraStateFlow;
 import app.camera.ActionRerun;
 import app.camera.ShutterTrigger;
 import app.session.SessionController;
-import app.worker.BackgroundWorker;
 
 /**
- * ActionTask's kinds 11, 14-16, 23 and 26 and up, moved aside: they use members and classes that are not in
+ * ActionTask's kinds 11, 14-16, 23 and 26, moved aside: they use members and classes that are not in
  * the tree (the connector's pendingJob and mutex flags, AutofocusViewModel.focusing/focusResult/connector,
- * ActionRerun, SessionController, BackgroundWorker). Not compiled.
+ * ActionRerun, SessionController). Not compiled.
  */
 final class ActionTaskRest {
     public final Object invoke() {
@@ -63,21 +62,6 @@ final class ActionTaskRest {
             }
             // Kinds 24 and 25: AF diagnostics and the property dump ("…" first; nothing without a camera).
             case 26:
-                ((SessionController) this.receiver).stop();
-                return Unit.INSTANCE;
-            // Cancels and forgets the worker's job. Repeating the call with no job only writes
-            // null again.
-            case 27: {
-                BackgroundWorker worker = ((SessionController) this.receiver).worker;
-                Job job = worker.job;
-                if (job != null) {
-                    job.cancel(null);
-                }
-                worker.job = null;
-                return Unit.INSTANCE;
-            }
-            // Kind 26 and every unlisted kind stop the session.
-            default:
                 ((SessionController) this.receiver).stop();
                 return Unit.INSTANCE;
         }

@@ -2,12 +2,41 @@ package app.camera2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.lifecycle.X_2;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextFieldKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.ViewModel;
 
-import accessibility.HostAddresses;
+import W2.d_2;
 
-import app.camera.ui.DispatchLambda;
+import app.autofocus.ComposeAdapters;
 import app.focus.ActionTask;
 import app.focus.DeleteStepTask;
 import app.focus.MoveStepTask;
@@ -22,8 +51,6 @@ import app.outcome.StepPath;
 import app.outcome.StepRejected;
 import app.outcome.StepSkipped;
 import app.outcome.StepTimedOut;
-import app.persistentmap.ComposableLambda;
-import app.persistentmap.ComposableLambdaKt;
 import app.progress.ItemActionLambda;
 import app.routing.ItemNamed;
 import app.routing.ItemNone;
@@ -38,73 +65,31 @@ import app.routing.SelectionState;
 import app.runstatus.ComposeStateKt;
 import app.steps.ExposureMode;
 import app.steps.Template;
+import app.tree.RunAdapters;
 import app.tree.TemplateComposables;
 import app.tree.TemplateRunViewModel;
 import app.tree.ValidationErrorCard;
-import app.ui.EditorLabels;
+import app.ui.ScreenLabels;
 import app.ui.StateSetterAction;
 import app.ui.TemplateEditorViewModel;
 
-import composeutil.ComposerUpdateKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import functions.ActionLambda;
-import functions.ComposeLabelContent;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
 
-import kotlinbase.Unit;
+import kotlin.collections.CollectionsKt;
 
-import kotlincollections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 
-import kotlinerrors.NoWhenBranchMatchedException;
-
-import kotlininternal.FunctionRef;
-import kotlininternal.Intrinsics;
-
-import layout.Arrangement;
-import layout.ColumnPolicies;
-import layout.ColumnPolicy;
-import layout.ContentScope;
-import layout.PaddingValues;
-import layout.Spacing;
-import layout.Vertical;
-
-import material.CardStyle;
-import material.ColorSchemeLocals;
-import material.MaterialComponents;
-import material.MaterialText;
-import material.ProgressIndicators;
-import material.TextFields;
-import material.ThemeColors;
-import material.TypeScale;
-import material.TypographyLocals;
-
-import resources.StringResources;
-
-import runtime.ComposeHelpers;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.CompositionLocal;
-import runtime.EmptyMarker;
-import runtime.LocalValuesMap;
-import runtime.MutableState;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import R.StepBase;
 
-import text.search.StringsKt;
-
-import ui.AlignmentCompanion;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
-
-import uinode.ComposeNode;
-import uinode.ComposeNodeSetter;
-import uinode.ComposeUiNodeFactory;
-import uinode.UiNode;
-
-import uitext.TextStyle;
+import kotlin.text.StringsKt;
 
 import validation.Severity;
 import validation.ValidationIssue;
@@ -114,7 +99,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Composable content: a card (branch 0), the template editor screen (branch 1) and the template run screen (other branches).
-public final class ScreenContentLambda implements ComposeLabelContent {
+public final class ScreenContentLambda implements Function3 {
     /**
      * Chooses what invoke draws: 0 is the card, 1 the template editor and anything else the run
      * screen. Every field below is cast differently depending on this value.
@@ -131,7 +116,7 @@ public final class ScreenContentLambda implements ComposeLabelContent {
      * Used for the editor and run screens. stateTwo stays untyped because the editor reads it as
      * the name state and the run screen casts it to a Context.
      */
-    public ScreenContentLambda(MutableState stateOne, Object stateTwo, X_2 owner, MutableState flag, MutableState callbackState, MutableState listState, int branch) {
+    public ScreenContentLambda(MutableState stateOne, Object stateTwo, ViewModel owner, MutableState flag, MutableState callbackState, MutableState listState, int branch) {
         this.branch = branch;
         this.stateOne = stateOne;
         this.stateTwo = stateTwo;
@@ -145,7 +130,7 @@ public final class ScreenContentLambda implements ComposeLabelContent {
      * Card form, always branch 0. The primary button's label is flag and its action callbackState.
      * The optional outlined button's label is owner and its action listState.
      */
-    public ScreenContentLambda(String stateOne, String stateTwo, ActionLambda callbackState, String owner, ActionLambda listState, String flag) {
+    public ScreenContentLambda(String stateOne, String stateTwo, Function0 callbackState, String owner, Function0 listState, String flag) {
         this.branch = 0;
         this.stateOne = stateOne;
         this.stateTwo = stateTwo;
@@ -159,62 +144,61 @@ public final class ScreenContentLambda implements ComposeLabelContent {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (branch) {
             case 0: {
-                ContentScope contentScope = (ContentScope) scope;
+                ColumnScope contentScope = (ColumnScope) scope;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(contentScope, "$this$Card");
                 // Skips only when the change bits report nothing new and the composer allows
                 // skipping. Otherwise the card body is emitted again.
-                if ((changedFlags & 17) == 16 && composer.skipping()) {
+                if ((changedFlags & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(ModifierCompanion.INSTANCE, 12);
-                    ColumnPolicy measureColumn = ColumnPolicies.columnPolicy(Arrangement.spacedBy(8), AlignmentCompanion.CenterHorizontally, composer, 6);
-                    int nodeIndex = composer.compoundKeyHash;
-                    LocalValuesMap localMap = composer.currentLocalMap();
-                    Modifier modifier = ModifierMaterializer.materialize(composer, paddedModifier);
-                    UiNode.companion.getClass();
-                    ComposeUiNodeFactory factory = ComposeNode.Constructor;
+                    Modifier paddedModifier = ComposeAdapters.padding(Modifier.Companion, 12);
+                    MeasurePolicy measureColumn = ColumnKt.columnMeasurePolicy(ComposeAdapters.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
+                    int nodeIndex = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                                Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A reusable node is created on first insertion and reused on recomposition.
                     // It must be closed by the matching endGroup(true) after its children.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers.set(ComposeNode.SetMeasurePolicy, composer, measureColumn);
-                    ComposeHelpers.set(ComposeNode.SetCompositionLocals, composer, localMap);
-                    ComposeNodeSetter setCompositeKeyHash = ComposeNode.SetCompositeKeyHash;
+                    ComposeAdapters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measureColumn);
+                    ComposeAdapters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The compound key hash is written only for a new node or when the remembered
                     // hash differs, so an unchanged node gets no redundant update.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(nodeIndex))) {
-                        ComposerUpdateKt.updateIfChanged(nodeIndex, composer, nodeIndex, setCompositeKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(nodeIndex))) {
+                        ComposeAdapters.setKey(nodeIndex, composer, nodeIndex, setCompositeKeyHash);
                     }
-                    ComposeHelpers.set(ComposeNode.SetModifier, composer, modifier);
-                    CompositionLocal typographyLocal = TypographyLocals.LocalTypography;
-                    TextStyle titleStyle = ((TypeScale) composer.consume(typographyLocal)).bodyLarge;
+                    ComposeAdapters.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+                    CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getBodyLarge();
                     // The title takes the body-large style with default colour. The mask argument
                     // tells the text function which parameters keep their defaults.
-                    MaterialText.Text((String) this.stateOne, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
-                    TextStyle bodyStyle = ((TypeScale) composer.consume(typographyLocal)).bodyMedium;
-                    long textColor = ((ThemeColors) composer.consume(ColorSchemeLocals.LocalColors)).primaryText;
-                    MaterialText.Text((String) this.stateTwo, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                    ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(-1831413421, new LabeledButton((String) this.flag, 0), composer);
-                    MaterialComponents.Button((ActionLambda) this.callbackState, fillElement, false, null, null, null, null, null, null, composableLambda, composer, 805306416, 508);
+                    ComposeAdapters.Text((String) this.stateOne, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
+                    TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+                    long textColor = RunAdapters.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    ComposeAdapters.Text((String) this.stateTwo, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                    Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-1831413421, true, new LabeledButton((String) this.flag, 0), composer, 54);
+                    ButtonKt.Button((Function0) this.callbackState, fillElement, false, null, null, null, null, null, null, ComposeAdapters.lambda(composableLambda), composer, 805306416, 508);
                     // The optional button sits in its own replaceable group, so showing or hiding
                     // it does not shift the slots of what follows.
                     composer.startReplaceableGroup(1319859914);
                     // The outlined button appears only when both its label and its action are
                     // present; either one null hides it.
-                    if (((String) this.owner) != null && ((ActionLambda) this.listState) != null) {
-                        MaterialComponents.OutlinedButton((ActionLambda) this.listState, (Modifier) fillElement, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(88967344, new LabeledButton((String) this.owner, 1), composer), composer, 805306416, 508);
+                    if (((String) this.owner) != null && ((Function0) this.listState) != null) {
+                        ButtonKt.OutlinedButton((Function0) this.listState, (Modifier) fillElement, false, null, null, null, null, null, null, ComposeAdapters.lambda(ComposableLambdaKt.rememberComposableLambda(88967344, true, new LabeledButton((String) this.owner, 1), composer, 54)), composer, 805306416, 508);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     // Closes the reusable column node opened above; the group nesting must stay
                     // balanced.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -227,45 +211,44 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                 // composer compares it itself and marks it 4 for changed or 2 for unchanged. The
                 // screen is skipped only when padding is unchanged and the composer allows
                 // skipping.
-                if ((((changedFlags2 & 6) == 0 ? changedFlags2 | (composer2.changed(paddingValues) ? 4 : 2) : changedFlags2) & 19) == 18 && composer2.skipping()) {
+                if ((((changedFlags2 & 6) == 0 ? changedFlags2 | (composer2.changed(paddingValues) ? 4 : 2) : changedFlags2) & 19) == 18 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     MutableState mutableState = (MutableState) this.stateOne;
                     Template template = (Template) mutableState.getValue();
                     // With no template loaded the editor draws nothing inside the padding.
                     if (template != null) {
-                        Modifier modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.b, paddingValues);
+                        Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), paddingValues);
                         float verticalPadding = 12;
-                        Modifier paddedModifier2 = androidx.compose.foundation.layout.a_2.i(modifier, verticalPadding);
-                        Vertical top = Arrangement.Top;
-                        HorizontalAlignment centerHorizontally = AlignmentCompanion.CenterHorizontally;
-                        ColumnPolicy measureColumn = ColumnPolicies.columnPolicy(top, centerHorizontally, composer2, 0);
-                        int nodeIndex = composer2.compoundKeyHash;
-                        LocalValuesMap localMap2 = composer2.currentLocalMap();
-                        Modifier modifier2 = ModifierMaterializer.materialize(composer2, paddedModifier2);
-                        UiNode.companion.getClass();
-                        ComposeUiNodeFactory factory2 = ComposeNode.Constructor;
+                        Modifier paddedModifier2 = ComposeAdapters.padding(modifier, verticalPadding);
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                        Alignment.Horizontal centerHorizontally = Alignment.Companion.getStart();
+                        MeasurePolicy measureColumn = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer2, 0);
+                        int nodeIndex = composer2.getCompoundKeyHash();
+                        CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+                        Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, paddedModifier2);
+                                        Function0 factory2 = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(factory2);
                         } else {
                             composer2.useNode();
                         }
-                        ComposeNodeSetter setMeasurePolicy = ComposeNode.SetMeasurePolicy;
-                        ComposeHelpers.set(setMeasurePolicy, composer2, measureColumn);
-                        ComposeNodeSetter setCompositionLocals = ComposeNode.SetCompositionLocals;
-                        ComposeHelpers.set(setCompositionLocals, composer2, localMap2);
-                        ComposeNodeSetter setCompositeKeyHash2 = ComposeNode.SetCompositeKeyHash;
-                        if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(nodeIndex))) {
-                            ComposerUpdateKt.updateIfChanged(nodeIndex, composer2, nodeIndex, setCompositeKeyHash2);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeAdapters.set(setMeasurePolicy, composer2, measureColumn);
+                        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeAdapters.set(setCompositionLocals, composer2, localMap2);
+                        Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(nodeIndex))) {
+                            ComposeAdapters.setKey(nodeIndex, composer2, nodeIndex, setCompositeKeyHash2);
                         }
-                        ComposeNodeSetter setModifier2 = ComposeNode.SetModifier;
-                        ComposeHelpers.set(setModifier2, composer2, modifier2);
+                        Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
+                        ComposeAdapters.set(setModifier2, composer2, modifier2);
                         MutableState mutableState2 = (MutableState) this.flag;
                         // True shows an editable text field. False shows either a placeholder or
                         // the current name.
                         boolean editing = ((Boolean) mutableState2.getValue()).booleanValue();
-                        EmptyMarker empty = ComposerEmpty.Empty;
+                        Object empty = Composer.Companion.getEmpty();
                         MutableState mutableState3 = (MutableState) this.stateTwo;
                         if (editing) {
                             // Each of the three name displays opens a group with its own key, so
@@ -273,7 +256,7 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                             // toggles.
                             composer2.startReplaceableGroup(-73057260);
                             String str = (String) mutableState3.getValue();
-                            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                             composer2.startReplaceableGroup(-140901373);
                             boolean changed = composer2.changed(mutableState3);
                             Object rememberedValue = composer2.rememberedValue();
@@ -284,15 +267,15 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                                 composer2.updateRememberedValue(rememberedValue);
                             }
                             Function1 function1 = (Function1) rememberedValue;
-                            composer2.endGroup(false);
-                            TextFields.TextField(str, function1, fillElement, false, false, null, EditorLabels.nameLabel, EditorLabels.namePlaceholder, null, null, null, null, null, false, null, null, null, false, 6, 2, null, null, null, composer2, 14156160, 905969664, 0, 7601976);
-                            composer2.endGroup(false);
+                            composer2.endReplaceableGroup();
+                            TextFieldKt.TextField(str, function1, fillElement, false, false, null, ComposeAdapters.lambda(ScreenLabels.nameLabel), ComposeAdapters.lambda(ScreenLabels.namePlaceholder), null, null, null, null, null, false, null, null, null, false, 6, 2, null, null, null, composer2, 14156160, 905969664, 0, 7601976);
+                            composer2.endReplaceableGroup();
                         } else if (StringsKt.isBlank((String) mutableState3.getValue())) {
                             composer2.startReplaceableGroup(-72608163);
-                            String stringResource = StringResources.stringResource(2131689829, composer2);
-                            TextStyle placeholderStyle = ((TypeScale) composer2.consume(TypographyLocals.LocalTypography)).titleSmall;
-                            long placeholderColor = ((ThemeColors) composer2.consume(ColorSchemeLocals.LocalColors)).primaryText;
-                            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                            String stringResource = StringResources_androidKt.stringResource(2131689829, composer2, 0);
+                            TextStyle placeholderStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleSmall();
+                            long placeholderColor = RunAdapters.primary((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
+                            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                             composer2.startReplaceableGroup(-140881113);
                             Object rememberedValue2 = composer2.rememberedValue();
                             // Built only on the first pass into this slot; later passes reuse it
@@ -301,58 +284,58 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                                 rememberedValue2 = new StateSetterAction(mutableState2, 0);
                                 composer2.updateRememberedValue(rememberedValue2);
                             }
-                            ActionLambda startEditing = (ActionLambda) rememberedValue2;
-                            composer2.endGroup(false);
+                            Function0 startEditing = (Function0) rememberedValue2;
+                            composer2.endReplaceableGroup();
                             // The placeholder shown for a blank name is clickable and starts
                             // editing. It reuses the 12 of vertical padding around it.
-                            MaterialText.Text(stringResource, androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(fillElement, false, null, startEditing, 7), 0.0f, verticalPadding, 1), placeholderColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer2, 0, 0, 65528);
-                            composer2.endGroup(false);
+                            ComposeAdapters.Text(stringResource, ComposeAdapters.padding(ComposeAdapters.clickable(fillElement, false, null, startEditing, 7), 0.0f, verticalPadding), placeholderColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer2, 0, 0, 65528);
+                            composer2.endReplaceableGroup();
                         } else {
                             // A non-blank name shows as a label over the value in its own
                             // clickable column. Tapping it starts editing.
                             composer2.startReplaceableGroup(-140877673);
-                            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                             composer2.startReplaceableGroup(-140876153);
                             Object rememberedValue3 = composer2.rememberedValue();
                             if (rememberedValue3 == empty) {
                                 rememberedValue3 = new StateSetterAction(mutableState2, 1);
                                 composer2.updateRememberedValue(rememberedValue3);
                             }
-                            ActionLambda startEditing = (ActionLambda) rememberedValue3;
-                            composer2.endGroup(false);
-                            Modifier modifier3 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(fillElement, false, null, startEditing, 7), 0.0f, 8, 1);
-                            ColumnPolicy measureColumn2 = ColumnPolicies.columnPolicy(top, centerHorizontally, composer2, 0);
-                            int nodeIndex2 = composer2.compoundKeyHash;
-                            LocalValuesMap localMap3 = composer2.currentLocalMap();
-                            Modifier modifier4 = ModifierMaterializer.materialize(composer2, modifier3);
+                            Function0 startEditing = (Function0) rememberedValue3;
+                            composer2.endReplaceableGroup();
+                            Modifier modifier3 = ComposeAdapters.padding(ComposeAdapters.clickable(fillElement, false, null, startEditing, 7), 0.0f, 8);
+                            MeasurePolicy measureColumn2 = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer2, 0);
+                            int nodeIndex2 = composer2.getCompoundKeyHash();
+                            CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
+                            Modifier modifier4 = ComposedModifierKt.materializeModifier(composer2, modifier3);
                             composer2.startReusableNode();
-                            if (composer2.inserting) {
+                            if (composer2.getInserting()) {
                                 composer2.createNode(factory2);
                             } else {
                                 composer2.useNode();
                             }
-                            ComposeHelpers.set(setMeasurePolicy, composer2, measureColumn2);
-                            ComposeHelpers.set(setCompositionLocals, composer2, localMap3);
-                            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(nodeIndex2))) {
-                                ComposerUpdateKt.updateIfChanged(nodeIndex2, composer2, nodeIndex2, setCompositeKeyHash2);
+                            ComposeAdapters.set(setMeasurePolicy, composer2, measureColumn2);
+                            ComposeAdapters.set(setCompositionLocals, composer2, localMap3);
+                            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(nodeIndex2))) {
+                                ComposeAdapters.setKey(nodeIndex2, composer2, nodeIndex2, setCompositeKeyHash2);
                             }
-                            ComposeHelpers.set(setModifier2, composer2, modifier4);
-                            String nameLabel = StringResources.stringResource(2131689831, composer2);
-                            CompositionLocal typographyLocal = TypographyLocals.LocalTypography;
-                            TextStyle labelStyle = ((TypeScale) composer2.consume(typographyLocal)).labelSmall;
-                            MaterialText.Text(nameLabel, null, ((ThemeColors) composer2.consume(ColorSchemeLocals.LocalColors)).primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 0, 0, 65530);
-                            MaterialText.Text((String) mutableState3.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer2.consume(typographyLocal)).titleSmall, composer2, 0, 0, 65534);
+                            ComposeAdapters.set(setModifier2, composer2, modifier4);
+                            String nameLabel = StringResources_androidKt.stringResource(2131689831, composer2, 0);
+                            CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                            TextStyle labelStyle = ((Typography) composer2.consume(typographyLocal)).getLabelSmall();
+                            ComposeAdapters.Text(nameLabel, null, RunAdapters.primary((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 0, 0, 65530);
+                            ComposeAdapters.Text((String) mutableState3.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(typographyLocal)).getTitleSmall(), composer2, 0, 0, 65534);
                             // Closes the inner name column node before the outer replaceable
                             // group, matching the order they were opened.
-                            composer2.endGroup(true);
-                            composer2.endGroup(false);
+                            composer2.endNode();
+                            composer2.endReplaceableGroup();
                         }
                         // The steps heading and editor appear after the name display, whichever of
                         // its three forms was used.
-                        String stringResource2 = StringResources.stringResource(2131689847, composer2);
-                        TextStyle stepsStyle = ((TypeScale) composer2.consume(TypographyLocals.LocalTypography)).bodyMedium;
-                        long stepsColor = ((ThemeColors) composer2.consume(ColorSchemeLocals.LocalColors)).primaryText;
-                        MaterialText.Text(stringResource2, androidx.compose.foundation.layout.a_2.m(ModifierCompanion.INSTANCE, 0.0f, 8, 0.0f, 4, 5), stepsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stepsStyle, composer2, 48, 0, 65528);
+                        String stringResource2 = StringResources_androidKt.stringResource(2131689847, composer2, 0);
+                        TextStyle stepsStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        long stepsColor = RunAdapters.primary((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
+                        ComposeAdapters.Text(stringResource2, ComposeAdapters.padding(Modifier.Companion, 0.0f, 8, 0.0f, 4, 5), stepsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stepsStyle, composer2, 48, 0, 65528);
                         composer2.startReplaceableGroup(-140849949);
                         TemplateEditorViewModel viewModel = (TemplateEditorViewModel) this.owner;
                         // The move and delete references are rebuilt only when the view model
@@ -365,8 +348,8 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                             composer2.updateRememberedValue(moveStepTask);
                             rememberedValue4 = moveStepTask;
                         }
-                        FunctionRef moveStepRef = (FunctionRef) rememberedValue4;
-                        composer2.endGroup(false);
+                        FunctionReference moveStepRef = (FunctionReference) rememberedValue4;
+                        composer2.endReplaceableGroup();
                         Function2 function2 = (Function2) moveStepRef;
                         composer2.startReplaceableGroup(-140848443);
                         Object rememberedValue5 = composer2.rememberedValue();
@@ -375,18 +358,18 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                             composer2.updateRememberedValue(rememberedValue5);
                         }
                         Function1 function12 = (Function1) rememberedValue5;
-                        composer2.endGroup(false);
+                        composer2.endReplaceableGroup();
                         composer2.startReplaceableGroup(-140846890);
                         // The handler captures the template, so it must be rebuilt whenever a
                         // different template instance is shown.
                         boolean changed3 = composer2.changedInstance(template);
                         Object rememberedValue6 = composer2.rememberedValue();
                         if (changed3 || rememberedValue6 == empty) {
-                            rememberedValue6 = new DispatchLambda(template, 2, (MutableState) this.listState);
+                            rememberedValue6 = new d_2(template, 2, (MutableState) this.listState);
                             composer2.updateRememberedValue(rememberedValue6);
                         }
                         Function1 function13 = (Function1) rememberedValue6;
-                        composer2.endGroup(false);
+                        composer2.endReplaceableGroup();
                         composer2.startReplaceableGroup(-140844763);
                         boolean changed4 = composer2.changedInstance(viewModel);
                         Object rememberedValue7 = composer2.rememberedValue();
@@ -395,12 +378,12 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                             composer2.updateRememberedValue(deleteStepTask);
                             rememberedValue7 = deleteStepTask;
                         }
-                        FunctionRef deleteStepRef = (FunctionRef) rememberedValue7;
-                        composer2.endGroup(false);
+                        FunctionReference deleteStepRef = (FunctionReference) rememberedValue7;
+                        composer2.endReplaceableGroup();
                         // Steps are moved and deleted through the view model, while the other
                         // handlers write to this screen's own state holders.
                         StepBase.StepsEditor(template.steps, function2, function12, function13, (Function1) deleteStepRef, composer2, 384);
-                        composer2.endGroup(true);
+                        composer2.endNode();
                     }
                 }
                 return Unit.INSTANCE;
@@ -412,32 +395,31 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                 Intrinsics.checkNotNullParameter(paddingValues2, "padding");
                 // Same skip test as the editor branch: an unknown padding state is resolved by
                 // comparing it, and skipping needs an unchanged padding.
-                if ((((changedFlags3 & 6) == 0 ? changedFlags3 | (composer3.changed(paddingValues2) ? 4 : 2) : changedFlags3) & 19) == 18 && composer3.skipping()) {
+                if ((((changedFlags3 & 6) == 0 ? changedFlags3 | (composer3.changed(paddingValues2) ? 4 : 2) : changedFlags3) & 19) == 18 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     Template template2 = (Template) ((MutableState) this.stateOne).getValue();
                     // With no template loaded the run screen draws nothing.
                     if (template2 != null) {
-                        Modifier paddedModifier3 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.b, paddingValues2), 12);
-                        ColumnPolicy measureColumn3 = ColumnPolicies.columnPolicy(Arrangement.spacedBy(10), AlignmentCompanion.CenterHorizontally, composer3, 6);
-                        int nodeIndex3 = composer3.compoundKeyHash;
-                        LocalValuesMap localMap4 = composer3.currentLocalMap();
-                        Modifier modifier5 = ModifierMaterializer.materialize(composer3, paddedModifier3);
-                        UiNode.companion.getClass();
-                        ComposeUiNodeFactory factory3 = ComposeNode.Constructor;
+                        Modifier paddedModifier3 = ComposeAdapters.padding(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), paddingValues2), 12);
+                        MeasurePolicy measureColumn3 = ColumnKt.columnMeasurePolicy(ComposeAdapters.spacedBy(10), Alignment.Companion.getStart(), composer3, 6);
+                        int nodeIndex3 = composer3.getCompoundKeyHash();
+                        CompositionLocalMap localMap4 = composer3.getCurrentCompositionLocalMap();
+                        Modifier modifier5 = ComposedModifierKt.materializeModifier(composer3, paddedModifier3);
+                                        Function0 factory3 = ComposeUiNode.Companion.getConstructor();
                         composer3.startReusableNode();
-                        if (composer3.inserting) {
+                        if (composer3.getInserting()) {
                             composer3.createNode(factory3);
                         } else {
                             composer3.useNode();
                         }
-                        ComposeHelpers.set(ComposeNode.SetMeasurePolicy, composer3, measureColumn3);
-                        ComposeHelpers.set(ComposeNode.SetCompositionLocals, composer3, localMap4);
-                        ComposeNodeSetter setCompositeKeyHash3 = ComposeNode.SetCompositeKeyHash;
-                        if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(nodeIndex3))) {
-                            ComposerUpdateKt.updateIfChanged(nodeIndex3, composer3, nodeIndex3, setCompositeKeyHash3);
+                        ComposeAdapters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, measureColumn3);
+                        ComposeAdapters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, localMap4);
+                        Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(nodeIndex3))) {
+                            ComposeAdapters.setKey(nodeIndex3, composer3, nodeIndex3, setCompositeKeyHash3);
                         }
-                        ComposeHelpers.set(ComposeNode.SetModifier, composer3, modifier5);
+                        ComposeAdapters.set(ComposeUiNode.Companion.getSetModifier(), composer3, modifier5);
                         // The selection state decides the rest of the screen: a running item, a
                         // finished or cancelled run, a finished step, or idle.
                         SelectionState selectionState = (SelectionState) ((MutableState) this.flag).getValue();
@@ -447,10 +429,10 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                         // The error card shows only while the flag is false and no item is
                         // selected.
                         if (!((Boolean) mutableState4.getValue()).booleanValue() && !itemSelected) {
-                            CardStyle errorCardStyle = MaterialComponents.cardStyle(((ThemeColors) composer3.consume(ColorSchemeLocals.LocalColors)).error, composer3);
-                            MaterialComponents.Card(androidx.compose.foundation.layout.c_2.a, null, errorCardStyle, null, null, TemplateComposables.cardLambda, composer3, 196614, 26);
+                            CardColors errorCardStyle = RunAdapters.cardColors(ComposeAdapters.error((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), composer3, 0);
+                            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, errorCardStyle, null, null, ComposeAdapters.lambda(TemplateComposables.cardLambda), composer3, 196614, 26);
                         }
-                        composer3.endGroup(false);
+                        composer3.endReplaceableGroup();
                         composer3.startReplaceableGroup(623636613);
                         // The same issue list is read again for the idle start check below, so its
                         // cards and that check always agree.
@@ -467,18 +449,18 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                             // reads a different composition local.
                             if (isError) {
                                 composer3.startReplaceableGroup(-113187171);
-                                cardColor = ((ThemeColors) composer3.consume(ColorSchemeLocals.LocalColors)).error;
-                                composer3.endGroup(false);
+                                cardColor = ComposeAdapters.error((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
+                                composer3.endReplaceableGroup();
                             } else {
                                 composer3.startReplaceableGroup(-113184931);
-                                cardColor = ((ThemeColors) composer3.consume(ColorSchemeLocals.LocalColors)).secondaryText;
-                                composer3.endGroup(false);
+                                cardColor = RunAdapters.secondaryContainer((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
+                                composer3.endReplaceableGroup();
                             }
-                            CardStyle issueCardStyle = MaterialComponents.cardStyle(cardColor, composer3);
-                            MaterialComponents.Card(androidx.compose.foundation.layout.c_2.a, null, issueCardStyle, null, null, ComposableLambdaKt.composableLambda(2030707290, new ValidationErrorCard(isError, validationIssue), composer3), composer3, 196614, 26);
+                            CardColors issueCardStyle = RunAdapters.cardColors(cardColor, composer3, 0);
+                            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, issueCardStyle, null, null, ComposeAdapters.lambda(ComposableLambdaKt.rememberComposableLambda(2030707290, true, new ValidationErrorCard(isError, validationIssue), composer3, 54)), composer3, 196614, 26);
                         }
-                        composer3.endGroup(false);
-                        EmptyMarker empty2 = ComposerEmpty.Empty;
+                        composer3.endReplaceableGroup();
+                        Object empty2 = Composer.Companion.getEmpty();
                         TemplateRunViewModel runViewModel = (TemplateRunViewModel) this.owner;
                         if (itemSelected) {
                             composer3.startReplaceableGroup(-2141074786);
@@ -497,14 +479,14 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                                     rememberedValue9 = new ItemActionLambda((SelectedItemState) selectionState, 16, repeatCount);
                                     composer3.updateRememberedValue(rememberedValue9);
                                 }
-                                ActionLambda progress = (ActionLambda) rememberedValue9;
-                                composer3.endGroup(false);
-                                ProgressIndicators.LinearProgress(progress, androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0f, null, composer3, 48);
-                                composer3.endGroup(false);
+                                Function0 progress = (Function0) rememberedValue9;
+                                composer3.endReplaceableGroup();
+                                RunAdapters.LinearProgressIndicator(progress, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0f, null, composer3, 48);
+                                composer3.endReplaceableGroup();
                             } else if (showRepeat) {
                                 composer3.startReplaceableGroup(623680587);
-                                ProgressIndicators.IndeterminateProgress(0.0f, 0, 6, 0L, 0L, composer3, androidx.compose.foundation.layout.c_2.a);
-                                composer3.endGroup(false);
+                                RunAdapters.LinearProgressIndicator(0.0f, 0, 6, 0L, 0L, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), composer3, 0);
+                                composer3.endReplaceableGroup();
                             } else {
                                 composer3.startReplaceableGroup(623685109);
                                 composer3.startReplaceableGroup(623686157);
@@ -516,10 +498,10 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                                     rememberedValue8 = new ItemActionLambda((SelectedItemState) selectionState, 17, template2);
                                     composer3.updateRememberedValue(rememberedValue8);
                                 }
-                                ActionLambda progress = (ActionLambda) rememberedValue8;
-                                composer3.endGroup(false);
-                                ProgressIndicators.LinearProgress(progress, androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0f, null, composer3, 48);
-                                composer3.endGroup(false);
+                                Function0 progress = (Function0) rememberedValue8;
+                                composer3.endReplaceableGroup();
+                                RunAdapters.LinearProgressIndicator(progress, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0f, null, composer3, 48);
+                                composer3.endReplaceableGroup();
                             }
                             composer3.startReplaceableGroup(623690972);
                             if (showRepeat) {
@@ -529,9 +511,9 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                                 // passed.
                                 String repeatText = repeatCount != null ? ((Context) this.stateTwo).getString(2131689860, Integer.valueOf(repeat), repeatCount) : ((Context) this.stateTwo).getString(2131689861, Integer.valueOf(repeat));
                                 Intrinsics.checkNotNull(repeatText);
-                                MaterialText.Text(repeatText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer3.consume(TypographyLocals.LocalTypography)).titleLarge, composer3, 0, 0, 65534);
+                                ComposeAdapters.Text(repeatText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer3, 0, 0, 65534);
                             }
-                            composer3.endGroup(false);
+                            composer3.endReplaceableGroup();
                             // Indices are zero-based and the text is one-based: index 0 in a
                             // five-step template reads as step 1 of 5.
                             Integer stepNumber = Integer.valueOf(selectedItemState.index + 1);
@@ -557,7 +539,7 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                             // text into one line.
                             String string2 = ((Context) this.stateTwo).getString(2131690004, stepNumber, stepCount, string);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                            MaterialText.Text(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer3.consume(TypographyLocals.LocalTypography)).labelMedium, composer3, 0, 0, 65534);
+                            ComposeAdapters.Text(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer3, 0, 0, 65534);
                             composer3.startReplaceableGroup(623711839);
                             // The stop reference is rebuilt only when the run view model instance
                             // changes.
@@ -567,16 +549,16 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                                 rememberedValue10 = new ActionTask(0, runViewModel, TemplateRunViewModel.class, "stop", "stop()V", 0, 27);
                                 composer3.updateRememberedValue(rememberedValue10);
                             }
-                            FunctionRef stopRef = (FunctionRef) rememberedValue10;
-                            composer3.endGroup(false);
-                            MaterialComponents.Button((ActionLambda) stopRef, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, TemplateComposables.buttonLambda, composer3, 805306416, 508);
-                            composer3.endGroup(false);
+                            FunctionReference stopRef = (FunctionReference) rememberedValue10;
+                            composer3.endReplaceableGroup();
+                            ButtonKt.Button((Function0) stopRef, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, null, null, null, null, ComposeAdapters.lambda(TemplateComposables.buttonLambda), composer3, 805306416, 508);
+                            composer3.endReplaceableGroup();
                         } else if (selectionState instanceof RunFinished) {
                             composer3.startReplaceableGroup(623718395);
                             String string3 = ((Context) this.stateTwo).getString(2131689858);
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                             ComposeStateKt.RunStatusMessage(string3, false, runViewModel, composer3, 560);
-                            composer3.endGroup(false);
+                            composer3.endReplaceableGroup();
                         } else if (selectionState instanceof RunCancelled) {
                             composer3.startReplaceableGroup(623722160);
                             // The cancelled index is shown one-based, matching the step numbers in
@@ -584,7 +566,7 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                             String string4 = ((Context) this.stateTwo).getString(2131689857, Integer.valueOf(((RunCancelled) selectionState).index + 1));
                             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                             ComposeStateKt.RunStatusMessage(string4, false, runViewModel, composer3, 560);
-                            composer3.endGroup(false);
+                            composer3.endReplaceableGroup();
                         } else if (selectionState instanceof RunFailed) {
                             composer3.startReplaceableGroup(623726556);
                             RunFailed runStepFinished = (RunFailed) selectionState;
@@ -598,7 +580,7 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                                 StepPath stepPath = (StepPath) stepOutcome;
                                 // Names are joined with "/" and no prefix or suffix, so ["a", "b"]
                                 // becomes "a/b" and an empty list becomes an empty string.
-                                String joinedNames = CollectionsKt.joinToString$default((Iterable) stepPath.names, "/", null, null, null, 62);
+                                String joinedNames = CollectionsKt.joinToString((Iterable) stepPath.names, "/", "", "", -1, "...", null);
                                 ExposureMode exposureMode = stepPath.mode;
                                 // A present exposure mode is added to the text by its enum name;
                                 // without one only the path is shown.
@@ -660,7 +642,7 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                             // This is the only status message passed true; the finished and
                             // cancelled messages pass false.
                             ComposeStateKt.RunStatusMessage(string15, true, runViewModel, composer3, 560);
-                            composer3.endGroup(false);
+                            composer3.endReplaceableGroup();
                         } else {
                             if (Intrinsics.areEqual(selectionState, RunIdle.INSTANCE)) {
                                 composer3.startReplaceableGroup(-2139101357);
@@ -683,35 +665,35 @@ public final class ScreenContentLambda implements ComposeLabelContent {
                                     rememberedValue11 = new ActionTask(0, runViewModel, TemplateRunViewModel.class, "start", "start()V", 0, 28);
                                     composer3.updateRememberedValue(rememberedValue11);
                                 }
-                                FunctionRef startRef = (FunctionRef) rememberedValue11;
-                                composer3.endGroup(false);
+                                FunctionReference startRef = (FunctionReference) rememberedValue11;
+                                composer3.endReplaceableGroup();
                                 // Start needs all three: the flag set, no ERROR-severity issue,
                                 // and at least one step. Warnings alone do not disable it.
                                 boolean startEnabled = ((Boolean) mutableState4.getValue()).booleanValue() && !hasError && !template2.steps.isEmpty();
-                                MaterialComponents.Button((ActionLambda) startRef, androidx.compose.foundation.layout.c_2.a, startEnabled, null, null, null, null, null, null, TemplateComposables.secondaryButtonLambda, composer3, 805306416, 504);
-                                composer3.endGroup(false);
+                                ButtonKt.Button((Function0) startRef, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), startEnabled, null, null, null, null, null, null, ComposeAdapters.lambda(TemplateComposables.secondaryButtonLambda), composer3, 805306416, 504);
+                                composer3.endReplaceableGroup();
                             } else {
                                 composer3.startReplaceableGroup(623668987);
-                                composer3.endGroup(false);
+                                composer3.endReplaceableGroup();
                                 throw new NoWhenBranchMatchedException();
                             }
                         }
-                        Spacing itemSpacing = Arrangement.spacedBy(6);
-                        Modifier modifier6 = ContentScope.matchParentSize(ModifierCompanion.INSTANCE);
+                        Arrangement.HorizontalOrVertical itemSpacing = ComposeAdapters.spacedBy(6);
+                        Modifier modifier6 = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                         composer3.startReplaceableGroup(623753390);
                         // The list content captures both template and selection, so a change to
                         // either rebuilds it.
                         boolean changed7 = composer3.changedInstance(template2) | composer3.changedInstance(selectionState);
                         Object rememberedValue12 = composer3.rememberedValue();
                         if (changed7 || rememberedValue12 == empty2) {
-                            rememberedValue12 = new DispatchLambda(template2, 7, selectionState);
+                            rememberedValue12 = new d_2(template2, 7, selectionState);
                             composer3.updateRememberedValue(rememberedValue12);
                         }
                         Function1 listContent = (Function1) rememberedValue12;
-                        composer3.endGroup(false);
+                        composer3.endReplaceableGroup();
                         // The step list is drawn after the status area, whatever the run state.
-                        HostAddresses.Column(modifier6, null, null, false, itemSpacing, null, null, false, listContent, composer3, 24576, 238);
-                        composer3.endGroup(true);
+                        LazyDslKt.LazyColumn(modifier6, null, null, false, itemSpacing, null, null, false, listContent, composer3, 24576, 238);
+                        composer3.endNode();
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,20 +1,19 @@
 package app.tree;
 
-import androidx.compose.foundation.layout.PaddingKt;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.material.MaterialText;
-import app.material.TypeScale;
-import app.material.TypographyLocals;
+import app.autofocus.ComposeAdapters;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
-import app.resources.Strings;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import validation.ValidationIssue;
 
@@ -30,16 +29,16 @@ public final class ValidationErrorCard implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        if ((((Number) obj3).intValue() & 17) == 16 && composer.isSkipping()) {
+        Composer composer = (Composer) obj2;
+        if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The first issue gets a different label string from the later ones.
-            String label = Strings.load(this.isFirst ? 2131689720 : 2131689722, composer);
+            String label = StringResources_androidKt.stringResource(this.isFirst ? 2131689720 : 2131689722, composer, 0);
             ValidationIssue result = this.result;
             // The optional step text sits in its own group, so the composer sees the same
             // structure whether or not a step index exists.
-            composer.startGroup(-195303954);
+            composer.startReplaceGroup(-195303954);
             Number stepIndex = result.stepIndex;
             String suffix;
             if (stepIndex == null) {
@@ -47,12 +46,12 @@ public final class ValidationErrorCard implements Function3 {
             } else {
                 // stepIndex counts from zero and is shown from one, so stepIndex 0 appears as step
                 // 1.
-                suffix = " " + Strings.format(2131689721, new Object[]{stepIndex.intValue() + 1}, composer);
+                suffix = " " + StringResources_androidKt.stringResource(2131689721, new Object[]{stepIndex.intValue() + 1}, composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Produces "label step: message", or "label: message" when the issue has no step
             // index.
-            MaterialText.Text(label + (suffix == null ? "" : suffix) + ": " + result.message, PaddingKt.padding(ModifierCompanion.EMPTY, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle, composer, 48, 0, 65532);
+            ComposeAdapters.Text(label + (suffix == null ? "" : suffix) + ": " + result.message, ComposeAdapters.padding(Modifier.Companion, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 48, 0, 65532);
         }
         return Unit.INSTANCE;
     }

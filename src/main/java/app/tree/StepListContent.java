@@ -2,25 +2,27 @@ package app.tree;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import app.material.CardPalette;
-import app.material.Cards;
-import app.material.ColorLocals;
-import app.material.ColorPalette;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.Modifier;
+import app.autofocus.ComposeAdapters;
 
-import app.persistentmap.ComposableBlocks;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.routing.SelectedItemState;
 import app.routing.SelectionState;
 
-import app.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import app.steps.Step;
 
@@ -44,7 +46,7 @@ public final class StepListContent extends Lambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         // Skips the item when neither the scope nor the index changed.
         int dirty;
@@ -57,12 +59,12 @@ public final class StepListContent extends Lambda implements Function4 {
         }
         // Same for the index in bits 0x30: 32 changed, 16 unchanged. Skipping needs 146, which is
         // 2 + 16 + 128 under mask 0x93.
-        if ((((changed & 0x30) == 0 ? dirty | (composer.changedInt(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.isSkipping()) {
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The index must lie within steps, or get throws.
             Step step = (Step) steps.get(index);
-            composer.startGroup(-794088578);
+            composer.startReplaceGroup(-794088578);
             SelectionState selectionState = this.selectionState;
             // Only a SelectedItemState carries an index; any other selection state leaves every
             // card unselected.
@@ -72,19 +74,19 @@ public final class StepListContent extends Lambda implements Function4 {
             // Each branch has its own group key, so switching selection replaces the group instead
             // of reusing the other branch's slots.
             if (selected) {
-                composer.startGroup(1775506141);
-                containerColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).primary;
-                composer.endGroup(false);
+                composer.startReplaceGroup(1775506141);
+                containerColor = RunAdapters.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1775508564);
-                containerColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).surface;
-                composer.endGroup(false);
+                composer.startReplaceGroup(1775508564);
+                containerColor = RunAdapters.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                composer.endReplaceGroup();
             }
-            CardPalette cardColors = Cards.cardColors(containerColor, composer);
+            CardColors cardColors = RunAdapters.cardColors(containerColor, composer, 0);
             // The StepCard content is created on every pass and kept under a fixed key for this
             // item.
-            Cards.Card(SizeKt.FillWholeMaxWidth, null, cardColors, null, null, ComposableBlocks.remember(585190163, new StepCard(index, step, selected), composer), composer, 196614, 26);
-            composer.endGroup(false);
+            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, cardColors, null, null, ComposeAdapters.lambda(ComposableLambdaKt.rememberComposableLambda(585190163, true, new StepCard(index, step, selected), composer, 54)), composer, 196614, 26);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }
