@@ -227,13 +227,4 @@ public final class TemplateRunViewModel extends ViewModel {
             runner2.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> RunStepsJobKt.runSteps(runner2, plan, value, cont));
         }
     }
-
-    /** Cancels the run in progress and forgets its job; the runner then publishes the run as cancelled. */
-    public final void stop() {
-        Job job = this.runner.job;
-        if (job != null) {
-            job.cancel(null);
-        }
-        this.runner.job = null;
-    }
 }

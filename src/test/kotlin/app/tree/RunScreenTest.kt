@@ -6,6 +6,9 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.SavedStateHandle
 import app.autofocus.StandInRig
 import app.camera.CameraConnector
@@ -51,18 +54,26 @@ class RunScreenTest {
 
     @After fun tearDown() { rig?.close(); appScope.cancel() }
 
-    /** Stores a template of [steps] (a step may call the template itself) and opens its run screen. */
+    /** Stores a template [name] of [steps] (a step may call the template itself); its id. */
+    private fun store(name: String, vararg steps: (String) -> Step): String {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val repo = TemplateRepository(TemplateDao(TemplateDatabase(context)), ActionStepMapper())
+        val t = runBlocking { repo.createTemplate(name) }
+        runBlocking { repo.database.insertOrReplace(repo.toEntity(Template.copy(t, null, steps.map { it(t.id) }, 0L, null, 59))) }
+        return t.id
+    }
+
+    /** Stores a template "Night" of [steps] and opens its run screen. */
     private fun open(withCamera: Boolean, vararg steps: (String) -> Step) {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val repo = TemplateRepository(TemplateDao(TemplateDatabase(context)), ActionStepMapper())
-        val t = runBlocking { repo.createTemplate("Night") }
-        runBlocking { repo.database.insertOrReplace(repo.toEntity(Template.copy(t, null, steps.map { it(t.id) }, 0L, null, 59))) }
+        val id = store("Night", *steps)
         val connector = if (withCamera) (rig ?: StandInRig().also { rig = it }).connector
             else CameraConnector(context, appScope, UsbDeviceFinder(context), app.data.persistence.AppSettingsStore(context))
         val strings = app.log.StringResources(context)
         val settings = app.data.persistence.AppSettingsStore(context)
         val runner = RouteRunner(ItemLoader(strings), BeepPlayer(), strings, Announcer(context, settings, SpeechManager(context)))
-        val vm = TemplateRunViewModel(SavedStateHandle(mapOf("templateId" to t.id)), context, appScope, repo, connector, TemplateValidator(), runner)
+        val vm = TemplateRunViewModel(SavedStateHandle(mapOf("templateId" to id)), context, appScope, repo, connector, TemplateValidator(), runner)
         if (shown.value == null) rule.setContent { shown.value?.let { androidx.compose.runtime.key(it) { ComposeStateList({}, it) } } }
         shown.value = vm
     }
@@ -97,12 +108,15 @@ class RunScreenTest {
     }
 
     @Test fun stopEndsARunningRun() {
-        open(true, { PauseStep(10, false) }, { PauseStep(60_000, false) })
-        until("Start")
+        // Steps are numbered on the plan that runs: the called template's two steps count.
+        val day = store("Day", { PauseStep(10, false) }, { PauseStep(10, false) })
+        open(true, { PauseStep(10, false) }, { CallTemplateStep(day, "Day") }, { PauseStep(60_000, false) })
+        until("4. 60000 ms")
         rule.onNodeWithText("Start").performClick()
-        until("Step 2 of 2")
+        until("Step 4 of 4")
         rule.onNodeWithText("Stop").performClick()
-        until("Run stopped at step 2")
-        until("Step 2: Cancelled")
+        until("Run stopped at step 4")
+        // The result rows follow the four step cards, below the screen's fold.
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Step 4: Cancelled"))
     }
 }
