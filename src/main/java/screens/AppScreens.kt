@@ -23,8 +23,7 @@ import androidx.compose.ui.unit.dp
 import android.content.Context
 import app.camera.ActionThunk
 import app.ui.ActionRunner
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.NavigationBar
+
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.ui.platform.testTag
 import androidx.navigation.NavHostController
@@ -32,7 +31,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.log.License
-import app.nav.LogEvent
+import app.nav.ScreenLambda
 import app.nav.NavRoutes
 import app.nav.TopTab
 import app.nav.TopTabs
@@ -111,7 +110,7 @@ object AppScreens {
         val update = remember { mutableStateOf<Latest?>(null) }
         LaunchedEffect(Unit) { UpdateCheckCoroutine(context, update).run() }
         update.value?.let { Screens.ConfirmDialog(it, { AsyncActions(context, it, update, 0).invoke() }) { update.value = null } }
-        Scaffold(bottomBar = { NavigationBar(content = LogEvent(TopTabs.all, route, navController, 0) as @Composable RowScope.() -> Unit) }) { padding ->
+        Scaffold(bottomBar = ScreenLambda(TopTabs.all, route, navController, 0) as @Composable () -> Unit) { padding ->
             NavHost(navController, TopTabs.START, Modifier.padding(padding), builder = { NavRoutes(navController, 0).invoke(this) })
         }
     }

@@ -1,13 +1,9 @@
 package app.nav;
 
-import D1.D_2;
-
 import N.B1_2;
 import N.R1_2;
 import N.W_2;
-import N.q1_2;
 
-import Q.U_2;
 import Q.a0_2;
 import Q.k0_2;
 
@@ -15,12 +11,8 @@ import editor.EditorComposables;
 import app.ui.NameTextAction;
 import app.ui.TemplateEditorViewModel;
 
-import java.util.List;
-
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import R.StepBase;
@@ -33,55 +25,13 @@ import app.steps.LabelStep;
 import y.O_2;
 import y.T_2;
 
-// Composable content lambdas for the template editor; kind selects which one runs.
-public final class ScreenLambda implements Function2 {
-    /**
-     * kind picks the branch in invoke. Values 0 to 6 each have a case, and any other value runs
-     * the default case, so an unexpected kind renders the last button instead of failing.
-     */
-    public final int kind;
-    /**
-     * first, second and third are cast differently for each kind. A kind that does not match the
-     * argument types throws ClassCastException when invoke runs, not when the object is built. For
-     * example, kind 4 needs a nullable Long first and a Function1 second, while kinds 1, 2, 3 and
-     * 6 need the Function1 first.
-     */
-    public final Object first;
-    public final Object second;
-    public final Object third;
-
-    public ScreenLambda(Object first, Object second, Object third, int kind) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-    }
-
-    @Override
+/**
+ * ScreenLambda's kinds 1-6 and its default, moved aside: their buttons' and fields' labels are
+ * editor.EditorComposables, which exists nowhere in the tree. Not compiled.
+ */
+final class ScreenLambdaRest {
     public final Object invoke(Object composerObject, Object changedFlags) {
-        // Stored values are compared with empty by identity. A match means nothing is stored yet,
-        // so the object is built and stored.
-        U_2 empty = Q.l_2.a;
-        Unit unit = Unit.INSTANCE;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         switch (this.kind) {
-            case 0:
-                {
-                    Q.p_2 composer = (Q.p_2) composerObject;
-                    // Skip when the inputs are unchanged and the composer allows skipping
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                        composer.Q();
-                    } else {
-                        // For this kind, first must be a List, second a String and third a D_2,
-                        // passed to LogEvent in that order.
-                        q1_2.a(null, 0L, 0L, 0.0F, null,
-                                Y.f_2.b(197770630, new LogEvent((List) first, (String) second, (D_2) third, 0), composer),
-                                composer, 196608);
-                    }
-                    return unit;
-                }
             case 1:
                 {
                     Q.p_2 composer = (Q.p_2) composerObject;
