@@ -35,7 +35,7 @@ import app.camera.ShutterTrigger
 import app.camera2.CameraIpAction
 import app.camera2.ComposableSingletons
 import app.camera2.DialogContent
-import app.camera2.LabeledButton
+import app.camera2.ScreenContentLambda
 import app.nav.ContentLambda
 import app.autofocus.lambda
 import androidx.compose.foundation.layout.ColumnScope
@@ -203,16 +203,7 @@ object AppUtils {
     @JvmStatic
     @Composable
     fun ActionCard(title: String, body: String, primaryLabel: String, onPrimary: () -> Unit, secondaryLabel: String? = null, onSecondary: (() -> Unit)? = null) {
-        Card(Modifier.fillMaxWidth()) {
-            Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                Text(title, style = MaterialTheme.typography.titleMedium)
-                if (body.isNotEmpty()) Text(body, style = MaterialTheme.typography.bodySmall)
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Button(onPrimary, content = content(LabeledButton(primaryLabel, 0)))
-                    if (secondaryLabel != null && onSecondary != null) OutlinedButton(onSecondary, content = content(LabeledButton(secondaryLabel, 1)))
-                }
-            }
-        }
+        Card(Modifier.fillMaxWidth(), content = lambda(ScreenContentLambda(title, body, onPrimary, secondaryLabel, onSecondary, primaryLabel)))
     }
 
     /** A Java label lambda (TextLambda) as a text field's label; [lambda] casts without Kotlin's arity check, which a ComposableLambda fails. */
