@@ -54,7 +54,10 @@ import app.steps.Step
 import app.data.persistence.AppSettingsStore
 import app.feature.state.SettingsAction
 import app.loading.PreferenceToggleLambda
-import app.loading.CardContentLambda
+import app.loading.ComposableLambdaCache
+import app.loading.SettingsScreenLambda
+import androidx.compose.material3.Scaffold
+import androidx.compose.foundation.layout.PaddingValues
 import android.hardware.biometrics.BiometricManager
 import android.os.Build
 import app.ui.PasswordUpdateAction
@@ -67,20 +70,6 @@ import screens.AppScreens
 
 /** The settings screen and the template list, as the navigation graph calls them. */
 object HostAddresses {
-    /** The settings card's manual update check (ActionRunner mode 4 runs LoadingStateUpdater): "up to date", "check failed", or the update dialog. */
-    @Composable
-    private fun UpdateCheck() {
-        val checking = remember { mutableStateOf(false) }
-        val message = remember { mutableStateOf<Int?>(null) }
-        val found = remember { mutableStateOf<Latest?>(null) }
-        val scope = rememberCoroutineScope()
-        OutlinedButton(onClick = ActionRunner(scope, checking, message, found)::invoke, Modifier.fillMaxWidth(), enabled = !checking.value) {
-            Text(stringResource(R.string.update_check))
-        }
-        message.value?.let { Text(stringResource(it)) }
-        found.value?.let { Screens.ConfirmDialog(it, { found.value = null }) }
-    }
-
     /**
      * The steps a call of template [templateId] ([name]) stands for, nested calls expanded; [visited]
      * holds the templates on the call path, so a template that calls itself again is an error.
@@ -97,59 +86,42 @@ object HostAddresses {
         }
     }
 
-    /** Settings: biometric unlock, the app's switches, languages, app password, version; licence info and debug log. */
+    /**
+     * Settings: the first commit's Scaffold body SettingsScreenLambda under its title bar (biometric card with licence info,
+     * app and status language, the app's switches, version and update check, debug log); an update found shows its dialog.
+     */
     @JvmStatic
     @Composable
     fun HostScreen(onLicense: () -> Unit, onDebug: () -> Unit) {
         val context = LocalContext.current
         val store = remember { AppSettingsStore(context) }
         val prefs = store.prefs
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            Text(stringResource(R.string.settings_title), style = MaterialTheme.typography.titleLarge)
-            // Biometric unlock (CardContentLambda: its switch stores the choice through SettingsAction 1) and licence info.
-            val biometric = remember {
-                mutableStateOf(context.getSharedPreferences("nikonautomator_prefs", Context.MODE_PRIVATE).getBoolean("biometric_unlock_enabled", false))
-            }
-            val biometricsAvailable = remember {
-                Build.VERSION.SDK_INT >= 30 && context.getSystemService(BiometricManager::class.java)
-                    ?.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
-            }
-            Card(Modifier.fillMaxWidth(), content = CardContentLambda(onLicense, context, biometricsAvailable, biometric) as @Composable ColumnScope.() -> Unit)
-            Card(Modifier.fillMaxWidth()) {
-                Column(Modifier.padding(16.dp)) {
-                    listOf(
-                        "autofocus_before_shot" to R.string.settings_autofocus_before_shot,
-                        "usb_auto_connect" to R.string.settings_usb_auto_connect,
-                        "spoken_counts" to R.string.settings_spoken_counts,
-                    ).forEachIndexed { kind, (key, label) ->
-                        val state = remember { mutableStateOf(prefs.getBoolean(key, false)) }
-                        SwitchRow(stringResource(label), state, PreferenceToggleLambda(store, state, kind)::invoke)
-                    }
-                }
-            }
-            Card(Modifier.fillMaxWidth()) {
-                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    val appLanguage = remember { mutableStateOf(prefs.getString("app_language", "system") ?: "system") }
-                    Choice(stringResource(R.string.settings_app_language), listOf("system") + LocaleHelper.SUPPORTED_LANGUAGES.map { it as String }, appLanguage) {
-                        if (it != appLanguage.value) {
-                            prefs.edit().putString("app_language", it).apply()
-                            appLanguage.value = it
-                            (context as? Activity)?.recreate()
-                        }
-                    }
-                    val statusLanguage = remember { mutableStateOf(prefs.getString("status_language", "follow") ?: "follow") }
-                    Choice(stringResource(R.string.settings_status_language), listOf("follow") + LocaleHelper.SUPPORTED_LANGUAGES.map { it as String }, statusLanguage) {
-                        prefs.edit().putString("status_language", it).apply()
-                        statusLanguage.value = it
-                    }
-                }
-            }
-            AppUtils.readStoredLicense(context)?.let { PasswordCard(it) }
-            val version = remember { runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull() ?: "" }
-            Text(stringResource(R.string.settings_version, version), style = MaterialTheme.typography.bodySmall)
-            UpdateCheck()
-            HorizontalDivider()
-            OutlinedButton(onClick = onDebug, Modifier.fillMaxWidth()) { Text(stringResource(R.string.debug_open)) }
+        val biometric = remember {
+            mutableStateOf(context.getSharedPreferences("nikonautomator_prefs", Context.MODE_PRIVATE).getBoolean("biometric_unlock_enabled", false))
+        }
+        val biometricsAvailable = remember {
+            Build.VERSION.SDK_INT >= 30 && context.getSystemService(BiometricManager::class.java)
+                ?.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
+        }
+        val appLanguage = remember { mutableStateOf(prefs.getString("app_language", "system") ?: "system") }
+        val statusLanguage = remember { mutableStateOf(prefs.getString("status_language", "follow") ?: "follow") }
+        val switches = listOf("autofocus_before_shot", "usb_auto_connect", "spoken_counts").map { remember { mutableStateOf(prefs.getBoolean(it, false)) } }
+        val checking = remember { mutableStateOf(false) }
+        val message = remember { mutableStateOf<Int?>(null) }
+        val found = remember { mutableStateOf<Latest?>(null) }
+        val scope = rememberCoroutineScope()
+        val body = SettingsScreenLambda(onDebug, onLicense, context, biometricsAvailable, biometric, store, appLanguage, statusLanguage,
+            switches[0], switches[1], switches[2], scope, checking, message, found)
+        Scaffold(topBar = ComposableLambdaCache.secondLambda as @Composable () -> Unit, content = body as @Composable (PaddingValues) -> Unit)
+        found.value?.let { Screens.ConfirmDialog(it, { found.value = null }) }
+    }
+
+    /** A language choice of the settings screen: [first] ("system" or "follow") and the supported languages. */
+    @JvmStatic
+    @Composable
+    fun LanguageCard(label: Int, first: String, selected: MutableState<String>, onSelect: (String) -> Unit) {
+        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Choice(stringResource(label), listOf(first) + LocaleHelper.SUPPORTED_LANGUAGES.map { it as String }, selected, onSelect)
         }
     }
 
@@ -179,17 +151,6 @@ object HostAddresses {
     @Composable
     private fun PasswordField(value: String, label: Int, onChange: (String) -> Unit) =
         OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) }, visualTransformation = PasswordVisualTransformation())
-
-    @Composable
-    private fun SwitchRow(label: String, state: MutableState<Boolean>, onChange: (Boolean) -> Any?, subtitle: String? = null) {
-        Row(Modifier.fillMaxWidth().toggleable(state.value, onValueChange = { onChange(it) }), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Text(label)
-                subtitle?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-            }
-            Switch(state.value, null)
-        }
-    }
 
     @Composable
     private fun Choice(label: String, options: List<String>, selected: MutableState<String>, onSelect: (String) -> Unit) {

@@ -85,6 +85,7 @@ fun LicenseInfo(license: License?, onBack: () -> Unit) {
             Text(stringResource(R.string.license_info_device, license.deviceId))
             Text(stringResource(R.string.license_info_expires,
                 if (license.expires == 0L) stringResource(R.string.license_info_never) else DateFormat.getDateInstance().format(Date(license.expires))))
+            accessibility.HostAddresses.PasswordCard(license)
         }
         OutlinedButton(onClick = onBack) { Text(stringResource(R.string.back)) }
     }

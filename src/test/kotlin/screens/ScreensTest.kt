@@ -38,11 +38,14 @@ import org.junit.Test
 import web.WebHosts
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import android.hardware.biometrics.BiometricPrompt
 
+/** Tall enough for the settings column, which does not scroll. */
+@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
@@ -111,14 +114,15 @@ class ScreensTest {
         rule.setContent { HostAddresses.HostScreen({}, {}) }
         rule.onAllNodes(isToggleable())[0].performClick()
         assertTrue(prefs("nikonautomator_prefs").getBoolean("biometric_unlock_enabled", false))
-        for ((label, key) in listOf("Autofocus before each shot" to "autofocus_before_shot",
-                "Connect USB cameras automatically" to "usb_auto_connect", "Speak shot counts" to "spoken_counts")) {
-            click(label)
+        rule.onNodeWithText("Speak shot counts").assertExists()
+        rule.onNodeWithText("Version 0.9.97").assertExists()
+        for ((index, key) in listOf("autofocus_before_shot", "usb_auto_connect", "spoken_counts").withIndex()) {
+            rule.onAllNodes(isToggleable())[index + 1].performClick()
             assertTrue(key, prefs("app_settings").getBoolean(key, false))
         }
-        rule.onAllNodes(hasText("ru") and hasClickAction())[1].performScrollTo().performClick()
+        rule.onAllNodes(hasText("ru") and hasClickAction())[1].performClick()
         assertEquals("ru", prefs("app_settings").getString("status_language", null))
-        rule.onAllNodes(hasText("en") and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText("en") and hasClickAction())[0].performClick()
         assertEquals("en", prefs("app_settings").getString("app_language", null))
     }
 

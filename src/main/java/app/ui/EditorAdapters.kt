@@ -39,3 +39,12 @@ fun DropdownMenu(
 /** KeyboardOptions with only the keyboard type set (3 = Number; the rest take the defaults). */
 fun KeyboardOptions(keyboardType: Int, unusedMask: Int): KeyboardOptions =
     KeyboardOptions(keyboardType = if (keyboardType == 3) KeyboardType.Number else KeyboardType.Text)
+
+/** ExposedDropdownMenu as R8 left the call (scope first; zeros and nulls take the defaults). */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+fun ExposedDropdownMenu(
+    scope: androidx.compose.material3.ExposedDropdownMenuBoxScope, expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?,
+    scrollState: ScrollState?, matchTextFieldWidth: Boolean, shape: Shape?, containerColor: Long, tonalElevation: Float,
+    shadowElevation: Float, border: BorderStroke?, content: @Composable ColumnScope.() -> Unit
+) = with(scope) { ExposedDropdownMenu(expanded, onDismissRequest, modifier ?: Modifier, content = content) }

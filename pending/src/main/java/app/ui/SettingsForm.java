@@ -84,31 +84,31 @@ public final class SettingsForm implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        Q.p_2 composer = (Q.p_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // Nothing changed and skipping is allowed: reuse the previous composition.
-        if ((((Number) changedObj).intValue() & 3) == 2 && composer.C()) {
-            composer.Q();
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier applyInsets = ComposeStateKt.applyInsets(Modifier.Companion, ComposeStateKt.rememberInsets(composer));
-            y.w_2 measurePolicy = y.v_2.a(y.m_2.g(10), c0.b_2.p, composer, 6);
-            int hashCode = composer.P;
-            Q.k0_2 localMap = composer.m();
-            Modifier materialized = c0.a_2.d(composer, applyInsets);
-            z0.n_2 factory = z0.i_2.b;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeAdapters.spacedBy(10), Alignment.Companion.getStart(), composer, 6);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, applyInsets);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emit the column layout node.
-            composer.Z();
-            if (composer.O) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            Q.d_2.T(z0.i_2.e, composer, measurePolicy);
-            Q.d_2.T(z0.i_2.d, composer, localMap);
-            z0.h_2 setHash = z0.i_2.f;
-            if (composer.O || !Intrinsics.areEqual(composer.L(), hashCode)) {
-                A.s_2.q(hashCode, composer, hashCode, setHash);
+            ComposeAdapters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeAdapters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                ComposeAdapters.setKey(hashCode, composer, hashCode, setHash);
             }
-            Q.d_2.T(z0.i_2.c, composer, materialized);
+            ComposeAdapters.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Same mapping as SelectionHandler: 0 gives null, n gives entries[n - 1]. Changing the
             // order of ExposureMode entries shifts what every stored index means.
             ExposureMode mode = ((Number) modeState.getValue()).intValue() == 0
@@ -117,11 +117,11 @@ public final class SettingsForm implements Function2 {
             // True only for MANUAL and SHUTTER_PRIORITY. A null mode (index 0) and every other
             // mode leave entry 1 of the third dropdown selectable.
             boolean bracketingEnabled = mode == ExposureMode.MANUAL || mode == ExposureMode.SHUTTER_PRIORITY;
-            String exposureModeLabel = M2.a_2.R(2131689648, composer);
+            String exposureModeLabel = StringResources_androidKt.stringResource(2131689648, composer, 0);
             int v15 = ((Number) modeState.getValue()).intValue();
-            composer.V(-1999754053);
-            Object object = composer.L();
-            Q.U_2 empty = Q.l_2.a;
+            composer.startReplaceGroup(-1999754053);
+            Object object = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The handler is built only when the value read back is the empty marker. Otherwise
             // the earlier instance is reused, so it keeps the states it captured when it was first
             // created.
@@ -129,40 +129,40 @@ public final class SettingsForm implements Function2 {
                 // enabledOnChangeState is passed as the flag so that picking MANUAL or
                 // SHUTTER_PRIORITY can move that dropdown off its disabled entry 1.
                 object = new SelectionHandler(modeState, enabledOnChangeState, 0);
-                composer.f0(object);
+                composer.updateRememberedValue(object);
             }
             Function1 onChange = (Function1) object;
-            composer.p(false);
+            composer.endReplaceGroup();
             StepBase.DropdownField(exposureModeLabel, modes, v15, null, onChange, composer, 24576, 8);
 
-            String intervalLabel = M2.a_2.R(2131689524, composer);
+            String intervalLabel = StringResources_androidKt.stringResource(2131689524, composer, 0);
             int v17 = ((Number) levelState.getValue()).intValue();
-            composer.V(-1999739510);
-            Object levelSetter = composer.L();
+            composer.startReplaceGroup(-1999739510);
+            Object levelSetter = composer.rememberedValue();
             if (levelSetter == empty) {
                 levelSetter = new StateSetter(levelState, 18);
-                composer.f0(levelSetter);
+                composer.updateRememberedValue(levelSetter);
             }
             onChange = (Function1) levelSetter;
-            composer.p(false);
+            composer.endReplaceGroup();
             StepBase.DropdownField(intervalLabel, difficulties, v17, null, onChange, composer, 24576, 8);
 
-            String totalTimeLabel = M2.a_2.R(2131689894, composer);
+            String totalTimeLabel = StringResources_androidKt.stringResource(2131689894, composer, 0);
             int v20 = ((Number) enabledOnChangeState.getValue()).intValue();
             // Entry 1 cannot be chosen in manual and shutter priority modes.
             Set disabledIndices = bracketingEnabled ? Collections.singleton(1) : EmptySet.INSTANCE;
-            composer.V(-1999731447);
-            Object iterationSetter = composer.L();
+            composer.startReplaceGroup(-1999731447);
+            Object iterationSetter = composer.rememberedValue();
             if (iterationSetter == empty) {
                 iterationSetter = new StateSetter(enabledOnChangeState, 19);
-                composer.f0(iterationSetter);
+                composer.updateRememberedValue(iterationSetter);
             }
             onChange = (Function1) iterationSetter;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Only this dropdown passes a set of disabled indices; the others pass null.
             StepBase.DropdownField(totalTimeLabel, iterations, v20, disabledIndices, onChange, composer, 24576, 0);
 
-            composer.V(-1999729340);
+            composer.startReplaceGroup(-1999729340);
             // The name field appears only while the third dropdown's stored index equals speed.
             // For any other index the field is not emitted.
             if (((Number) enabledOnChangeState.getValue()).intValue() == speed) {
@@ -173,47 +173,47 @@ public final class SettingsForm implements Function2 {
                 boolean nameInvalid = !nameBlank && item == null;
                 // A null item counts as 0 seconds, which never shows the hint. The test is
                 // strictly greater: 30.0 shows no hint, 30.5 does.
-                Y.a_2 supportingText = (item != null ? item.seconds() : 0.0) > 30.0 ? Keys.longExposureHint : null;
-                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                composer.V(-1999724946);
-                Object nameSetter = composer.L();
+                Object supportingText = (item != null ? item.seconds() : 0.0) > 30.0 ? Keys.longExposureHint : null;
+                FillElement fillWidth = ComposeAdapters.fillMaxWidth(Modifier.Companion);
+                composer.startReplaceGroup(-1999724946);
+                Object nameSetter = composer.rememberedValue();
                 if (nameSetter == empty) {
                     nameSetter = new StateSetter(nameState, 20);
-                    composer.f0(nameSetter);
+                    composer.updateRememberedValue(nameSetter);
                 }
                 onChange = (Function1) nameSetter;
-                composer.p(false);
-                N.B1_2.a(nameValue, onChange, fillWidth, false, false, null, Keys.nameLabel, null, null, null,
+                composer.endReplaceGroup();
+                OutlinedTextFieldKt.OutlinedTextField(nameValue, onChange, fillWidth, false, false, null, Keys.nameLabel, null, null, null,
                         null, null, supportingText, nameInvalid, null, null, null, true, 0, 0, null, null, null, composer,
                         1573296, 12582912, 0, 8245176);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
 
             // This dropdown lists autoupdates but reads and writes requestedState.
-            String autoupdateLabel = M2.a_2.R(2131689719, composer);
+            String autoupdateLabel = StringResources_androidKt.stringResource(2131689719, composer, 0);
             int v25 = ((Number) requestedState.getValue()).intValue();
-            composer.V(-1999698139);
-            Object requestedSetter = composer.L();
+            composer.startReplaceGroup(-1999698139);
+            Object requestedSetter = composer.rememberedValue();
             if (requestedSetter == empty) {
                 requestedSetter = new StateSetter(requestedState, 21);
-                composer.f0(requestedSetter);
+                composer.updateRememberedValue(requestedSetter);
             }
             onChange = (Function1) requestedSetter;
-            composer.p(false);
+            composer.endReplaceGroup();
             StepBase.DropdownField(autoupdateLabel, autoupdates, v25, null, onChange, composer, 24576, 8);
 
-            String commandLabel = M2.a_2.R(2131689643, composer);
+            String commandLabel = StringResources_androidKt.stringResource(2131689643, composer, 0);
             // This dropdown lists reports but reads and writes iterationsState, whatever the label
             // and setter names suggest.
             int v27 = ((Number) iterationsState.getValue()).intValue();
-            composer.V(-1999694556);
-            Object reportSetter = composer.L();
+            composer.startReplaceGroup(-1999694556);
+            Object reportSetter = composer.rememberedValue();
             if (reportSetter == empty) {
                 reportSetter = new StateSetter(iterationsState, 22);
-                composer.f0(reportSetter);
+                composer.updateRememberedValue(reportSetter);
             }
             onChange = (Function1) reportSetter;
-            composer.p(false);
+            composer.endReplaceGroup();
             StepBase.DropdownField(commandLabel, reports, v27, null, onChange, composer, 24576, 8);
 
             String v29 = (String) commandState.getValue();
@@ -221,44 +221,44 @@ public final class SettingsForm implements Function2 {
             // true only when the command is non-blank and the form is not locked.
             boolean v30 = !StringsKt.isBlank((String) commandState.getValue()) && !locked;
             // Only the command field gets these keyboard options.
-            E.W_2 keyboardOptions = new E.W_2(3, 123);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            composer.V(-1999690490);
-            Object commandSetter = composer.L();
+            KeyboardOptions keyboardOptions = EditorAdapters.KeyboardOptions(3, 123);
+            FillElement fillWidth = ComposeAdapters.fillMaxWidth(Modifier.Companion);
+            composer.startReplaceGroup(-1999690490);
+            Object commandSetter = composer.rememberedValue();
             if (commandSetter == empty) {
                 commandSetter = new StateSetter(commandState, 23);
-                composer.f0(commandSetter);
+                composer.updateRememberedValue(commandSetter);
             }
             onChange = (Function1) commandSetter;
-            composer.p(false);
-            N.B1_2.a(v29, onChange, fillWidth, false, false, null, Keys.commandLabel, null, null, null,
+            composer.endReplaceGroup();
+            OutlinedTextFieldKt.OutlinedTextField(v29, onChange, fillWidth, false, false, null, Keys.commandLabel, null, null, null,
                     null, null, Keys.commandHint, v30, null, keyboardOptions, null, true, 0, 0, null, null, null, composer,
                     1573296, 12779904, 0, 8212408);
 
-            String enabledLabel = M2.a_2.R(2131689897, composer);
+            String enabledLabel = StringResources_androidKt.stringResource(2131689897, composer, 0);
             boolean enabled = (Boolean) isEnabledState.getValue();
-            composer.V(-1999673145);
-            Object enabledSetter = composer.L();
+            composer.startReplaceGroup(-1999673145);
+            Object enabledSetter = composer.rememberedValue();
             if (enabledSetter == empty) {
                 enabledSetter = new StateSetter(isEnabledState, 24);
-                composer.f0(enabledSetter);
+                composer.updateRememberedValue(enabledSetter);
             }
             onChange = (Function1) enabledSetter;
-            composer.p(false);
+            composer.endReplaceGroup();
             StepBase.SwitchRow(enabledLabel, enabled, onChange, composer, 384);
 
-            String showDisabledLabel = M2.a_2.R(2131689896, composer);
+            String showDisabledLabel = StringResources_androidKt.stringResource(2131689896, composer, 0);
             boolean showInsteadOfOff = (Boolean) showInsteadOfOffState.getValue();
-            composer.V(-1999669790);
-            Object showSetter = composer.L();
+            composer.startReplaceGroup(-1999669790);
+            Object showSetter = composer.rememberedValue();
             if (showSetter == empty) {
                 showSetter = new StateSetter(showInsteadOfOffState, 25);
-                composer.f0(showSetter);
+                composer.updateRememberedValue(showSetter);
             }
             onChange = (Function1) showSetter;
-            composer.p(false);
+            composer.endReplaceGroup();
             StepBase.SwitchRow(showDisabledLabel, showInsteadOfOff, onChange, composer, 384);
-            composer.p(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

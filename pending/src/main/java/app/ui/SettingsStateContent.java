@@ -1,18 +1,17 @@
 package app.ui;
 
-import N.R1_2;
 import app.steps.ShutterSpeed;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Renders R1_2.k with a StateBuilderAction as its action. The third argument is true only when
+ * Renders ButtonKt.TextButton with a StateBuilderAction as its action. The third argument is true only when
  * both flags are true.
  */
-public final class SettingsStateContent implements J2.e_2 {
+public final class SettingsStateContent implements Function2 {
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
-    public final J2.c_2 callback;
+    public final Function1 callback;
     public final List items;
     public final int index;
     public final ShutterSpeed customOption;
@@ -21,18 +20,18 @@ public final class SettingsStateContent implements J2.e_2 {
     public final List ints;
     public final ArrayList doubles;
     public final Integer defaultIndex;
-    public final Q.a0_2 unitState;
-    public final Q.a0_2 typeState;
-    public final Q.a0_2 textState;
-    public final Q.a0_2 intState;
-    public final Q.a0_2 doubleState;
-    public final Q.a0_2 boolState;
-    public final Q.a0_2 flagState;
+    public final MutableState unitState;
+    public final MutableState typeState;
+    public final MutableState textState;
+    public final MutableState intState;
+    public final MutableState doubleState;
+    public final MutableState boolState;
+    public final MutableState flagState;
 
     public SettingsStateContent(
             boolean primaryFlag,
             boolean secondaryFlag,
-            J2.c_2 callback,
+            Function1 callback,
             List items,
             int index,
             ShutterSpeed customOption,
@@ -41,13 +40,13 @@ public final class SettingsStateContent implements J2.e_2 {
             List ints,
             ArrayList doubles,
             Integer defaultIndex,
-            Q.a0_2 unitState,
-            Q.a0_2 typeState,
-            Q.a0_2 textState,
-            Q.a0_2 intState,
-            Q.a0_2 doubleState,
-            Q.a0_2 boolState,
-            Q.a0_2 flagState) {
+            MutableState unitState,
+            MutableState typeState,
+            MutableState textState,
+            MutableState intState,
+            MutableState doubleState,
+            MutableState boolState,
+            MutableState flagState) {
         this.primaryFlag = primaryFlag;
         this.secondaryFlag = secondaryFlag;
         this.callback = callback;
@@ -69,20 +68,20 @@ public final class SettingsStateContent implements J2.e_2 {
     }
 
     @Override
-    public final Object f(Object o1, Object o2) {
-        Q.p_2 composer = (Q.p_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
         int decision = ((Number) o2).intValue();
-        if ((decision & 3) == 2 && composer.C()) {
-            composer.Q();
+        if ((decision & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean isIntegration = primaryFlag && secondaryFlag;
-            composer.V(-276363696);
+            composer.startReplaceGroup(-276363696);
             // The builder is rebuilt when any captured list, option or callback changes, or when
-            // the slot holds Q.l_2.a. The eight state holders are not compared, because the
+            // the slot holds Composer.Companion.getEmpty(). The eight state holders are not compared, because the
             // builder reads them only when run.
-            boolean customChanged = composer.f(callback) | composer.h(items) | composer.d(index) | composer.f(customOption) | composer.h(kindOptions) | composer.h(texts) | composer.h(ints) | composer.h(doubles) | composer.f(defaultIndex);
-            Object cachedLambda = composer.L();
-            if (customChanged || cachedLambda == Q.l_2.a) {
+            boolean customChanged = composer.changed(callback) | composer.changedInstance(items) | composer.changed(index) | composer.changed(customOption) | composer.changedInstance(kindOptions) | composer.changedInstance(texts) | composer.changedInstance(ints) | composer.changedInstance(doubles) | composer.changed(defaultIndex);
+            Object cachedLambda = composer.rememberedValue();
+            if (customChanged || cachedLambda == Composer.Companion.getEmpty()) {
                 // index becomes the builder's optionCount, the selection value that picks
                 // customOption.
                 StateBuilderAction action = new StateBuilderAction(
@@ -102,13 +101,13 @@ public final class SettingsStateContent implements J2.e_2 {
                         doubleState,
                         boolState,
                         flagState);
-                composer.f0(action);
+                composer.updateRememberedValue(action);
                 cachedLambda = action;
             }
-            J2.a_2 lambda = (J2.a_2) cachedLambda;
-            composer.p(false);
-            R1_2.k(lambda, null, isIntegration, null, null, null, null, null, null, Keys.actionKeyV, composer, 805306368, 506);
+            Function0 lambda = (Function0) cachedLambda;
+            composer.endReplaceGroup();
+            ButtonKt.TextButton(lambda, null, isIntegration, null, null, null, null, null, null, Keys.actionKeyV, composer, 805306368, 506);
         }
-        return w2.y_2.a;
+        return Unit.INSTANCE;
     }
 }
