@@ -29,4 +29,14 @@ object ScreenLabels {
     /** A step card's edit and delete buttons. */
     @JvmField val editIcon: @Composable () -> Unit = { Icon(Icons.Filled.Edit, stringResource(R.string.step_edit)) }
     @JvmField val deleteIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, stringResource(R.string.step_delete)) }
+
+    /** The OK label of the step forms' confirm buttons (ActionContent, SettingsContent, SettingsStateContent). */
+    @JvmField val okLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(stringResource(R.string.ok)) }
+
+    /** The labels and hints of the shoot and repeat forms' text fields (SettingsForm, SettingsContent). */
+    @JvmField val retryFieldLabel: @Composable () -> Unit = { Text(stringResource(R.string.step_label)) }
+    @JvmField val shutterLabel: @Composable () -> Unit = { Text(stringResource(R.string.camera_shutter_speed)) }
+    @JvmField val longExposureHint: @Composable () -> Unit = { Text(stringResource(R.string.step_long_exposure_hint)) }
+    @JvmField val shotsLabel: @Composable () -> Unit = { Text(stringResource(R.string.step_shots)) }
+    @JvmField val shotsHint: @Composable () -> Unit = { Text(stringResource(R.string.step_shots_hint)) }
 }

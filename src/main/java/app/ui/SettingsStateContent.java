@@ -1,5 +1,43 @@
 package app.ui;
 
+import app.autofocus.ComposeAdapters;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import kotlin.enums.EnumEntries;
+import kotlin.ranges.IntRange;
+
 import app.steps.ShutterSpeed;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +53,7 @@ public final class SettingsStateContent implements Function2 {
     public final List items;
     public final int index;
     public final ShutterSpeed customOption;
-    public final CameraViewModel kindOptions;
+    public final TemplateEditorViewModel kindOptions;
     public final List texts;
     public final List ints;
     public final ArrayList doubles;
@@ -35,7 +73,7 @@ public final class SettingsStateContent implements Function2 {
             List items,
             int index,
             ShutterSpeed customOption,
-            CameraViewModel kindOptions,
+            TemplateEditorViewModel kindOptions,
             List texts,
             List ints,
             ArrayList doubles,
@@ -106,7 +144,7 @@ public final class SettingsStateContent implements Function2 {
             }
             Function0 lambda = (Function0) cachedLambda;
             composer.endReplaceGroup();
-            ButtonKt.TextButton(lambda, null, isIntegration, null, null, null, null, null, null, Keys.actionKeyV, composer, 805306368, 506);
+            ButtonKt.TextButton(lambda, null, isIntegration, null, null, null, null, null, null, ScreenLabels.okLabel, composer, 805306368, 506);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,37 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import app.autofocus.ComposeAdapters;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import kotlin.enums.EnumEntries;
+import kotlin.ranges.IntRange;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
@@ -15,7 +46,6 @@ import java.util.Collections;
 import java.util.Set;
 
 import kotlin.Unit;
-import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +119,7 @@ public final class SettingsForm implements Function2 {
         if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier applyInsets = ComposeStateKt.applyInsets(Modifier.Companion, ComposeStateKt.rememberInsets(composer));
+            Modifier applyInsets = ComposeStateKt.applyInsets(Modifier.Companion, ComposeStateKt.rememberInsets(composer, 0));
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeAdapters.spacedBy(10), Alignment.Companion.getStart(), composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -113,10 +143,10 @@ public final class SettingsForm implements Function2 {
             // order of ExposureMode entries shifts what every stored index means.
             ExposureMode mode = ((Number) modeState.getValue()).intValue() == 0
                     ? null
-                    : (ExposureMode) ExposureMode.entries.get(((Number) modeState.getValue()).intValue() - 1);
+                    : (ExposureMode) ExposureMode.getEntries().get(((Number) modeState.getValue()).intValue() - 1);
             // True only for MANUAL and SHUTTER_PRIORITY. A null mode (index 0) and every other
             // mode leave entry 1 of the third dropdown selectable.
-            boolean bracketingEnabled = mode == ExposureMode.MANUAL || mode == ExposureMode.SHUTTER_PRIORITY;
+            boolean bracketingEnabled = mode == ExposureMode.M || mode == ExposureMode.S;
             String exposureModeLabel = StringResources_androidKt.stringResource(2131689648, composer, 0);
             int v15 = ((Number) modeState.getValue()).intValue();
             composer.startReplaceGroup(-1999754053);
@@ -150,7 +180,7 @@ public final class SettingsForm implements Function2 {
             String totalTimeLabel = StringResources_androidKt.stringResource(2131689894, composer, 0);
             int v20 = ((Number) enabledOnChangeState.getValue()).intValue();
             // Entry 1 cannot be chosen in manual and shutter priority modes.
-            Set disabledIndices = bracketingEnabled ? Collections.singleton(1) : EmptySet.INSTANCE;
+            Set disabledIndices = bracketingEnabled ? Collections.singleton(1) : Collections.emptySet();
             composer.startReplaceGroup(-1999731447);
             Object iterationSetter = composer.rememberedValue();
             if (iterationSetter == empty) {
@@ -173,8 +203,8 @@ public final class SettingsForm implements Function2 {
                 boolean nameInvalid = !nameBlank && item == null;
                 // A null item counts as 0 seconds, which never shows the hint. The test is
                 // strictly greater: 30.0 shows no hint, 30.5 does.
-                Object supportingText = (item != null ? item.seconds() : 0.0) > 30.0 ? Keys.longExposureHint : null;
-                FillElement fillWidth = ComposeAdapters.fillMaxWidth(Modifier.Companion);
+                Function2 supportingText = (item != null ? item.toDecimal() : 0.0) > 30.0 ? ScreenLabels.longExposureHint : null;
+                Modifier fillWidth = ComposeAdapters.fillMaxWidth(Modifier.Companion);
                 composer.startReplaceGroup(-1999724946);
                 Object nameSetter = composer.rememberedValue();
                 if (nameSetter == empty) {
@@ -183,7 +213,7 @@ public final class SettingsForm implements Function2 {
                 }
                 onChange = (Function1) nameSetter;
                 composer.endReplaceGroup();
-                OutlinedTextFieldKt.OutlinedTextField(nameValue, onChange, fillWidth, false, false, null, Keys.nameLabel, null, null, null,
+                OutlinedTextFieldKt.OutlinedTextField(nameValue, onChange, fillWidth, false, false, null, ScreenLabels.shutterLabel, null, null, null,
                         null, null, supportingText, nameInvalid, null, null, null, true, 0, 0, null, null, null, composer,
                         1573296, 12582912, 0, 8245176);
             }
@@ -222,7 +252,7 @@ public final class SettingsForm implements Function2 {
             boolean v30 = !StringsKt.isBlank((String) commandState.getValue()) && !locked;
             // Only the command field gets these keyboard options.
             KeyboardOptions keyboardOptions = EditorAdapters.KeyboardOptions(3, 123);
-            FillElement fillWidth = ComposeAdapters.fillMaxWidth(Modifier.Companion);
+            Modifier fillWidth = ComposeAdapters.fillMaxWidth(Modifier.Companion);
             composer.startReplaceGroup(-1999690490);
             Object commandSetter = composer.rememberedValue();
             if (commandSetter == empty) {
@@ -231,8 +261,8 @@ public final class SettingsForm implements Function2 {
             }
             onChange = (Function1) commandSetter;
             composer.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(v29, onChange, fillWidth, false, false, null, Keys.commandLabel, null, null, null,
-                    null, null, Keys.commandHint, v30, null, keyboardOptions, null, true, 0, 0, null, null, null, composer,
+            OutlinedTextFieldKt.OutlinedTextField(v29, onChange, fillWidth, false, false, null, ScreenLabels.shotsLabel, null, null, null,
+                    null, null, ScreenLabels.shotsHint, v30, null, keyboardOptions, null, true, 0, 0, null, null, null, composer,
                     1573296, 12779904, 0, 8212408);
 
             String enabledLabel = StringResources_androidKt.stringResource(2131689897, composer, 0);
