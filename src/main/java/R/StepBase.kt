@@ -73,7 +73,9 @@ import app.steps.SpeechStep
 import app.steps.Step
 import app.steps.Template
 import app.ui.CameraAction
-import app.ui.DropdownItemSelect
+import app.ui.ExposedDropdownBoxContent
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import app.ui.DropdownItemsContent
 import app.ui.ItemCard
 import app.ui.NameFieldContent
@@ -439,19 +441,14 @@ object StepBase {
         }
     }
 
-    /** A labelled choice from [options]; indices in [disabled] are shown but cannot be picked. */
+    /** A labelled choice from [options] (the first commit's ExposedDropdownBoxContent); indices in [disabled] are shown but cannot be picked. */
+    @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
     fun DropdownField(label: String, options: List<String>, selected: Int, disabled: Set<Int>? = null, onSelect: (Int) -> Unit) {
         val expanded = remember { mutableStateOf(false) }
-        Column {
-            OutlinedButton(onClick = { expanded.value = true }) { Text("$label: ${options.getOrNull(selected) ?: ""}") }
-            DropdownMenu(expanded.value, { expanded.value = false }) {
-                options.forEachIndexed { i, option ->
-                    DropdownMenuItem(text = { Text(option) }, enabled = disabled?.contains(i) != true, onClick = { DropdownItemSelect(onSelect, i, expanded, 0).invoke() })
-                }
-            }
-        }
+        ExposedDropdownMenuBox(expanded.value, { expanded.value = it },
+            content = ExposedDropdownBoxContent(options, selected, label, expanded, disabled ?: emptySet<Int>(), onSelect) as @Composable ExposedDropdownMenuBoxScope.() -> Unit)
     }
 
     @JvmStatic
