@@ -74,6 +74,8 @@ import app.steps.Step
 import app.steps.Template
 import app.ui.CameraAction
 import app.ui.ExposedDropdownBoxContent
+import app.ui.ActionContent
+import app.ui.SettingsContent
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import app.ui.DropdownItemsContent
@@ -327,11 +329,15 @@ object StepBase {
         TextStepDialog(Res.string.step_label, Res.string.step_name, step.name, 0, onDismiss, onConfirm)
 
     @Composable
-    private fun StepDialog(title: Int, onDismiss: () -> Unit, onConfirm: () -> Unit, enabled: Boolean, content: @Composable () -> Unit) {
+    private fun StepDialog(title: Int, onDismiss: () -> Unit, onConfirm: () -> Unit, enabled: Boolean, content: @Composable () -> Unit) =
+        StepDialog(title, onDismiss, { TextButton(onClick = onConfirm, enabled = enabled) { Text(stringResource(Res.string.ok)) } }, content)
+
+    /** A step's form with [confirm] as its OK button (the first commit's ActionContent, SettingsContent, SettingsStateContent). */
+    @Composable
+    private fun StepDialog(title: Int, onDismiss: () -> Unit, confirm: @Composable () -> Unit, content: @Composable () -> Unit) {
         AlertDialog(onDismissRequest = onDismiss, title = { Text(stringResource(title)) },
             text = { Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) { content() } },
-            confirmButton = { TextButton(onClick = onConfirm, enabled = enabled) { Text(stringResource(Res.string.ok)) } },
-            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.cancel)) } })
+            confirmButton = confirm, dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.cancel)) } })
     }
 
     /** Label (kind 0) or speech (kind 1) text; OK (NameTextAction) stays off while the text is blank. */
@@ -369,7 +375,7 @@ object StepBase {
         val direction = remember { mutableStateOf(step.direction.ordinal) }
         val count = remember { mutableStateOf(step.steps.toString()) }
         val parsed = count.value.toIntOrNull()
-        StepDialog(Res.string.step_focus, onDismiss, { onConfirm(FocusStep(Direction.entries[direction.value], parsed!!)) }, parsed != null) {
+        StepDialog(Res.string.step_focus, onDismiss, ActionContent(onConfirm, step, Direction.entries, parsed, parsed != null, direction) as @Composable () -> Unit) {
             NameFieldContent(ArrayList(Direction.entries.map { it.name }), parsed != null, direction, count).invoke(currentComposer, 0)
         }
     }
@@ -387,20 +393,15 @@ object StepBase {
         }
     }
 
-    /** Passes (1..10, 0 = no end), the step to go back to, sound when done. */
+    /** Passes (0 = no end), the step to go back to, sound when done: the first commit's SettingsContent form (mode 1) and OK (mode 0). */
     @JvmStatic
     @Composable
     fun RetryStepEditor(step: RetryStep, steps: List<Step>, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) {
-        val counts = (0..10).toList()
-        val count = remember { mutableIntStateOf(counts.indexOf(step.count).coerceAtLeast(0)) }
+        val passes = remember { mutableStateOf(step.count.toString()) }
         val target = remember { mutableStateOf((step.stepIndex ?: 1) - 1) }
         val sound = remember { mutableStateOf(step.soundOnComplete) }
-        val targetIndex = target.value.coerceAtMost(steps.size - 1)
-        StepDialog(Res.string.step_repeat, onDismiss, { onConfirm(RetryStep(counts[count.intValue], targetIndex + 1, null, sound.value)) }, targetIndex >= 0) {
-            DropdownField(stringResource(Res.string.step_count), counts.map { it.toString() }, count.intValue, null) { count.intValue = it }
-            DropdownField(stringResource(Res.string.step_target), steps.indices.map { "${it + 1}" }, targetIndex, null) { target.value = it }
-            SwitchRow(stringResource(Res.string.step_sound_when_done), sound.value) { sound.value = it }
-        }
+        StepDialog(Res.string.step_repeat, onDismiss, SettingsContent(passes.value.toIntOrNull(), onConfirm, target, sound, 0) as @Composable () -> Unit,
+            SettingsContent(ArrayList(steps.indices.map { "${it + 1}" }), target, passes, sound) as @Composable () -> Unit)
     }
 
     private val apertures = listOf(2.8, 4.0, 5.6, 8.0, 11.0, 16.0)

@@ -34,7 +34,7 @@ object ScreenLabels {
     @JvmField val okLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(stringResource(R.string.ok)) }
 
     /** The labels and hints of the shoot and repeat forms' text fields (SettingsForm, SettingsContent). */
-    @JvmField val retryFieldLabel: @Composable () -> Unit = { Text(stringResource(R.string.step_label)) }
+    @JvmField val passesLabel: @Composable () -> Unit = { Text(stringResource(R.string.step_count)) }
     @JvmField val shutterLabel: @Composable () -> Unit = { Text(stringResource(R.string.camera_shutter_speed)) }
     @JvmField val longExposureHint: @Composable () -> Unit = { Text(stringResource(R.string.step_long_exposure_hint)) }
     @JvmField val shotsLabel: @Composable () -> Unit = { Text(stringResource(R.string.step_shots)) }

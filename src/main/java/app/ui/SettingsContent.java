@@ -169,7 +169,7 @@ public final class SettingsContent implements Function2 {
                             false,
                             false,
                             null,
-                            ScreenLabels.retryFieldLabel,
+                            ScreenLabels.passesLabel,
                             null,
                             null,
                             null,

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -43,6 +44,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class TemplateScreensTest {
@@ -90,6 +92,7 @@ class TemplateScreensTest {
         until { stored(t.id)?.let { it.name == "Moon" && it.notes == "tripod" } == true }
     }
 
+    @Config(qualifiers = "h2000dp")
     @Test fun eachOfTheNineKindsIsAddedThroughTheMenu() {
         val other = runBlocking { repo.createTemplate("Other") }
         val t = runBlocking { repo.createTemplate("All") }
@@ -114,6 +117,18 @@ class TemplateScreensTest {
         assertEquals(listOf(Leg(null, null, null, null, null, 1, false, false), PauseStep(1000, false), RetryStep(2, null, null, false),
             FocusStep(Direction.NEAR, 100), SpeechStep("go"), LabelStep("top"), AfPointStep("Star", 0.25, 0.5),
             FocusPresetStep("Far", Direction.INFINITY, 40), CallTemplateStep(other.id, "Other")), stored(t.id)!!.steps)
+        // The repeat and focus forms (SettingsContent, ActionContent): OK stays off while the passes are not a number.
+        rule.onAllNodesWithContentDescription("Edit step")[2].performClick()
+        rule.onNodeWithText("Passes (0 = no end)").performTextReplacement("x")
+        rule.onNodeWithText("OK").assertIsNotEnabled()
+        rule.onNodeWithText("Passes (0 = no end)").performTextReplacement("3")
+        rule.onNode(isToggleable()).performClick()
+        rule.onNodeWithText("OK").performClick()
+        until { stored(t.id)!!.steps[2] == RetryStep(3, 1, null, true) }
+        rule.onAllNodesWithContentDescription("Edit step")[3].performClick()
+        rule.onNodeWithText("Focus steps").performTextReplacement("250")
+        rule.onNodeWithText("OK").performClick()
+        until { stored(t.id)!!.steps[3] == FocusStep(Direction.NEAR, 250) }
     }
 
     @Test fun editReorderAndDeleteSteps() {
