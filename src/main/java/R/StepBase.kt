@@ -58,6 +58,7 @@ import app.steps.AutoFocus
 import app.steps.AutoIso
 import app.steps.CallTemplateStep
 import app.steps.Direction
+import app.steps.ShutterSpeedParser
 import app.steps.ExposureMode
 import app.steps.FixedIso
 import app.steps.FocusPresetStep
@@ -76,6 +77,8 @@ import app.ui.CameraAction
 import app.ui.ExposedDropdownBoxContent
 import app.ui.ActionContent
 import app.ui.SettingsContent
+import app.ui.SettingsForm
+import app.ui.SettingsStateContent
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import app.ui.DropdownItemsContent
@@ -330,13 +333,14 @@ object StepBase {
 
     @Composable
     private fun StepDialog(title: Int, onDismiss: () -> Unit, onConfirm: () -> Unit, enabled: Boolean, content: @Composable () -> Unit) =
-        StepDialog(title, onDismiss, { TextButton(onClick = onConfirm, enabled = enabled) { Text(stringResource(Res.string.ok)) } }, content)
+        StepDialog(title, onDismiss, { TextButton(onClick = onConfirm, enabled = enabled) { Text(stringResource(Res.string.ok)) } }) {
+            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) { content() }
+        }
 
     /** A step's form with [confirm] as its OK button (the first commit's ActionContent, SettingsContent, SettingsStateContent). */
     @Composable
     private fun StepDialog(title: Int, onDismiss: () -> Unit, confirm: @Composable () -> Unit, content: @Composable () -> Unit) {
-        AlertDialog(onDismissRequest = onDismiss, title = { Text(stringResource(title)) },
-            text = { Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) { content() } },
+        AlertDialog(onDismissRequest = onDismiss, title = { Text(stringResource(title)) }, text = content,
             confirmButton = confirm, dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.cancel)) } })
     }
 
@@ -408,38 +412,33 @@ object StepBase {
     private val shutters = listOf("1/1000", "1/250", "1/60", "1/15", "1/4", "1", "4", "15", "30")
     private val isos = listOf(100, 200, 400, 800, 1600, 3200, 6400)
 
-    /** Shooting step: exposure mode, aperture, shutter, ISO, compensation, shots, sounds; OK builds the Leg (StateBuilderAction). */
+    /**
+     * Shooting step: the first commit's SettingsForm (exposure mode, aperture, shutter with a custom speed, ISO,
+     * compensation, shots, sounds) and its OK, SettingsStateContent (StateBuilderAction builds the Leg).
+     */
     @JvmStatic
     @Composable
     fun LegEditor(leg: Leg, vm: TemplateEditorViewModel, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) {
         val cameraShutters by vm.shutterOptions.collectAsState()
         val shutterTexts = cameraShutters?.map { it.format() } ?: shutters
+        val custom = shutterTexts.size + 2
         val mode = remember { mutableStateOf(leg.exposureMode?.let { it.ordinal + 1 } ?: 0) }
         val aperture = remember { mutableStateOf(when (val a = leg.aperture) { null -> 0; HighestAperture -> 1; LowestAperture -> 2; is ApertureRange -> apertures.indexOf(a.value) + 3; else -> 0 }) }
-        val shutter = remember { mutableStateOf(when (val s = leg.shutter) { null -> 0; AutoFocus -> 1; is ShutterSpeed -> shutterTexts.indexOf(s.format()) + 2; else -> 0 }.coerceAtLeast(0)) }
+        val shutter = remember { mutableStateOf(when (val s = leg.shutter) { null -> 0; AutoFocus -> 1; is ShutterSpeed -> shutterTexts.indexOf(s.format()).let { if (it < 0) custom else it + 2 }; else -> 0 }) }
+        val customText = remember { mutableStateOf((leg.shutter as? ShutterSpeed)?.format() ?: "") }
         val iso = remember { mutableStateOf(when (val i = leg.iso) { null -> 0; AutoIso -> 1; is FixedIso -> isos.indexOf(i.value) + 2; else -> 0 }.coerceAtLeast(0)) }
         val ev = remember { mutableStateOf(leg.exposureComp?.let { vm.evSteps.indexOf(it) + 1 } ?: 0) }
         val shots = remember { mutableStateOf(leg.shots.toString()) }
         val soundStart = remember { mutableStateOf(leg.soundOnStart) }
         val soundEnd = remember { mutableStateOf(leg.soundOnComplete) }
-        // Auto shutter is not offered in manual and shutter priority.
-        val noAutoShutter = mode.value == ExposureMode.M.ordinal + 1 || mode.value == ExposureMode.S.ordinal + 1
-        StepDialog(Res.string.step_shoot, onDismiss, {
-            StateBuilderAction(onConfirm, apertures, -1, null, vm, shutterTexts, isos, ArrayList(vm.evSteps), shots.value.toIntOrNull(),
-                mode, aperture, shutter, iso, ev, soundStart, soundEnd).invoke()
-        }, true) {
-            val none = "—"
-            DropdownField(stringResource(Res.string.step_exposure_mode), listOf(none) + ExposureMode.entries.map { it.name }, mode.value, null) {
-                SelectionHandler(mode, shutter, 0).invoke(it)
-            }
-            DropdownField("f", listOf(none, "max", "min") + apertures.map { "f/$it" }, aperture.value, null) { aperture.value = it }
-            DropdownField("1/s", listOf(none, "auto") + shutterTexts, shutter.value, if (noAutoShutter) setOf(1) else null) { shutter.value = it }
-            DropdownField("ISO", listOf(none, "auto") + isos.map { "$it" }, iso.value, null) { iso.value = it }
-            DropdownField("EV", listOf(none) + vm.evSteps.map { "$it" }, ev.value, null) { ev.value = it }
-            NumberField(shots, Res.string.step_shots, "stepNumber")
-            SwitchRow(stringResource(Res.string.step_sound_on_start), soundStart.value) { soundStart.value = it }
-            SwitchRow(stringResource(Res.string.step_sound_when_done), soundEnd.value) { soundEnd.value = it }
-        }
+        val customSpeed = ShutterSpeedParser.parse(customText.value)
+        val shotsValid = (shots.value.toIntOrNull() ?: 0) >= 1
+        val none = "—"
+        StepDialog(Res.string.step_shoot, onDismiss, SettingsStateContent(shotsValid, shutter.value != custom || customSpeed != null, onConfirm, apertures, custom,
+            customSpeed, vm, shutterTexts, isos, ArrayList(vm.evSteps), shots.value.toIntOrNull(), mode, aperture, shutter, iso, ev, soundStart, soundEnd) as @Composable () -> Unit,
+            SettingsForm(ArrayList(listOf(none) + ExposureMode.entries.map { it.name }), ArrayList(listOf(none, "max", "min") + apertures.map { "f/$it" }),
+                ArrayList(listOf(none, "auto") + shutterTexts + "…"), custom, customSpeed, ArrayList(listOf(none, "auto") + isos.map { "$it" }),
+                ArrayList(listOf(none) + vm.evSteps.map { "$it" }), shotsValid, mode, shutter, aperture, customText, iso, ev, shots, soundStart, soundEnd) as @Composable () -> Unit)
     }
 
     /** A labelled choice from [options] (the first commit's ExposedDropdownBoxContent); indices in [disabled] are shown but cannot be picked. */

@@ -129,6 +129,14 @@ class TemplateScreensTest {
         rule.onNodeWithText("Focus steps").performTextReplacement("250")
         rule.onNodeWithText("OK").performClick()
         until { stored(t.id)!!.steps[3] == FocusStep(Direction.NEAR, 250) }
+        // The shoot form (SettingsForm, SettingsStateContent): OK stays off while the shots are not a number.
+        rule.onAllNodesWithContentDescription("Edit step")[0].performClick()
+        rule.onNodeWithText("Shots").performTextReplacement("")
+        rule.onNodeWithText("OK").assertIsNotEnabled()
+        rule.onNodeWithText("Shots").performTextReplacement("3")
+        rule.onAllNodes(isToggleable())[0].performClick()
+        rule.onNodeWithText("OK").performClick()
+        until { stored(t.id)!!.steps[0] == Leg(null, null, null, null, null, 3, true, false) }
     }
 
     @Test fun editReorderAndDeleteSteps() {
