@@ -58,6 +58,7 @@ import app.steps.AutoFocus
 import app.steps.AutoIso
 import app.steps.CallTemplateStep
 import app.steps.Direction
+import app.steps.ShutterSpeedParser
 import app.steps.ExposureMode
 import app.steps.FixedIso
 import app.steps.FocusPresetStep
@@ -73,7 +74,13 @@ import app.steps.SpeechStep
 import app.steps.Step
 import app.steps.Template
 import app.ui.CameraAction
-import app.ui.DropdownItemSelect
+import app.ui.ExposedDropdownBoxContent
+import app.ui.ActionContent
+import app.ui.SettingsContent
+import app.ui.SettingsForm
+import app.ui.SettingsStateContent
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import app.ui.DropdownItemsContent
 import app.ui.ItemCard
 import app.ui.NameFieldContent
@@ -322,11 +329,16 @@ object StepBase {
         TextStepDialog(Res.string.step_label, Res.string.step_name, step.name, 0, onDismiss, onConfirm)
 
     @Composable
-    private fun StepDialog(title: Int, onDismiss: () -> Unit, onConfirm: () -> Unit, enabled: Boolean, content: @Composable () -> Unit) {
-        AlertDialog(onDismissRequest = onDismiss, title = { Text(stringResource(title)) },
-            text = { Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) { content() } },
-            confirmButton = { TextButton(onClick = onConfirm, enabled = enabled) { Text(stringResource(Res.string.ok)) } },
-            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.cancel)) } })
+    private fun StepDialog(title: Int, onDismiss: () -> Unit, onConfirm: () -> Unit, enabled: Boolean, content: @Composable () -> Unit) =
+        StepDialog(title, onDismiss, { TextButton(onClick = onConfirm, enabled = enabled) { Text(stringResource(Res.string.ok)) } }) {
+            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) { content() }
+        }
+
+    /** A step's form with [confirm] as its OK button (the first commit's ActionContent, SettingsContent, SettingsStateContent). */
+    @Composable
+    private fun StepDialog(title: Int, onDismiss: () -> Unit, confirm: @Composable () -> Unit, content: @Composable () -> Unit) {
+        AlertDialog(onDismissRequest = onDismiss, title = { Text(stringResource(title)) }, text = content,
+            confirmButton = confirm, dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.cancel)) } })
     }
 
     /** Label (kind 0) or speech (kind 1) text; OK (NameTextAction) stays off while the text is blank. */
@@ -371,7 +383,7 @@ object StepBase {
         val direction = remember { mutableStateOf(step.direction.ordinal) }
         val count = remember { mutableStateOf(step.steps.toString()) }
         val parsed = count.value.toIntOrNull()
-        StepDialog(Res.string.step_focus, onDismiss, { onConfirm(FocusStep(Direction.entries[direction.value], parsed!!)) }, parsed != null) {
+        StepDialog(Res.string.step_focus, onDismiss, ActionContent(onConfirm, step, Direction.entries, parsed, parsed != null, direction) as @Composable () -> Unit) {
             NameFieldContent(ArrayList(Direction.entries.map { it.name }), parsed != null, direction, count).invoke(currentComposer, 0)
         }
     }
@@ -389,73 +401,58 @@ object StepBase {
         }
     }
 
-    /** Passes (1..10, 0 = no end), the step to go back to, sound when done. */
+    /** Passes (0 = no end), the step to go back to, sound when done: the first commit's SettingsContent form (mode 1) and OK (mode 0). */
     @JvmStatic
     @Composable
     fun RetryStepEditor(step: RetryStep, steps: List<Step>, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) {
-        val counts = (0..10).toList()
-        val count = remember { mutableIntStateOf(counts.indexOf(step.count).coerceAtLeast(0)) }
+        val passes = remember { mutableStateOf(step.count.toString()) }
         val target = remember { mutableStateOf((step.stepIndex ?: 1) - 1) }
         val sound = remember { mutableStateOf(step.soundOnComplete) }
-        val targetIndex = target.value.coerceAtMost(steps.size - 1)
-        StepDialog(Res.string.step_repeat, onDismiss, { onConfirm(RetryStep(counts[count.intValue], targetIndex + 1, null, sound.value)) }, targetIndex >= 0) {
-            DropdownField(stringResource(Res.string.step_count), counts.map { it.toString() }, count.intValue, null) { count.intValue = it }
-            DropdownField(stringResource(Res.string.step_target), steps.indices.map { "${it + 1}" }, targetIndex, null) { target.value = it }
-            SwitchRow(stringResource(Res.string.step_sound_when_done), sound.value) { sound.value = it }
-        }
+        StepDialog(Res.string.step_repeat, onDismiss, SettingsContent(passes.value.toIntOrNull(), onConfirm, target, sound, 0) as @Composable () -> Unit,
+            SettingsContent(ArrayList(steps.indices.map { "${it + 1}" }), target, passes, sound) as @Composable () -> Unit)
     }
 
     private val apertures = listOf(2.8, 4.0, 5.6, 8.0, 11.0, 16.0)
     private val shutters = listOf("1/1000", "1/250", "1/60", "1/15", "1/4", "1", "4", "15", "30")
     private val isos = listOf(100, 200, 400, 800, 1600, 3200, 6400)
 
-    /** Shooting step: exposure mode, aperture, shutter, ISO, compensation, shots, sounds; OK builds the Leg (StateBuilderAction). */
+    /**
+     * Shooting step: the first commit's SettingsForm (exposure mode, aperture, shutter with a custom speed, ISO,
+     * compensation, shots, sounds) and its OK, SettingsStateContent (StateBuilderAction builds the Leg).
+     */
     @JvmStatic
     @Composable
     fun LegEditor(leg: Leg, vm: TemplateEditorViewModel, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) {
         val cameraShutters by vm.shutterOptions.collectAsState()
         val shutterTexts = cameraShutters?.map { it.format() } ?: shutters
+        val custom = shutterTexts.size + 2
         val mode = remember { mutableStateOf(leg.exposureMode?.let { it.ordinal + 1 } ?: 0) }
         val aperture = remember { mutableStateOf(when (val a = leg.aperture) { null -> 0; HighestAperture -> 1; LowestAperture -> 2; is ApertureRange -> apertures.indexOf(a.value) + 3; else -> 0 }) }
-        val shutter = remember { mutableStateOf(when (val s = leg.shutter) { null -> 0; AutoFocus -> 1; is ShutterSpeed -> shutterTexts.indexOf(s.format()) + 2; else -> 0 }.coerceAtLeast(0)) }
+        val shutter = remember { mutableStateOf(when (val s = leg.shutter) { null -> 0; AutoFocus -> 1; is ShutterSpeed -> shutterTexts.indexOf(s.format()).let { if (it < 0) custom else it + 2 }; else -> 0 }) }
+        val customText = remember { mutableStateOf((leg.shutter as? ShutterSpeed)?.format() ?: "") }
         val iso = remember { mutableStateOf(when (val i = leg.iso) { null -> 0; AutoIso -> 1; is FixedIso -> isos.indexOf(i.value) + 2; else -> 0 }.coerceAtLeast(0)) }
         val ev = remember { mutableStateOf(leg.exposureComp?.let { vm.evSteps.indexOf(it) + 1 } ?: 0) }
         val shots = remember { mutableStateOf(leg.shots.toString()) }
         val soundStart = remember { mutableStateOf(leg.soundOnStart) }
         val soundEnd = remember { mutableStateOf(leg.soundOnComplete) }
-        // Auto shutter is not offered in manual and shutter priority.
-        val noAutoShutter = mode.value == ExposureMode.M.ordinal + 1 || mode.value == ExposureMode.S.ordinal + 1
-        StepDialog(Res.string.step_shoot, onDismiss, {
-            StateBuilderAction(onConfirm, apertures, -1, null, vm, shutterTexts, isos, ArrayList(vm.evSteps), shots.value.toIntOrNull(),
-                mode, aperture, shutter, iso, ev, soundStart, soundEnd).invoke()
-        }, true) {
-            val none = "—"
-            DropdownField(stringResource(Res.string.step_exposure_mode), listOf(none) + ExposureMode.entries.map { it.name }, mode.value, null) {
-                SelectionHandler(mode, shutter, 0).invoke(it)
-            }
-            DropdownField("f", listOf(none, "max", "min") + apertures.map { "f/$it" }, aperture.value, null) { aperture.value = it }
-            DropdownField("1/s", listOf(none, "auto") + shutterTexts, shutter.value, if (noAutoShutter) setOf(1) else null) { shutter.value = it }
-            DropdownField("ISO", listOf(none, "auto") + isos.map { "$it" }, iso.value, null) { iso.value = it }
-            DropdownField("EV", listOf(none) + vm.evSteps.map { "$it" }, ev.value, null) { ev.value = it }
-            NumberField(shots, Res.string.step_shots, "stepNumber")
-            SwitchRow(stringResource(Res.string.step_sound_on_start), soundStart.value) { soundStart.value = it }
-            SwitchRow(stringResource(Res.string.step_sound_when_done), soundEnd.value) { soundEnd.value = it }
-        }
+        val customSpeed = ShutterSpeedParser.parse(customText.value)
+        val shotsValid = (shots.value.toIntOrNull() ?: 0) >= 1
+        val none = "—"
+        StepDialog(Res.string.step_shoot, onDismiss, SettingsStateContent(shotsValid, shutter.value != custom || customSpeed != null, onConfirm, apertures, custom,
+            customSpeed, vm, shutterTexts, isos, ArrayList(vm.evSteps), shots.value.toIntOrNull(), mode, aperture, shutter, iso, ev, soundStart, soundEnd) as @Composable () -> Unit,
+            SettingsForm(ArrayList(listOf(none) + ExposureMode.entries.map { it.name }), ArrayList(listOf(none, "max", "min") + apertures.map { "f/$it" }),
+                ArrayList(listOf(none, "auto") + shutterTexts + "…"), custom, customSpeed, ArrayList(listOf(none, "auto") + isos.map { "$it" }),
+                ArrayList(listOf(none) + vm.evSteps.map { "$it" }), shotsValid, mode, shutter, aperture, customText, iso, ev, shots, soundStart, soundEnd) as @Composable () -> Unit)
     }
 
-    /** A labelled choice from [options]; indices in [disabled] are shown but cannot be picked. */
+    /** A labelled choice from [options] (the first commit's ExposedDropdownBoxContent); indices in [disabled] are shown but cannot be picked. */
+    @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
     fun DropdownField(label: String, options: List<String>, selected: Int, disabled: Set<Int>? = null, onSelect: (Int) -> Unit) {
         val expanded = remember { mutableStateOf(false) }
-        Column {
-            OutlinedButton(onClick = { expanded.value = true }) { Text("$label: ${options.getOrNull(selected) ?: ""}") }
-            DropdownMenu(expanded.value, { expanded.value = false }) {
-                options.forEachIndexed { i, option ->
-                    DropdownMenuItem(text = { Text(option) }, enabled = disabled?.contains(i) != true, onClick = { DropdownItemSelect(onSelect, i, expanded, 0).invoke() })
-                }
-            }
-        }
+        ExposedDropdownMenuBox(expanded.value, { expanded.value = it },
+            content = ExposedDropdownBoxContent(options, selected, label, expanded, disabled ?: emptySet<Int>(), onSelect) as @Composable ExposedDropdownMenuBoxScope.() -> Unit)
     }
 
     @JvmStatic

@@ -33,4 +33,14 @@ object ScreenLabels {
     /** The template name field's label and placeholder (the editor body, ScreenContentLambda). */
     @JvmField val nameLabel: @Composable () -> Unit = { Text(stringResource(R.string.editor_name_label)) }
     @JvmField val namePlaceholder: @Composable () -> Unit = { Text(stringResource(R.string.editor_name_placeholder)) }
+
+    /** The OK label of the step forms' confirm buttons (ActionContent, SettingsContent, SettingsStateContent). */
+    @JvmField val okLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(stringResource(R.string.ok)) }
+
+    /** The labels and hints of the shoot and repeat forms' text fields (SettingsForm, SettingsContent). */
+    @JvmField val passesLabel: @Composable () -> Unit = { Text(stringResource(R.string.step_count)) }
+    @JvmField val shutterLabel: @Composable () -> Unit = { Text(stringResource(R.string.camera_shutter_speed)) }
+    @JvmField val longExposureHint: @Composable () -> Unit = { Text(stringResource(R.string.step_long_exposure_hint)) }
+    @JvmField val shotsLabel: @Composable () -> Unit = { Text(stringResource(R.string.step_shots)) }
+    @JvmField val shotsHint: @Composable () -> Unit = { Text(stringResource(R.string.step_shots_hint)) }
 }
