@@ -28,6 +28,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.PaddingValues
+import app.camera2.ScreenContentLambda
+import state.asMutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Icon
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -152,13 +156,16 @@ object StepBase {
         else -> step.toString()
     }
 
-    /** The template editor: name, notes, steps (edit, reorder, delete), the add-step menu and its dialogs. */
+    /**
+     * The template editor: its body (name, steps heading, steps with move and delete) is the first commit's
+     * ScreenContentLambda editor branch; below it the name's OK, notes, block help and delete; the add-step menu and its dialogs.
+     */
     @JvmStatic
     @Composable
     @OptIn(ExperimentalMaterial3Api::class)
     fun SequenceScreen(onBack: () -> Unit, vm: TemplateEditorViewModel?) {
         val viewModel = vm ?: viewModel<TemplateEditorViewModel>(factory = AppViewModelFactory)
-        val template by viewModel.template.collectAsState()
+        val template = viewModel.template.asMutableState(viewModel.template.value)
         val blockHelp by viewModel.blockHelp.collectAsState()
         val menu = remember { mutableStateOf(false) }
         // The add-step dialogs the menu opens (speech, AF point, focus preset, call, label); each closes itself when done.
@@ -166,69 +173,52 @@ object StepBase {
         // The step whose editor is open, by index.
         val editing = remember { mutableStateOf<Int?>(null) }
         val confirmDelete = remember { mutableStateOf(false) }
+        val editingName = remember { mutableStateOf(false) }
+        val name = remember(template.value?.id) { mutableStateOf(template.value?.name ?: "") }
+        // The kind of the step last tapped, whose block help is shown once.
+        val helpKind = remember { mutableStateOf<CameraAction?>(null) }
+        LaunchedEffect(helpKind.value) { helpKind.value?.let { viewModel.markBlockHelpSeen(it); helpKind.value = null } }
+        val body = ScreenContentLambda(template, name, viewModel, editingName, editing, helpKind, 1)
         Scaffold(topBar = {
             TopAppBar(
-                title = { Text(template?.name?.ifBlank { null } ?: stringResource(Res.string.editor_title)) },
+                title = { Text(template.value?.name?.ifBlank { null } ?: stringResource(Res.string.editor_title)) },
                 navigationIcon = { TextButton(onClick = onBack) { Text("←") } },
                 actions = { TopBarContent(false, null, menu, viewModel, dialogs[0], dialogs[1], dialogs[2], dialogs[3], dialogs[4]).invoke(this, currentComposer, 0) },
             )
-        }) { padding ->
-            val t = template ?: return@Scaffold
-            Column(Modifier.fillMaxSize().padding(padding).padding(12.dp)) {
-                TemplateDetails(viewModel, t)
+        }, bottomBar = {
+            val t = template.value ?: return@Scaffold
+            Column(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
+                if (editingName.value) {
+                    TextButton(onClick = {
+                        editingName.value = false
+                        if (name.value != t.name) viewModel.updateTemplate { Template.copy(it, name.value.trim(), null, 0L, null, 61) }
+                    }) { Text(stringResource(Res.string.ok)) }
+                }
+                val notes = remember(t.id) { mutableStateOf(t.notes) }
+                OutlinedTextField(notes.value, { v -> notes.value = v; viewModel.updateTemplate { Template.copy(it, null, null, 0L, v, 31) } },
+                    Modifier.fillMaxWidth().testTag("notesField"), label = { Text(stringResource(Res.string.editor_notes)) })
                 blockHelp?.let { kind ->
                     Card(Modifier.fillMaxWidth().clickable { viewModel.dismissBlockHelp() }) {
                         Text(stringResource(Res.string.block_help, stringResource(kindLabels[kind.ordinal])), Modifier.padding(8.dp))
                     }
                 }
-                Text(stringResource(Res.string.editor_steps_heading), Modifier.padding(top = 8.dp, bottom = 4.dp), style = MaterialTheme.typography.bodyMedium)
-                Column(Modifier.weight(1f)) {
-                    StepsEditor(t.steps, viewModel::moveStep, { editing.value = it }, { viewModel.markBlockHelpSeen(kindOf(t.steps[it])) }, viewModel::deleteStep)
-                }
                 TextButton(onClick = { confirmDelete.value = true }) { Text(stringResource(Res.string.template_delete), color = MaterialTheme.colorScheme.error) }
             }
-            AddStepDialog(viewModel, dialogs)
-            editing.value?.let { index -> t.steps.getOrNull(index)?.let { EditStepDialog(viewModel, index, it, t.steps, editing) } }
-            if (confirmDelete.value) {
-                AlertDialog(onDismissRequest = { confirmDelete.value = false },
-                    confirmButton = {
-                        TextButton(modifier = Modifier.testTag("confirm"), onClick = {
-                            confirmDelete.value = false
-                            viewModel.viewModelScope.launch { viewModel.clearDatabase(onBack) }
-                        }) { Text(stringResource(Res.string.template_delete)) }
-                    },
-                    dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { Text(stringResource(Res.string.cancel)) } },
-                    text = { Text(stringResource(Res.string.template_delete_confirm)) })
-            }
+        }, content = body as @Composable (PaddingValues) -> Unit)
+        val t = template.value ?: return
+        AddStepDialog(viewModel, dialogs)
+        editing.value?.let { index -> t.steps.getOrNull(index)?.let { EditStepDialog(viewModel, index, it, t.steps, editing) } }
+        if (confirmDelete.value) {
+            AlertDialog(onDismissRequest = { confirmDelete.value = false },
+                confirmButton = {
+                    TextButton(modifier = Modifier.testTag("confirm"), onClick = {
+                        confirmDelete.value = false
+                        viewModel.viewModelScope.launch { viewModel.clearDatabase(onBack) }
+                    }) { Text(stringResource(Res.string.template_delete)) }
+                },
+                dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { Text(stringResource(Res.string.cancel)) } },
+                text = { Text(stringResource(Res.string.template_delete_confirm)) })
         }
-    }
-
-    /** Name (inline edit, saved on done) and notes (saved as typed). */
-    @Composable
-    private fun TemplateDetails(vm: TemplateEditorViewModel, t: Template) {
-        val editingName = remember { mutableStateOf(false) }
-        val name = remember(t.id) { mutableStateOf(t.name) }
-        if (editingName.value) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(name.value, { name.value = it }, Modifier.weight(1f).testTag("nameField"),
-                    label = { Text(stringResource(Res.string.editor_name_label)) }, singleLine = true)
-                TextButton(onClick = {
-                    editingName.value = false
-                    if (name.value != t.name) vm.updateTemplate { Template.copy(it, name.value.trim(), null, 0L, null, 61) }
-                }) { Text(stringResource(Res.string.ok)) }
-            }
-        } else if (t.name.isBlank()) {
-            Text(stringResource(Res.string.editor_name_placeholder), Modifier.fillMaxWidth().clickable { editingName.value = true }.padding(vertical = 12.dp),
-                color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.titleSmall)
-        } else {
-            Column(Modifier.fillMaxWidth().clickable { editingName.value = true }.padding(vertical = 8.dp)) {
-                Text(stringResource(Res.string.editor_name_label), style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.primary)
-                Text(t.name, style = MaterialTheme.typography.titleSmall)
-            }
-        }
-        val notes = remember(t.id) { mutableStateOf(t.notes) }
-        OutlinedTextField(notes.value, { v -> notes.value = v; vm.updateTemplate { Template.copy(it, null, null, 0L, v, 31) } },
-            Modifier.fillMaxWidth().testTag("notesField"), label = { Text(stringResource(Res.string.editor_notes)) })
     }
 
     /** The steps as cards (DropdownItemsContent); a long press drags a card to a new place, moving the step once per card height. */

@@ -80,9 +80,9 @@ fun ComposeStateList(onBack: () -> Unit, vm: TemplateRunViewModel?) {
     }, content = body as @Composable (PaddingValues) -> Unit)
 }
 
-/** A flow's values in a MutableState, the form the run screen's body reads them in. */
+/** A flow's values in a MutableState, the form the run and editor screens' bodies read them in. */
 @Composable
-private fun <T> Flow<T>.asMutableState(initial: T): MutableState<T> {
+fun <T> Flow<T>.asMutableState(initial: T): MutableState<T> {
     val state = remember(this) { mutableStateOf(initial) }
     LaunchedEffect(this) { collect { state.value = it } }
     return state

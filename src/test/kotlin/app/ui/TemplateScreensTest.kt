@@ -18,6 +18,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -130,7 +132,7 @@ class TemplateScreensTest {
         val t = runBlocking { repo.createTemplate("") }
         editor(t)
         rule.onNodeWithText("Tap to name this template").performClick()
-        rule.onNodeWithTag("nameField").performTextInput("Moon")
+        rule.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Moon")
         rule.onNodeWithText("OK").performClick()
         rule.onNodeWithTag("notesField").performTextInput("tripod")
         until { stored(t.id)?.let { it.name == "Moon" && it.notes == "tripod" } == true }
