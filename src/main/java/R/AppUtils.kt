@@ -53,17 +53,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -74,7 +69,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.feature.state.SettingsAction
-import app.feature.state.AppBarContent
+import app.feature.state.ScaffoldContent
 import app.log.DebugLog
 import com.deesy.nikonautomator.R as Res
 import kotlinx.serialization.json.Json
@@ -239,14 +234,9 @@ object AppUtils {
         val autoUpload = rememberSaveable { SettingsSupplier(vm, 0).invoke() as MutableState<Boolean> }
         val remoteDebug = rememberSaveable { SettingsSupplier(vm, 3).invoke() as MutableState<Boolean> }
         val scope = rememberCoroutineScope()
-        Scaffold(topBar = {
-            TopAppBar(
-                title = { Text(stringResource(Res.string.debug_title)) },
-                navigationIcon = { IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(Res.string.back)) } },
-                // The overflow menu (AppBarContent): export (AsyncActions kind 2), share (ContextAction), clear (StateResetAction).
-                actions = AppBarContent(menu, export, context, logs, message) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
-            )
-        }) { padding ->
+        // The title bar (ScaffoldContent): title, back, and the overflow menu (AppBarContent): export (AsyncActions kind 2),
+        // share (ContextAction), clear (StateResetAction).
+        Scaffold(topBar = ScaffoldContent(onBack, menu, export, context, logs, message) as @Composable () -> Unit) { padding ->
             Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
                 DebugSwitch(stringResource(Res.string.debug_auto_upload), autoUpload.value) { DebugToggleAction(vm, autoUpload, 0).invoke(it) }
                 DebugSwitch(stringResource(Res.string.debug_remote), remoteDebug.value) { DebugToggleAction(vm, remoteDebug, 1).invoke(it) }

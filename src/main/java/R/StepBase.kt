@@ -26,7 +26,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.layout.PaddingValues
@@ -89,7 +88,7 @@ import app.ui.DropdownItemsContent
 import app.ui.ItemCard
 import app.ui.NameFieldContent
 import app.ui.SelectionHandler
-import app.ui.TopBarContent
+import app.ui.ScaffoldContent
 import app.ui.EditActionHandler
 import app.ui.NameTextAction
 import app.ui.ResetAction
@@ -179,13 +178,8 @@ object StepBase {
         val helpKind = remember { mutableStateOf<CameraAction?>(null) }
         LaunchedEffect(helpKind.value) { helpKind.value?.let { viewModel.markBlockHelpSeen(it); helpKind.value = null } }
         val body = ScreenContentLambda(template, name, viewModel, editingName, editing, helpKind, 1)
-        Scaffold(topBar = {
-            TopAppBar(
-                title = { Text(template.value?.name?.ifBlank { null } ?: stringResource(Res.string.editor_title)) },
-                navigationIcon = { TextButton(onClick = onBack) { Text("←") } },
-                actions = { TopBarContent(false, null, menu, viewModel, dialogs[0], dialogs[1], dialogs[2], dialogs[3], dialogs[4]).invoke(this, currentComposer, 0) },
-            )
-        }, bottomBar = {
+        Scaffold(topBar = ScaffoldContent(template, name, onBack, false, null, menu, viewModel, dialogs[0], dialogs[1], dialogs[2], dialogs[3], dialogs[4]) as @Composable () -> Unit,
+            bottomBar = {
             val t = template.value ?: return@Scaffold
             Column(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
                 if (editingName.value) {

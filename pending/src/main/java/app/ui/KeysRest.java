@@ -1,13 +1,8 @@
 package app.ui;
 
-/* Composable lambda singletons: each key pairs a fixed group key with its content lambda. */
-public abstract class Keys {
-    /**
-     * Each field is static final, so its instance is built once, in textual order, when Keys is
-     * first initialized, and every caller shares it. Keys is abstract and only holds these fields.
-     */
-    public static final Y.a_2 actionKeyA = new Y.a_2(-988947025, SlotContent.contentForKeyA, false);
-
+// Keys' entries other than actionKeyA (the editor's back arrow): their contents (SlotContent, PaneContent,
+// ItemContent.contentForKey*) exist nowhere and no screen reads them. Not compiled.
+abstract class KeysRest {
     public static final Y.a_2 actionKeyAA = new Y.a_2(-287319334, SlotContent.contentForKeyAA, false);
 
     public static final Y.a_2 actionKeyAB = new Y.a_2(-1287482174, PaneContent.contentForKeyAB, false);
@@ -81,33 +76,62 @@ public abstract class Keys {
     public static final Y.a_2 actionKeyBJ = new Y.a_2(-1770507092, ItemContent.contentForKeyBJ, false);
 
     public static final Y.a_2 actionKeyBK = new Y.a_2(-1526970229, ItemContent.contentForKeyBK, false);
+
     /**
+
      * From here on the entries are single letters B to Z. Their position relative to the
+
      * two-letter entries only changes initialization order, not the values.
+
      */
+
     public static final Y.a_2 actionKeyB = new Y.a_2(2061043963, PaneContent.contentForKeyB, false);
+
     public static final Y.a_2 actionKeyC = new Y.a_2(1310047961, SlotContent.contentForKeyC, false);
+
     public static final Y.a_2 actionKeyD = new Y.a_2(-1974676488, SlotContent.contentForKeyD, false);
+
     public static final Y.a_2 actionKeyE = new Y.a_2(305726229, SlotContent.contentForKeyE, false);
+
     public static final Y.a_2 actionKeyF = new Y.a_2(-1952672075, ItemContent.contentForKeyF, false);
+
     public static final Y.a_2 actionKeyG = new Y.a_2(302831734, ItemContent.contentForKeyG, false);
+
     public static final Y.a_2 actionKeyH = new Y.a_2(-1994353633, PaneContent.contentForKeyH, false);
+
     public static final Y.a_2 actionKeyI = new Y.a_2(-1424081827, PaneContent.contentForKeyI, false);
+
     public static final Y.a_2 actionKeyJ = new Y.a_2(176718968, SlotContent.contentForKeyJ, false);
+
     public static final Y.a_2 actionKeyK = new Y.a_2(684428572, SlotContent.contentForKeyK, false);
+
     public static final Y.a_2 actionKeyL = new Y.a_2(191304765, PaneContent.contentForKeyL, false);
+
     public static final Y.a_2 actionKeyM = new Y.a_2(1505649304, SlotContent.contentForKeyM, false);
+
     public static final Y.a_2 actionKeyN = new Y.a_2(-490588004, PaneContent.contentForKeyN, false);
+
     public static final Y.a_2 actionKeyO = new Y.a_2(1406391454, PaneContent.contentForKeyO, false);
+
     public static final Y.a_2 actionKeyP = new Y.a_2(421938979, SlotContent.contentForKeyP, false);
+
     public static final Y.a_2 actionKeyQ = new Y.a_2(-632169548, SlotContent.contentForKeyQ, false);
+
     public static final Y.a_2 actionKeyR = new Y.a_2(-1357034603, SlotContent.contentForKeyR, false);
+
     public static final Y.a_2 actionKeyS = new Y.a_2(-873590508, PaneContent.contentForKeyS, false);
+
     public static final Y.a_2 actionKeyT = new Y.a_2(-1858042983, SlotContent.contentForKeyT, false);
+
     public static final Y.a_2 actionKeyU = new Y.a_2(1595806856, SlotContent.contentForKeyU, false);
+
     public static final Y.a_2 actionKeyV = new Y.a_2(-328260823, PaneContent.contentForKeyV, false);
+
     public static final Y.a_2 actionKeyW = new Y.a_2(-2022585340, SlotContent.contentForKeyW, false);
+
     public static final Y.a_2 actionKeyX = new Y.a_2(109270840, SlotContent.contentForKeyX, false);
+
     public static final Y.a_2 actionKeyY = new Y.a_2(-704649646, PaneContent.contentForKeyY, false);
+
     public static final Y.a_2 actionKeyZ = new Y.a_2(1616140761, SlotContent.contentForKeyZ, false);
 }

@@ -1,10 +1,18 @@
 package app.feature.state;
 
 
-import MutableState;
-import Composer;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.content.Context;
+
+import app.autofocus.ComposeAdapters;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 
 /**
@@ -45,7 +53,7 @@ public final class ScaffoldContent implements Function2 {
             // This argument order selects AppBarContent's mode 1 constructor. navState becomes its
             // menuExpanded and must hold a Boolean; titleState must hold a List, since mode 0
             // reads it as one.
-            ComposeAdapters.TopAppBar(composableLambda, null, navigationIconLambda, ComposeAdapters.lambda(ComposableLambdaKt.rememberComposableLambda(1035163026, true, new AppBarContent(mutableState3, menuState, context, mutableState, mutableState2), composer, 54)), 0.0f, null, null, composer, 3462, 242);
+            ComposeAdapters.TopAppBar(ComposeAdapters.lambda(composableLambda), null, ComposeAdapters.lambda(navigationIconLambda), ComposeAdapters.lambda(ComposableLambdaKt.rememberComposableLambda(1035163026, true, new AppBarContent(mutableState3, menuState, context, mutableState, mutableState2), composer, 54)), 0.0f, null, null, composer, 3462, 242);
         }
         return Unit.INSTANCE;
     }

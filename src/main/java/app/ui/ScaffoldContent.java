@@ -1,6 +1,15 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.autofocus.ComposeAdapters;
 import app.feature.state.ScreenContent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Scaffold body: builds three content lambdas and passes them to ComposeAdapters.TopAppBar.
@@ -12,7 +21,7 @@ public final class ScaffoldContent implements Function2 {
     public final boolean fabEnabled;
     public final Function0 onDrawerOpen;
     public final MutableState drawerState;
-    public final CameraViewModel settings;
+    public final TemplateEditorViewModel settings;
     public final MutableState contentState;
     public final MutableState snackbarState;
     public final MutableState fabState;
@@ -26,7 +35,7 @@ public final class ScaffoldContent implements Function2 {
     public ScaffoldContent(MutableState topBarVisible, MutableState bottomBarVisible,
                           Function0 onFabClick, boolean fabEnabled,
                           Function0 onDrawerOpen, MutableState drawerState,
-                          CameraViewModel settings, MutableState contentState,
+                          TemplateEditorViewModel settings, MutableState contentState,
                           MutableState snackbarState, MutableState fabState,
                           MutableState dialogState, MutableState sheetState) {
         this.topBarVisible = topBarVisible;
@@ -79,7 +88,7 @@ public final class ScaffoldContent implements Function2 {
                             this.fabState, this.dialogState, this.sheetState),
                     $composer, 54));
 
-            ComposeAdapters.TopAppBar(topBar, null, fab, topBarComposable,
+            ComposeAdapters.TopAppBar(ComposeAdapters.lambda(topBar), null, ComposeAdapters.lambda(fab), ComposeAdapters.lambda(topBarComposable),
                     0.0F, null, null, $composer, 3462, 242);
         }
     }
