@@ -130,12 +130,16 @@ class TemplateScreensTest {
 
     @Test fun nameAndNotesAreSaved() {
         val t = runBlocking { repo.createTemplate("") }
-        editor(t)
+        var back = false
+        editor(t) { back = true }
+        rule.onNodeWithText("Edit template").assertExists()
         rule.onNodeWithText("Tap to name this template").performClick()
         rule.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Moon")
         rule.onNodeWithText("OK").performClick()
         rule.onNodeWithTag("notesField").performTextInput("tripod")
         until { stored(t.id)?.let { it.name == "Moon" && it.notes == "tripod" } == true }
+        rule.onNodeWithContentDescription("Back").performClick()
+        assertTrue(back)
     }
 
     @Config(qualifiers = "h2000dp")
