@@ -12,8 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenu
@@ -54,7 +52,6 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.steps.AfPointStep
 import app.steps.ApertureRange
@@ -91,7 +88,7 @@ import app.ui.NameFieldContent
 import app.ui.SelectionHandler
 import app.ui.TopBarContent
 import app.ui.EditActionHandler
-import app.ui.NameTextAction
+import app.nav.ScreenLambda
 import app.ui.ResetAction
 import app.ui.ResetOnEvent
 import app.ui.StateBuilderAction
@@ -99,7 +96,6 @@ import app.ui.TemplateEditorViewModel
 import app.ui.ValueAction
 import app.ui.ValueChangeListener
 import com.deesy.nikonautomator.R as Res
-import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 /** The editor's composables and the small Compose helpers the decompiled Java calls through this name. */
@@ -210,12 +206,7 @@ object StepBase {
         editing.value?.let { index -> t.steps.getOrNull(index)?.let { EditStepDialog(viewModel, index, it, t.steps, editing) } }
         if (confirmDelete.value) {
             AlertDialog(onDismissRequest = { confirmDelete.value = false },
-                confirmButton = {
-                    TextButton(modifier = Modifier.testTag("confirm"), onClick = {
-                        confirmDelete.value = false
-                        viewModel.viewModelScope.launch { viewModel.clearDatabase(onBack) }
-                    }) { Text(stringResource(Res.string.template_delete)) }
-                },
+                confirmButton = ScreenLambda(viewModel, onBack, confirmDelete, 7) as @Composable () -> Unit,
                 dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { Text(stringResource(Res.string.cancel)) } },
                 text = { Text(stringResource(Res.string.template_delete_confirm)) })
         }
@@ -301,12 +292,12 @@ object StepBase {
     @JvmStatic
     @Composable
     fun TextStepItem(step: AfPointStep, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) =
-        NamedEditor(Res.string.step_af_point, step.name, "AF point", onDismiss) { onConfirm(AfPointStep(it, step.x, step.y)) }
+        NamedEditor(Res.string.step_af_point, step.name, onDismiss) { ScreenLambda(onConfirm, step, it, 1) }
 
     @JvmStatic
     @Composable
     fun TimedStepItem(step: FocusPresetStep, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) =
-        NamedEditor(Res.string.step_focus_preset, step.name, "Focus preset", onDismiss) { onConfirm(FocusPresetStep(it, step.datum, step.steps)) }
+        NamedEditor(Res.string.step_focus_preset, step.name, onDismiss) { ScreenLambda(onConfirm, step, it, 2) }
 
     @JvmStatic
     @Composable
@@ -318,12 +309,6 @@ object StepBase {
     fun TextStepEditor(step: LabelStep, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) =
         TextStepDialog(Res.string.step_label, Res.string.step_name, step.name, 0, onDismiss, onConfirm)
 
-    @Composable
-    private fun StepDialog(title: Int, onDismiss: () -> Unit, onConfirm: () -> Unit, enabled: Boolean, content: @Composable () -> Unit) =
-        StepDialog(title, onDismiss, { TextButton(onClick = onConfirm, enabled = enabled) { Text(stringResource(Res.string.ok)) } }) {
-            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) { content() }
-        }
-
     /** A step's form with [confirm] as its OK button (the first commit's ActionContent, SettingsContent, SettingsStateContent). */
     @Composable
     private fun StepDialog(title: Int, onDismiss: () -> Unit, confirm: @Composable () -> Unit, content: @Composable () -> Unit) {
@@ -331,20 +316,20 @@ object StepBase {
             confirmButton = confirm, dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.cancel)) } })
     }
 
-    /** Label (kind 0) or speech (kind 1) text; OK (NameTextAction) stays off while the text is blank. */
+    /** Label (kind 0) or speech (kind 1) text; OK (ScreenLambda 3 or 6, through NameTextAction) stays off while the text is blank. */
     @Composable
     private fun TextStepDialog(title: Int, label: Int, initial: String, kind: Int, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) {
         val text = remember { mutableStateOf(initial) }
-        StepDialog(title, onDismiss, { NameTextAction(onConfirm, null, text, kind).invoke() }, text.value.isNotBlank()) {
+        StepDialog(title, onDismiss, ScreenLambda(onConfirm, null, text, if (kind == 0) 3 else 6) as @Composable () -> Unit) {
             OutlinedTextField(text.value, { text.value = it }, Modifier.testTag("stepText"), label = { Text(stringResource(label)) })
         }
     }
 
-    /** A name for an AF point or focus preset step; a blank name takes [defaultName]. */
+    /** A name for an AF point or focus preset step; its OK ([confirm]: ScreenLambda 1 or 2) gives a blank name the default one. */
     @Composable
-    private fun NamedEditor(title: Int, initial: String, defaultName: String, onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
+    private fun NamedEditor(title: Int, initial: String, onDismiss: () -> Unit, confirm: (MutableState<String>) -> ScreenLambda) {
         val text = remember { mutableStateOf(initial) }
-        StepDialog(title, onDismiss, { onConfirm(text.value.ifBlank { defaultName }) }, true) {
+        StepDialog(title, onDismiss, confirm(text) as @Composable () -> Unit) {
             OutlinedTextField(text.value, { text.value = it }, Modifier.testTag("stepText"), label = { Text(stringResource(Res.string.step_name)) })
         }
     }
@@ -364,10 +349,6 @@ object StepBase {
     }
 
     @Composable
-    private fun NumberField(value: MutableState<String>, label: Int, tag: String) =
-        OutlinedTextField(value.value, { value.value = it.filter { c -> c.isDigit() } }, Modifier.testTag(tag), label = { Text(stringResource(label)) }, singleLine = true)
-
-    @Composable
     @JvmStatic
     fun RepeatStepItem(step: FocusStep, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) {
         val direction = remember { mutableStateOf(step.direction.ordinal) }
@@ -378,17 +359,16 @@ object StepBase {
         }
     }
 
-    /** Pause length; OK needs more than 0 ms. */
+    /** Pause length in ms or s, sound when done: the first commit's ScreenLambda form (kind 5) and OK (kind 4, more than 0 ms). */
     @Composable
     @JvmStatic
     fun DurationStepItem(step: PauseStep, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) {
         val ms = remember { mutableStateOf(step.durationMs.toString()) }
+        val inMs = remember { mutableStateOf(true) }
         val sound = remember { mutableStateOf(step.soundOnComplete) }
-        val value = ms.value.toLongOrNull()
-        StepDialog(Res.string.step_pause, onDismiss, { onConfirm(PauseStep(value!!, sound.value)) }, value != null && value > 0L) {
-            NumberField(ms, Res.string.step_duration_ms, "stepNumber")
-            SwitchRow(stringResource(Res.string.step_sound_when_done), sound.value) { sound.value = it }
-        }
+        val value = ms.value.toLongOrNull()?.let { if (inMs.value) it else it * 1000 }
+        StepDialog(Res.string.step_pause, onDismiss, ScreenLambda(value, onConfirm, sound, 4) as @Composable () -> Unit,
+            ScreenLambda(ms, inMs, sound, 5) as @Composable () -> Unit)
     }
 
     /** Passes (0 = no end), the step to go back to, sound when done: the first commit's SettingsContent form (mode 1) and OK (mode 0). */

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.FloatingActionButtonDefaults
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DividerDefaults
@@ -116,6 +117,10 @@ fun surfaceVariant(scheme: ColorScheme): Long = scheme.surfaceVariant.value.toLo
 fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
 fun error(scheme: ColorScheme): Long = scheme.error.value.toLong()
 fun errorContainer(scheme: ColorScheme): Long = scheme.errorContainer.value.toLong()
+/** A text button's colours in [contentColor] (the editor's delete dialog): no container, the disabled text faded. */
+@Suppress("UNUSED_PARAMETER")
+fun textButtonColors(contentColor: Long, composer: Composer): ButtonColors =
+    ButtonColors(Color.Transparent, color(contentColor), Color.Transparent, color(contentColor).copy(alpha = 0.38f))
 fun bitmapPainter(image: ImageBitmap, size: Long): Painter =
     BitmapPainter(image, IntOffset.Zero, IntSize((size shr 32).toInt(), size.toInt()), FilterQuality.Low)
 fun solidBlack(): Brush = SolidColor(Color.Black)

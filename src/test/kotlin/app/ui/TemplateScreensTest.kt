@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.core.app.ActivityOptionsCompat
 import java.io.ByteArrayOutputStream
 import org.robolectric.Shadows.shadowOf
@@ -89,7 +90,7 @@ class TemplateScreensTest {
         assertEquals("Night sky", stored(opened!!)!!.name)
         until { vm.templates.value.size == 1 }
         rule.onNodeWithText("Delete").performClick()
-        rule.onNodeWithTag("confirm").performClick()
+        rule.onAllNodesWithText("Delete").onLast().performClick()
         until { vm.templates.value.isEmpty() }
         assertEquals(null, stored(opened!!))
     }
@@ -175,6 +176,11 @@ class TemplateScreensTest {
         rule.onNodeWithText("Focus steps").performTextReplacement("250")
         rule.onNodeWithText("OK").performClick()
         until { stored(t.id)!!.steps[3] == FocusStep(Direction.NEAR, 250) }
+        // The AF point's name form (ScreenLambda 1): a blank name takes the default.
+        rule.onAllNodesWithContentDescription("Edit step")[6].performClick()
+        rule.onNodeWithTag("stepText").performTextReplacement(" ")
+        rule.onNodeWithText("OK").performClick()
+        until { stored(t.id)!!.steps[6] == AfPointStep("AF point", 0.25, 0.5) }
         // The shoot form (SettingsForm, SettingsStateContent): OK stays off while the shots are not a number.
         rule.onAllNodesWithContentDescription("Edit step")[0].performClick()
         rule.onNodeWithText("Shots").performTextReplacement("")
@@ -189,11 +195,12 @@ class TemplateScreensTest {
         val t = runBlocking { repo.createTemplate("T").also { repo.database.insertOrReplace(repo.toEntity(Template.copy(it, null, listOf(PauseStep(500, false), LabelStep("a"), LabelStep("b")), 0L, null, 59))) } }
         editor(t)
         rule.onAllNodesWithContentDescription("Edit step")[0].performClick()
-        rule.onNodeWithTag("stepNumber").performTextReplacement("0")
+        rule.onNodeWithText("Duration").performTextReplacement("0")
         rule.onNodeWithText("OK").assertIsNotEnabled()
-        rule.onNodeWithTag("stepNumber").performTextReplacement("2500")
+        rule.onNodeWithText("Duration").performTextReplacement("2")
+        rule.onNodeWithText("s").performClick()
         rule.onNodeWithText("OK").performClick()
-        until { stored(t.id)!!.steps[0] == PauseStep(2500, false) }
+        until { stored(t.id)!!.steps[0] == PauseStep(2000, false) }
         rule.onNodeWithTag("step0").performTouchInput { down(center); advanceEventTime(viewConfiguration.longPressTimeoutMillis + 100); repeat(4) { moveBy(androidx.compose.ui.geometry.Offset(0f, height * 0.55f)) }; up() }
         until { stored(t.id)!!.steps.first() == LabelStep("a") }
         rule.onAllNodesWithContentDescription("Delete step")[0].performClick()
@@ -216,7 +223,7 @@ class TemplateScreensTest {
         var back = false
         editor(t) { back = true }
         rule.onNodeWithText("Delete").performClick()
-        rule.onNodeWithTag("confirm").performClick()
+        rule.onAllNodesWithText("Delete").onLast().performClick()
         until { back }
         assertEquals(null, stored(t.id))
     }
