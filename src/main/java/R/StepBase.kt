@@ -85,6 +85,7 @@ import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import app.ui.DropdownItemsContent
 import app.ui.ItemCard
 import app.ui.NameFieldContent
+import app.ui.ScreenContent
 import app.ui.SelectionHandler
 import app.ui.TopBarContent
 import app.ui.EditActionHandler
@@ -292,12 +293,12 @@ object StepBase {
     @JvmStatic
     @Composable
     fun TextStepItem(step: AfPointStep, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) =
-        NamedEditor(Res.string.step_af_point, step.name, onDismiss) { ScreenLambda(onConfirm, step, it, 1) }
+        NamedEditor(Res.string.step_af_point, step, step.name, 0, onDismiss, onConfirm)
 
     @JvmStatic
     @Composable
     fun TimedStepItem(step: FocusPresetStep, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) =
-        NamedEditor(Res.string.step_focus_preset, step.name, onDismiss) { ScreenLambda(onConfirm, step, it, 2) }
+        NamedEditor(Res.string.step_focus_preset, step, step.name, 1, onDismiss, onConfirm)
 
     @JvmStatic
     @Composable
@@ -325,13 +326,15 @@ object StepBase {
         }
     }
 
-    /** A name for an AF point or focus preset step; its OK ([confirm]: ScreenLambda 1 or 2) gives a blank name the default one. */
+    /**
+     * A name for an AF point ([kind] 0) or focus preset (1) step and where it points: the first commit's ScreenContent form
+     * and its OK, ScreenLambda 1 or 2, which gives a blank name the default one.
+     */
     @Composable
-    private fun NamedEditor(title: Int, initial: String, onDismiss: () -> Unit, confirm: (MutableState<String>) -> ScreenLambda) {
+    private fun NamedEditor(title: Int, step: Step, initial: String, kind: Int, onDismiss: () -> Unit, onConfirm: (Any) -> Unit) {
         val text = remember { mutableStateOf(initial) }
-        StepDialog(title, onDismiss, confirm(text) as @Composable () -> Unit) {
-            OutlinedTextField(text.value, { text.value = it }, Modifier.testTag("stepText"), label = { Text(stringResource(Res.string.step_name)) })
-        }
+        StepDialog(title, onDismiss, ScreenLambda(onConfirm, step, text, kind + 1) as @Composable () -> Unit,
+            ScreenContent(step, kind, text) as @Composable () -> Unit)
     }
 
     /** The templates a Call step may call, to pick one. */

@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -20,11 +22,16 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import app.autofocus.AutofocusViewModel;
 import app.autofocus.ComposableSingletons;
 import app.autofocus.ComposeAdapters;
+import app.autofocus.DiagnosticsScreens;
 import app.autofocus.ProfileOrRemoveAction;
 import app.autofocus.ViewModelAction;
+import app.nav.StateSetter;
 import app.steps.Album;
+import app.steps.AfPointStep;
+import app.steps.FocusPresetStep;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,11 +63,136 @@ public final class ScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object param) {
         switch (this.kind) {
-            case 0:
-            case 1:
-                // Kinds 0 and 1 (template-editor step rows over ScreenComposables and StepBase.boundsLabel,
-                // which are not in the tree) wait in pending/src/main/java/app/ui/ScreenContentSteps.java.
+            case 0: {
+                Composer composer_ = (Composer) composer;
+                // Nothing changed: skip the rest of this group
+                if ((((Number) param).intValue() & 3) == 2 && composer_.getSkipping()) {
+                    composer_.skipToGroupEnd();
+                } else {
+                    final Arrangement.HorizontalOrVertical spacing;
+                    final Modifier baseModifier;
+                    spacing = ComposeAdapters.spacedBy(8);
+                    baseModifier = Modifier.Companion;
+                    final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer_, 6);
+                    // The key hash is read before the node is created so it matches this call
+                    // site's position in the composition.
+                    int hash = composer_.getCompoundKeyHash();
+                    CompositionLocalMap applier = composer_.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer_, baseModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    // Create the layout node on first composition, otherwise reuse it
+                    composer_.startReusableNode();
+                    if (composer_.getInserting()) {
+                        composer_.createNode(constructor);
+                    } else {
+                        composer_.useNode();
+                    }
+                    ComposeAdapters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer_, measurePolicy);
+                    ComposeAdapters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer_, applier);
+                    Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The key hash is written to the node on first insertion, or again only when
+                    // the remembered value no longer equals it.
+                    if (composer_.getInserting() || !Intrinsics.areEqual((composer_.rememberedValue()), hash)) {
+                        ComposeAdapters.setKey(hash, composer_, hash, setter);
+                    }
+                    ComposeAdapters.set(ComposeUiNode.Companion.getSetModifier(), composer_, materialized);
+                    MutableState mutableState = (MutableState) this.owner;
+                    final String value = (String) mutableState.getValue();
+                    // This group must close with end(false) before the text field, so the
+                    // remembered setter keeps the same slot on every recomposition.
+                    composer_.startReplaceGroup(1773614411);
+                    Object remembered = composer_.rememberedValue();
+                    // The setter is created only while the slot is empty. Later recompositions
+                    // reuse the same instance, so the text field does not see a new callback each
+                    // time.
+                    if (remembered == Composer.Companion.getEmpty()) {
+                        remembered = new StateSetter(mutableState, 8);
+                        composer_.updateRememberedValue(remembered);
+                    }
+                    final Function1 onValueChange = (Function1) remembered;
+                    composer_.endReplaceGroup();
+                    OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, null, false, false, null, ScreenComposables.composable16, null, null, null,
+                            null, null, null, false, null, null, null, true, 0, 0, null, null, null,
+                            composer_, 1572912, 12582912, 0, 8257468);
+                    final AfPointStep afPointStep = (AfPointStep) this.state;
+                    // Both coordinates are scaled by 100 and truncated toward zero as format
+                    // arguments, for example x = 0.257 gives 25 and y = 0.999 gives 99.
+                    Object[] arr = new Object[]{(int) (afPointStep.x * 100.0), (int) (afPointStep.y * 100.0)};
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689515, arr, composer_, 0),
+                            null, 0L, 0L, null, null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null,
+                            ((Typography) (composer_.consume(TypographyKt.getLocalTypography()))).getBodySmall(), composer_, 0, 0, 65534);
+                    // Closes the column node started by startReusableNode; every branch that opens
+                    // a node must end it with end(true).
+                    composer_.endNode();
+                }
                 break;
+            }
+            case 1: {
+                Composer composer_ = (Composer) composer;
+                // Same skip rule as kind 0: when nothing changed and the composer may skip, the
+                // group is left as it was.
+                if ((((Number) param).intValue() & 3) == 2 && composer_.getSkipping()) {
+                    composer_.skipToGroupEnd();
+                } else {
+                    final Arrangement.HorizontalOrVertical spacing;
+                    final Modifier baseModifier;
+                    spacing = ComposeAdapters.spacedBy(8);
+                    baseModifier = Modifier.Companion;
+                    final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer_, 6);
+                    int hash = composer_.getCompoundKeyHash();
+                    CompositionLocalMap applier = composer_.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer_, baseModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composer_.startReusableNode();
+                    if (composer_.getInserting()) {
+                        composer_.createNode(constructor);
+                    } else {
+                        composer_.useNode();
+                    }
+                    ComposeAdapters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer_, measurePolicy);
+                    ComposeAdapters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer_, applier);
+                    Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer_.getInserting() || !Intrinsics.areEqual((composer_.rememberedValue()), hash)) {
+                        ComposeAdapters.setKey(hash, composer_, hash, setter);
+                    }
+                    ComposeAdapters.set(ComposeUiNode.Companion.getSetModifier(), composer_, materialized);
+                    int groupKey = -668180745;
+                    MutableState mutableState = (MutableState) this.owner;
+                    final String value = (String) mutableState.getValue();
+                    // The group key differs from kind 0's so the two layouts never share
+                    // remembered slots.
+                    composer_.startReplaceGroup(groupKey);
+                    Object remembered = composer_.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
+                        remembered = new StateSetter(mutableState, 9);
+                        composer_.updateRememberedValue(remembered);
+                    }
+                    final Function1 onValueChange = (Function1) remembered;
+                    composer_.endReplaceGroup();
+                    final Function2 lambda = ScreenComposables.composable32;
+                    // The array is filled after the text field is emitted. Its two entries are the
+                    // step count and the bounds label, in the order the format string expects.
+                    final Object[] arr = new Object[2];
+                    OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, null, false, false, null, lambda, null, null, null,
+                            null, null, null, false, null, null, null, true, 0, 0, null, null, null,
+                            composer_, 1572912, 12582912, 0, 8257468);
+                    final FocusPresetStep step = (FocusPresetStep) this.state;
+                    Object[] args = arr;
+                    args[0] = step.steps;
+                    // boundsLabel reads from the composer, so it must run here inside the column,
+                    // in the same order on every pass.
+                    args[1] = DiagnosticsScreens.focusRangeLabel(step.datum, composer_);
+                    String s = StringResources_androidKt.stringResource(2131689676, args, composer_, 0);
+                    ComposeAdapters.Text(s, null, 0L, 0L, null, null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null,
+                            ((Typography) (composer_.consume(TypographyKt.getLocalTypography()))).getBodySmall(), composer_, 0, 0, 65534);
+                    composer_.endNode();
+                }
+                break;
+            }
             case 2: {
                 Composer composer_ = (Composer) composer;
                 if ((((Number) param).intValue() & 3) == 2 && composer_.getSkipping()) {

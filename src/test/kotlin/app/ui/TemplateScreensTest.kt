@@ -176,9 +176,10 @@ class TemplateScreensTest {
         rule.onNodeWithText("Focus steps").performTextReplacement("250")
         rule.onNodeWithText("OK").performClick()
         until { stored(t.id)!!.steps[3] == FocusStep(Direction.NEAR, 250) }
-        // The AF point's name form (ScreenLambda 1): a blank name takes the default.
+        // The AF point's name form (ScreenContent 0, ScreenLambda 1): where it points; a blank name takes the default.
         rule.onAllNodesWithContentDescription("Edit step")[6].performClick()
-        rule.onNodeWithTag("stepText").performTextReplacement(" ")
+        rule.onNodeWithText("Position: x 25%, y 50%").assertExists()
+        rule.onNode(hasSetTextAction() and hasText("Star")).performTextReplacement(" ")
         rule.onNodeWithText("OK").performClick()
         until { stored(t.id)!!.steps[6] == AfPointStep("AF point", 0.25, 0.5) }
         // The shoot form (SettingsForm, SettingsStateContent): OK stays off while the shots are not a number.
