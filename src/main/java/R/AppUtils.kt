@@ -58,7 +58,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -73,7 +72,6 @@ import app.feature.state.ScaffoldContent
 import app.log.DebugLog
 import com.deesy.nikonautomator.R as Res
 import kotlinx.serialization.json.Json
-import screens.AppScreens
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

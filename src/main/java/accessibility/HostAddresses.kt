@@ -1,7 +1,6 @@
 package accessibility
 
 import di.AppViewModelFactory
-import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -9,17 +8,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.selection.toggleable
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -45,17 +39,13 @@ import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.settings.SettingsViewModel
 import app.steps.Template
-import R.AppUtils
 import androidx.compose.runtime.rememberCoroutineScope
 import app.screens.Screens
 import app.log.Latest
-import app.ui.ActionRunner
 import app.steps.CallTemplateStep
 import app.steps.CameraException
 import app.steps.Step
 import app.data.persistence.AppSettingsStore
-import app.feature.state.SettingsAction
-import app.loading.PreferenceToggleLambda
 import app.loading.ComposableLambdaCache
 import app.loading.SettingsScreenLambda
 import androidx.compose.material3.Scaffold
@@ -63,12 +53,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import android.hardware.biometrics.BiometricManager
 import android.os.Build
 import app.ui.PasswordUpdateAction
-import androidx.compose.foundation.layout.ColumnScope
 import app.log.License
-import app.log.LicenseVerifier
 import app.log.LocaleHelper
 import com.deesy.nikonautomator.R
-import screens.AppScreens
 
 /** The settings screen and the template list, as the navigation graph calls them. */
 object HostAddresses {

@@ -25,19 +25,15 @@ import app.camera.ActionThunk
 import app.ui.ActionRunner
 
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.ui.platform.testTag
-import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.log.License
 import app.nav.ScreenLambda
 import app.nav.NavRoutes
-import app.nav.TopTab
 import app.nav.TopTabs
 import app.log.LicenseError
 import com.deesy.nikonautomator.R as Res
-import R.AppUtils
 import androidx.compose.runtime.LaunchedEffect
 import app.log.Latest
 import app.nav.AsyncActions
@@ -112,16 +108,6 @@ object AppScreens {
         update.value?.let { Screens.ConfirmDialog(it, { AsyncActions(context, it, update, 0).invoke() }) { update.value = null } }
         Scaffold(bottomBar = ScreenLambda(TopTabs.all, route, navController, 0) as @Composable () -> Unit) { padding ->
             NavHost(navController, TopTabs.START, Modifier.padding(padding), builder = { NavRoutes(navController, 0).invoke(this) })
-        }
-    }
-
-    /** A route whose screen is not in the build yet: says so, with a way back. */
-    @JvmStatic
-    @Composable
-    fun RouteWaiting(route: String, onBack: () -> Unit) {
-        Column(Modifier.fillMaxWidth().padding(24.dp).testTag(route), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            Text(stringResource(Res.string.route_waiting))
-            OutlinedButton(onClick = onBack) { Text(stringResource(Res.string.back)) }
         }
     }
 }

@@ -13,7 +13,6 @@ import app.log.Latest
 import app.nav.ComposableLambdas
 import app.autofocus.lambda
 import app.nav.ReadingPanelLambda
-import androidx.compose.foundation.layout.RowScope
 import com.deesy.nikonautomator.R
 
 /** Dialogs the screens share. */
