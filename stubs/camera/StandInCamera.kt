@@ -22,6 +22,8 @@ class StandInCamera {
     val events = ArrayList<Pair<Int, Long>>()
     var focusPosition = 2500
     var liveView = false
+    /** The AF area's centre the app last set (ChangeAfArea), in the 6000 x 4000 AF space. */
+    var afArea = 3000 to 2000
     /** Answers DeviceBusy to the next this many SetDevicePropValue / release requests. */
     @Volatile var busy = 0
     /** Refuses PTP/IP connections with InitFail reason 1. */
@@ -38,7 +40,8 @@ class StandInCamera {
         val p0 = params.getOrElse(0) { 0L }
         return when (op) {
             0x1001 -> Reply(0x2001, deviceInfo())
-            0x1002, 0x1003, 0x90C2, 0x90C1, 0x9205, 0x9202, 0x920C -> { if (op == 0x9202) liveView = false; Reply(0x2001) }
+            0x1002, 0x1003, 0x90C2, 0x90C1, 0x9202, 0x920C -> { if (op == 0x9202) liveView = false; Reply(0x2001) }
+            0x9205 -> { afArea = p0.toInt() to params.getOrElse(1) { 0L }.toInt(); Reply(0x2001) }
             0x90CA -> Reply(0x2001, w { u16s(listOf(0xD100)) })
             0x1014 -> props[p0.toInt()]?.let { Reply(0x2001, propDesc(p0.toInt(), it)) } ?: Reply(0x200A)
             0x1015 -> props[p0.toInt()]?.let { Reply(0x2001, w { value(it.type, it.current) }) } ?: Reply(0x200A)
@@ -102,7 +105,8 @@ class StandInCamera {
     private fun liveViewFrame() = w {
         val header = ByteArray(64)
         header[12] = 0x17; header[13] = 0x70; header[14] = 0x0F; header[15] = 0xA0.toByte() // 6000 x 4000
-        header[20] = 0x0B; header[21] = 0xB8.toByte(); header[22] = 0x07; header[23] = 0xD0.toByte() // 3000, 2000
+        header[20] = (afArea.first shr 8).toByte(); header[21] = afArea.first.toByte() // AF area centre
+        header[22] = (afArea.second shr 8).toByte(); header[23] = afArea.second.toByte()
         bytes(header); bytes(frame)
     }
 

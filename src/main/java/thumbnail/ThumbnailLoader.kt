@@ -12,7 +12,7 @@ class ThumbnailLoader(
   ) {
 
   suspend fun retrieve(): ThumbnailResult {
-    // Any error while listing the recent objects (at most 4) counts as an empty list, so the
+    // Any error while listing the recent objects (at most 4, newest first) counts as an empty list, so the
     // result is ThumbnailSkipped rather than a failure.
     val objects = runCatching { repository.listRecent(4) }.getOrDefault(emptyList())
     if (objects.isEmpty()) return ThumbnailSkipped
@@ -30,35 +30,35 @@ class ThumbnailLoader(
               writer.save("${writer.baseName(raw)}_preview.jpg", jpeg)?.let(saved::add)
             }
           else {
-            // objects.last() cannot throw because the list is non-empty past the early return.
-            val jpeg = objects.firstOrNull { it.isJpeg } ?: objects.last()
+            // objects.first() cannot throw because the list is non-empty past the early return.
+            val jpeg = objects.firstOrNull { it.isJpeg } ?: objects.first()
             repository.downloadImage(jpeg.handle)?.let { data -> writer.save(jpeg.fileName, data)?.let(saved::add) }
           }
         }
 
         DownloadFormat.JPEG -> {
-          // keep only the JPEG version, falling back to the last object
-          val jpeg = objects.firstOrNull { it.isJpeg } ?: objects.last()
+          // keep only the JPEG version, falling back to the newest object
+          val jpeg = objects.firstOrNull { it.isJpeg } ?: objects.first()
           repository.downloadImage(jpeg.handle)?.let { data -> writer.save(jpeg.fileName, data)?.let(saved::add) }
         }
 
         DownloadFormat.RAW -> {
           // the RAW is saved through the converting writer
-          val raw = objects.firstOrNull { it.isRaw } ?: objects.last()
+          val raw = objects.firstOrNull { it.isRaw } ?: objects.first()
           repository.downloadImage(raw.handle)?.let { data -> writer.saveConverted(raw.fileName, data)?.let(saved::add) }
         }
 
         DownloadFormat.FULL -> {
-          // the full-size reduced image of the last object
-          val obj = objects.last()
+          // the full-size reduced image of the newest object
+          val obj = objects.first()
           repository.downloadPreview(obj.handle)?.let { data ->
             writer.save("${writer.baseName(obj)}_thumb.jpg", data)?.let(saved::add)
           }
         }
 
         DownloadFormat.RAW_AND_JPEG -> {
-          // every RAW or JPEG sharing the last object's base name, all kept
-          val base = writer.baseName(objects.last())
+          // every RAW or JPEG sharing the newest object's base name, all kept
+          val base = writer.baseName(objects.first())
           val group = objects.filter { writer.baseName(it) == base && (it.isRaw || it.isJpeg) }
           for (obj in group) {
             // A missing thumbnail skips only this object, and the rest of the group is still

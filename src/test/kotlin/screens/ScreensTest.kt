@@ -38,14 +38,11 @@ import org.junit.Test
 import web.WebHosts
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import android.hardware.biometrics.BiometricPrompt
 
-/** Tall enough for the settings column, which does not scroll. */
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
@@ -97,15 +94,18 @@ class ScreensTest {
         rule.onNodeWithContentDescription("More").assertIsDisplayed()
     }
 
-    @Test fun settingsCardChecksForUpdates() {
+    @Test fun settingsScrollsToTheUpdateCheckAndTheDebugLog() {
         WebHosts().use { hosts ->
             hosts.manifest = """{"versionCode":118,"versionName":"0.9.118","url":"app-118.apk"}"""
-            rule.setContent { HostAddresses.HostScreen({}, {}) }
-            click("Check for updates")
+            var debug = false
+            rule.setContent { HostAddresses.HostScreen({}, { debug = true }) }
+            rule.onNode(hasText("Check for updates") and hasClickAction()).performScrollTo().assertIsDisplayed().performClick()
             rule.waitUntil(5000) { rule.onAllNodesWithText("You have the latest version.").fetchSemanticsNodes().isNotEmpty() }
             hosts.manifest = "not json"
             click("Check for updates")
             rule.waitUntil(5000) { rule.onAllNodesWithText("Update check failed.").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(hasText("Debug log") and hasClickAction()).performScrollTo().assertIsDisplayed().performClick()
+            assertTrue(debug)
         }
     }
 
@@ -117,12 +117,12 @@ class ScreensTest {
         rule.onNodeWithText("Speak shot counts").assertExists()
         rule.onNodeWithText("Version 0.9.97").assertExists()
         for ((index, key) in listOf("autofocus_before_shot", "usb_auto_connect", "spoken_counts").withIndex()) {
-            rule.onAllNodes(isToggleable())[index + 1].performClick()
+            rule.onAllNodes(isToggleable())[index + 1].performScrollTo().performClick()
             assertTrue(key, prefs("app_settings").getBoolean(key, false))
         }
-        rule.onAllNodes(hasText("ru") and hasClickAction())[1].performClick()
+        rule.onAllNodes(hasText("ru") and hasClickAction())[1].performScrollTo().performClick()
         assertEquals("ru", prefs("app_settings").getString("status_language", null))
-        rule.onAllNodes(hasText("en") and hasClickAction())[0].performClick()
+        rule.onAllNodes(hasText("en") and hasClickAction())[0].performScrollTo().performClick()
         assertEquals("en", prefs("app_settings").getString("app_language", null))
     }
 

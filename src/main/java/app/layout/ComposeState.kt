@@ -8,7 +8,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** The shoot form's column scrolls (SettingsForm). */
+/** The shoot form's column (SettingsForm) and the settings screen's (SettingsScreenLambda) scroll. */
 @Composable
 fun rememberInsets(): ScrollState = rememberScrollState()
 

@@ -87,7 +87,8 @@ public final class SettingsScreenLambda implements Function3 {
             Modifier screenModifier = ComposeStateKt.backgroundModifier(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), paddingValues), ComposeStateKt.currentTheme(composer, 0));
             // f goes to both a_2.i and spacedBy, so changing it moves both.
             float f = 16;
-            Modifier paddedModifier = ComposeAdapters.padding(screenModifier, f);
+            // The cards are taller than a phone's window, so the column scrolls as the shoot form's does.
+            Modifier paddedModifier = ComposeAdapters.padding(app.layout.ComposeStateKt.applyInsets(screenModifier, app.layout.ComposeStateKt.rememberInsets(composer, 0)), f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeAdapters.spacedBy(f), Alignment.Companion.getStart(), composer, 6);
             int i = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -60,6 +60,10 @@ class CameraScreenTest {
         assertEquals("Photo taken", vm.errorMessage.value)
         val pictures = rig.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         assertTrue(File(pictures, "DSC_0001.JPG").readBytes().contentEquals(rig.stand.objects.values.first()))
+        // A second photo: auto-download and every format take the newest.
+        vm.mutableDownloadFormat.value = DownloadFormat.RAW_AND_JPEG
+        vm.capture()
+        rig.await { vm.dialogMessage.value == "Saved: DSC_0002.JPG" && vm.busy.value == false }
         val saved = DownloadFormat.entries.associateWith { format ->
             vm.mutableDownloadFormat.value = format
             vm.mutableDialogMessage.value = null
@@ -67,9 +71,9 @@ class CameraScreenTest {
             rig.await { vm.busy.value == false }
             vm.dialogMessage.value
         }
-        assertEquals(mapOf(DownloadFormat.EMBEDDED_PREVIEW to "Saved: DSC_0001.JPG", DownloadFormat.JPEG to "Saved: DSC_0001.JPG",
-            DownloadFormat.RAW to "Saved: DSC_0001.jpg", DownloadFormat.FULL to "Saved: DSC_0001_thumb.jpg",
-            DownloadFormat.RAW_AND_JPEG to "Saved: DSC_0001.JPG"), saved)
+        assertEquals(mapOf(DownloadFormat.EMBEDDED_PREVIEW to "Saved: DSC_0002.JPG", DownloadFormat.JPEG to "Saved: DSC_0002.JPG",
+            DownloadFormat.RAW to "Saved: DSC_0002.jpg", DownloadFormat.FULL to "Saved: DSC_0002_thumb.jpg",
+            DownloadFormat.RAW_AND_JPEG to "Saved: DSC_0002.JPG"), saved)
         // A busy camera: failure text, no download.
         rig.stand.busy = 1000
         vm.capture()

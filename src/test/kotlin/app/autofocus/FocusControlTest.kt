@@ -89,13 +89,15 @@ class FocusControlTest {
         SavePresetAction(vm, mutableStateOf("portrait"), mutableStateOf(true), 2).invoke()
         assertEquals("Focus preset portrait saved", vm.statusMessageFlow.value)
         assertEquals(listOf("portrait" to 700), FocusPresetStore(rig.context).presets.value.map { it.name to it.steps })
-        // The live view gives the AF point; an empty name saves it as "AF point".
+        // Tap to focus off the centre; the live view then gives that AF point; an empty name saves it as "AF point".
+        vm.focusAt(0.3f, 0.25f)
+        rig.await { vm.modeFlow.value == FocusState.LOCKED }
         vm.pendingPresetJob = vm.viewModelScope.launch(block = SensorPoller(camera, vm))
         rig.await { vm.focusPointFlow.value != null && vm.errorMessageFlow.value != null }
         vm.pendingPresetJob!!.cancel()
         val dialog = mutableStateOf(true)
         SavePresetAction(vm, mutableStateOf(""), dialog, 3).invoke()
-        assertEquals(listOf(Triple("AF point", 0.5, 0.5)), AfPointStore(rig.context).points.value.map { Triple(it.name, it.x, it.y) })
+        assertEquals(listOf(Triple("AF point", 0.3f.toDouble(), 0.25)), AfPointStore(rig.context).points.value.map { Triple(it.name, it.x, it.y) })
         assertEquals(listOf(false, null), listOf(dialog.value, vm.focusPointFlow.value))
         // No focus point: nothing saved, the dialog still closes.
         SavePresetAction(vm, mutableStateOf("x"), mutableStateOf(true), 3).invoke()
