@@ -106,7 +106,7 @@ public final class DropdownMenuContent implements Function3 {
             }
             default:
                 // Kind 1 (the option list of another screen) waits in pending/.../DropdownMenuContentList.java:
-                // nothing in the tree calls its constructor.
+                // DropdownOptions, SelectionCallback and DropdownSelection exist nowhere.
                 return Unit.INSTANCE;
         }
     }

@@ -98,7 +98,8 @@ public final class DialogContent implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     // Kind 2 (the debug screen's TopAppBar: a title singleton and ContentLambda's export
-                    // action) waits in pending/src/main/java/app/camera2/DialogContentRest.java: nothing builds it.
+                    // action) waits in pending/src/main/java/app/camera2/DialogContentRest.java: the title
+                    // o2.c_2.a and that action's ScopedAction exist nowhere.
                 }
                 return Unit.INSTANCE;
             default:

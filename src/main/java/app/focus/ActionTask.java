@@ -146,8 +146,8 @@ public final class ActionTask extends kotlin.jvm.internal.FunctionReferenceImpl 
             case 14:
             case 15:
             case 16:
-                // Kinds 14-16 (the connector's mutex flags) wait in ActionTaskRest.java: nothing in the
-                // tree builds them.
+                // Kinds 14-16 wait in ActionTaskRest.java: the connector's mutex and its request flags
+                // exist nowhere.
                 return Unit.INSTANCE;
             case 17:
                 ((PhotoSearchViewModel) this.receiver).capture();
@@ -171,8 +171,8 @@ public final class ActionTask extends kotlin.jvm.internal.FunctionReferenceImpl 
             // Focus state is reset first. The previous action is rerun only when one exists;
             // otherwise only the reset happens.
             case 23:
-                // Kind 23 (focusing/focusResult and the connector's lastAction rerun) waits in
-                // ActionTaskRest.java: nothing in the tree builds it.
+                // Kind 23 waits in ActionTaskRest.java: AutofocusViewModel's focusing and focusResult
+                // exist nowhere.
                 return Unit.INSTANCE;
             case 24:
                 ((AutofocusViewModel) this.receiver).runDiagnostics();

@@ -43,13 +43,15 @@ import app.camera.Disabled;
 import app.camera.Failed;
 import app.camera.Idle;
 import app.ptp.PtpResponse;
+import app.autofocus.DiagnosticsScreens;
 import app.steps.AfPointStep;
+import app.steps.FocusPresetStep;
 import app.steps.Template;
 
 
 /**
  * Serves several content bodies, chosen by kind. The payload type is fixed by kind: 0 StepBase, 1
- * ConnectionState, 2 AfPointStep, 3 Template, 4 SpanStep, and any other value c.g_2. A wrong pairing
+ * ConnectionState, 2 AfPointStep, 3 Template, 4 FocusPresetStep, and any other value c.g_2. A wrong pairing
  * fails with ClassCastException at the cast inside e, not at construction.
  */
 public final class ContentLambda implements Function3 {
@@ -68,7 +70,8 @@ public final class ContentLambda implements Function3 {
         switch (this.kind) {
             case 0:
                 // Kind 0 (the step editor in its padding) waits in
-                // pending/src/main/java/app/nav/ContentLambdaRest.java: nothing in the tree builds it.
+                // pending/src/main/java/app/nav/ContentLambdaRest.java: StepEditLambda and
+                // StepViews.StepContent exist nowhere.
                 return Unit.INSTANCE;
             case 1:
                 {
@@ -192,8 +195,26 @@ public final class ContentLambda implements Function3 {
                     return Unit.INSTANCE;
                 }
             case 4:
-                // Kind 4 (focus-preset label) and the default (the TopAppBar export action) wait in
-                // pending/src/main/java/app/nav/ContentLambdaRest.java: nothing in the tree builds them.
+                {
+                    RowScope textButton = (RowScope) obj;
+                    Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
+                    if ((intValue & 17) == 16 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
+                    } else {
+                        FocusPresetStep spanStep = (FocusPresetStep) this.payload;
+                        Object[] formatArgs = new Object[2];
+                        formatArgs[0] = spanStep.steps;
+                        // The second format argument comes from DiagnosticsScreens.focusRangeLabel,
+                        // and the first is steps.
+                        formatArgs[1] = DiagnosticsScreens.focusRangeLabel(spanStep.datum, composer2);
+                        ComposeAdapters.Text(spanStep.name + "  (" + StringResources_androidKt.stringResource(2131689676, formatArgs, composer2, 0) + ")",
+                                SizeKt.fillMaxWidth(Modifier.Companion, 1f), 0L, 0L, null, null, null, 0L, null, null, 0L,
+                                0, false, 0, 0, null, null, composer2, 48, 0, 131068);
+                    }
+                    return Unit.INSTANCE;
+                }
+            // The default (the TopAppBar export action) waits in
+            // pending/src/main/java/app/nav/ContentLambdaRest.java: ScopedAction exists nowhere.
             default:
                 return Unit.INSTANCE;
         }

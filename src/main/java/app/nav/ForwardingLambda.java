@@ -88,7 +88,7 @@ public final class ForwardingLambda implements Function2 {
                 }
             case 2:
                 // Kind 2 (Screens.ErrorBanner) and the default (HostAddresses.AddressSection) wait in
-                // pending/src/main/java/app/nav/ForwardingLambdaRest.java: nothing in the tree builds them.
+                // pending/src/main/java/app/nav/ForwardingLambdaRest.java: both screens exist nowhere.
             default:
                 return Unit.INSTANCE;
         }

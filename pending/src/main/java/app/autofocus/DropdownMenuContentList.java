@@ -2,8 +2,8 @@ package app.autofocus;
 
 /**
  * DropdownMenuContent's kind 1 (a padded option list with an empty-list message, drawn through
- * HostAddresses.show), moved aside: it needs DropdownOptions, SelectionCallback and DropdownSelection,
- * which are not in the tree, and nothing in the build creates kind 1. Not compiled.
+ * HostAddresses.show), moved aside. Not compiled: DropdownOptions, SelectionCallback and DropdownSelection
+ * exist nowhere.
  */
 final class DropdownMenuContentList {
     public final Object invoke(Object obj, Object obj2, Object obj3) {

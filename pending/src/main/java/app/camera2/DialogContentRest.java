@@ -1,7 +1,7 @@
 package app.camera2;
 
 // Kind 2 of DialogContent: the debug screen's TopAppBar (title o2.c_2.a and ContentLambda kind 5).
-// Nothing in the tree builds it. Not compiled.
+// Not compiled: o2.c_2.a, the navigator type c.g_2 and ContentLambda's default (ScopedAction) exist nowhere.
 final class DialogContentRest {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {

@@ -7,9 +7,9 @@ import app.camera.ShutterTrigger;
 import app.session.SessionController;
 
 /**
- * ActionTask's kinds 11, 14-16, 23 and 26, moved aside: they use members and classes that are not in
- * the tree (the connector's pendingJob and mutex flags, AutofocusViewModel.focusing/focusResult/connector,
- * ActionRerun, SessionController). Not compiled.
+ * ActionTask's kinds 14-16, 23 and 26, moved aside. Not compiled: CameraConnector has no mutex with
+ * request flags (14-16); AutofocusViewModel has no focusing or focusResult (23); SessionController's
+ * stop (26) exists nowhere.
  */
 final class ActionTaskRest {
     public final Object invoke() {

@@ -1,7 +1,8 @@
 package app.nav;
 
-// Kinds 0, 4 and the default of ContentLambda: nothing in the tree builds them (the default only
-// DialogContentRest, itself out). Not compiled.
+// Kind 0 and the default of ContentLambda. Not compiled: kind 0's StepEditLambda and
+// StepViews.StepContent exist nowhere, nor do the default's ScopedAction, AppBarContent.navigationIcon
+// and navigator type c.g_2.
 final class ContentLambdaRest {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
@@ -38,25 +39,6 @@ final class ContentLambdaRest {
                         composer2.endReplaceGroup();
                         StepViews.StepContent((StepBase) this.payload, modifier, null, null, null, null, null, null, null,
                                 onChange, composer2, 48, 0);
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 4:
-                {
-                    RowScope textButton = (V_2) obj;
-                    Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
-                    if ((intValue & 17) == 16 && composer2.getSkipping()) {
-                        composer2.skipToGroupEnd();
-                    } else {
-                        SpanStep spanStep = (SpanStep) this.payload;
-                        Object[] formatArgs = new Object[2];
-                        formatArgs[0] = spanStep.amount;
-                        // The second format argument comes from Screens.boundsLabel, and the first
-                        // is amount.
-                        formatArgs[1] = Screens.boundsLabel(spanStep.bounds, composer2);
-                        ComposeAdapters.Text(spanStep.label + "  (" + StringResources_androidKt.stringResource(2131689676, formatArgs, composer2, 0) + ")",
-                                SizeKt.fillMaxWidth(Modifier.Companion, 1f), 0L, 0L, null, null, null, 0L, null, null, 0L,
-                                0, false, 0, 0, null, null, composer2, 48, 0, 131068);
                     }
                     return Unit.INSTANCE;
                 }

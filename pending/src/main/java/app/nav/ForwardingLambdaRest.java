@@ -4,8 +4,8 @@ import app.screens.Screens;
 import app.ui.CameraAction;
 import accessibility.HostAddresses;
 
-// Kind 2 (Screens.ErrorBanner) and the default (HostAddresses.AddressSection) of ForwardingLambda:
-// nothing in the tree builds a ForwardingLambda. Not compiled.
+// Kind 2 (Screens.ErrorBanner) and the default (HostAddresses.AddressSection) of ForwardingLambda.
+// Not compiled: neither screen, nor the default's state type J2.a_2, exists anywhere.
 final class ForwardingLambdaRest {
     public final Object f(Object obj, Object obj2) {
         switch (kind) {

@@ -46,7 +46,7 @@ public final class ScreenContent implements Function2 {
                     IconButtonKt.IconButton(action, null, false, null, null, ComposeAdapters.lambda(composableLambda), composer, 196608, 30);
                     break;
                 // Modes 1 to 13, 15 and 16 wait in pending/src/main/java/app/feature/state/ScreenContentRest.java:
-                // nothing in the tree builds them.
+                // their PaneContent keys and screens.TopBarComposables exist nowhere.
                 case 14:
                     action = this.content;
                     composableLambda = Keys.actionKeyA;

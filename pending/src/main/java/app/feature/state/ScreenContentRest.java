@@ -4,8 +4,9 @@ import app.ui.Keys;
 
 import screens.TopBarComposables;
 
-// Modes 1 to 13, 15 and 16 of ScreenContent: nothing in the tree builds them (the two title bars build
-// modes 0 and 14). They read Keys entries and screens.TopBarComposables, which exist nowhere. Not compiled.
+// Modes 1 to 13, 15 and 16 of ScreenContent (the two title bars build modes 0 and 14). Not compiled:
+// modes 1-13 read Keys entries whose PaneContent.contentForKey* exist nowhere (KeysRest), and modes 15
+// and 16 screens.TopBarComposables, which exists nowhere.
 final class ScreenContentRest {
     public final Object invoke(Object obj, Object obj2) {
             switch (this.mode) {

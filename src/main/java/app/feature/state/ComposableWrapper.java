@@ -1,11 +1,12 @@
 package app.feature.state;
 
-import Composer;
-
-import screens.ComposeStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import R.AppUtils;
-import R.StepBase;
 
 
 /**
@@ -33,11 +34,9 @@ public final class ComposableWrapper implements Function2 {
             case 0:
                 AppUtils.ShareDialog(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
-            case 1:
-                StepBase.DismissibleDialog(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                break;
+            // Mode 1 and the default wait in ComposableWrapperRest.java (pending/): StepBase.DismissibleDialog
+            // and screens.ComposeStateKt.ActionContent exist nowhere.
             default:
-                ComposeStateKt.ActionContent(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,29 +1,29 @@
 package app.tree;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.FailureUtils;
-import app.lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
-import app.suspendimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.suspension.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts the run once, as soon as it has not started yet, the template is loaded and the ready flag is set.
  */
-public final class AutoStartEffect extends SuspendBlock implements Function2 {
+public final class AutoStartEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TemplateRunViewModel viewModel;
-    public final MutableValue startedState;
-    public final MutableValue templateState;
-    public final MutableValue readyState;
+    public final MutableState startedState;
+    public final MutableState templateState;
+    public final MutableState readyState;
 
-    public AutoStartEffect(TemplateRunViewModel viewModel, MutableValue startedState, MutableValue templateState, MutableValue readyState, Continuation completion) {
+    public AutoStartEffect(TemplateRunViewModel viewModel, MutableState startedState, MutableState templateState, MutableState readyState, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.startedState = startedState;
@@ -33,8 +33,8 @@ public final class AutoStartEffect extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FailureUtils.throwOnFailure(result);
-        MutableValue startedState = this.startedState;
+        ResultKt.throwOnFailure(result);
+        MutableState startedState = this.startedState;
         // All three conditions must hold. The started flag is set before startRun, so a rerun of
         // the effect cannot start twice, and it stays true even when startRun returns early.
         if (!(Boolean) startedState.getValue() && this.templateState.getValue() != null && (Boolean) this.readyState.getValue()) {
@@ -48,17 +48,17 @@ public final class AutoStartEffect extends SuspendBlock implements Function2 {
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh copy through create and runs its body at once; the body never suspends,
         // so Unit is returned directly.
-        AutoStartEffect effect = (AutoStartEffect) this.create((Continuation) completion, (CoroutineScope) scope);
+        AutoStartEffect effect = (AutoStartEffect) this.create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // The copy shares the same state holders and view model; the scope value is not used.
-        MutableValue templateState = this.templateState;
-        MutableValue readyState = this.readyState;
+        MutableState templateState = this.templateState;
+        MutableState readyState = this.readyState;
         return new AutoStartEffect(this.viewModel, this.startedState, templateState, readyState, completion);
     }
 }
