@@ -1,6 +1,7 @@
 package app.bytes
 
 import app.log.DebugLog
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads every property the device claims to support and renders a report,
@@ -19,6 +20,8 @@ internal suspend fun ModemDevice.dumpProperties(): String {
         val prop = try {
             // 0x1015 is GetDevicePropValue.
             transport.transact(0x1015, listOf(op.toLong()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         }
