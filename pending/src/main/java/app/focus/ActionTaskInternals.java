@@ -44,6 +44,9 @@ import kotlinx.coroutines.Job;
  * internals (NodeVector, DelegatingNode, FocusTargetNode, ...) that are not in the tree. Not compiled.
  */
 final class ActionTaskInternals {
+    int kind;
+    Object receiver;
+
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
@@ -457,5 +460,6 @@ final class ActionTaskInternals {
                 return Unit.INSTANCE;
             }
         }
+        throw new IllegalStateException("Unknown kind " + this.kind);
     }
 }
