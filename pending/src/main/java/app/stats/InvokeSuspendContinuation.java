@@ -4,8 +4,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import B2.a_2;
 
-import ContinuationImpl;
-
 import w2.l_2;
 
 /**
