@@ -32,7 +32,7 @@ public abstract class SafeCollectorKt {
             // A block that is already a continuation is invoked directly; any other is started
             // without interception.
             if (function2 instanceof BaseContinuationImpl) {
-                TypeIntrinsics.beforeCheckcastToFunctionOfArity(2, function2);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(function2, 2);
                 result = function2.invoke(value, contextContinuation);
             } else {
                 result = CoroutineStarter.startUnintercepted(function2, value, contextContinuation);
