@@ -383,7 +383,8 @@ object StepBase {
         val shutterTexts = cameraShutters?.map { it.format() } ?: shutters
         val custom = shutterTexts.size + 2
         val mode = remember { mutableStateOf(leg.exposureMode?.let { it.ordinal + 1 } ?: 0) }
-        val aperture = remember { mutableStateOf(when (val a = leg.aperture) { null -> 0; HighestAperture -> 1; LowestAperture -> 2; is ApertureRange -> apertures.indexOf(a.value) + 3; else -> 0 }) }
+        val stepApertures = (leg.aperture as? ApertureRange)?.value?.let { if (it in apertures) apertures else apertures + it } ?: apertures
+        val aperture = remember { mutableStateOf(when (val a = leg.aperture) { null -> 0; HighestAperture -> 1; LowestAperture -> 2; is ApertureRange -> stepApertures.indexOf(a.value) + 3; else -> 0 }) }
         val shutter = remember { mutableStateOf(when (val s = leg.shutter) { null -> 0; AutoFocus -> 1; is ShutterSpeed -> shutterTexts.indexOf(s.format()).let { if (it < 0) custom else it + 2 }; else -> 0 }) }
         val customText = remember { mutableStateOf((leg.shutter as? ShutterSpeed)?.format() ?: "") }
         val iso = remember { mutableStateOf(when (val i = leg.iso) { null -> 0; AutoIso -> 1; is FixedIso -> isos.indexOf(i.value) + 2; else -> 0 }.coerceAtLeast(0)) }
@@ -394,9 +395,9 @@ object StepBase {
         val customSpeed = ShutterSpeedParser.parse(customText.value)
         val shotsValid = (shots.value.toIntOrNull() ?: 0) >= 1
         val none = "—"
-        StepDialog(Res.string.step_shoot, onDismiss, SettingsStateContent(shotsValid, shutter.value != custom || customSpeed != null, onConfirm, apertures, custom,
+        StepDialog(Res.string.step_shoot, onDismiss, SettingsStateContent(shotsValid, shutter.value != custom || customSpeed != null, onConfirm, stepApertures, custom,
             customSpeed, vm, shutterTexts, isos, ArrayList(vm.evSteps), shots.value.toIntOrNull(), mode, aperture, shutter, iso, ev, soundStart, soundEnd) as @Composable () -> Unit,
-            SettingsForm(ArrayList(listOf(none) + ExposureMode.entries.map { it.name }), ArrayList(listOf(none, "max", "min") + apertures.map { "f/$it" }),
+            SettingsForm(ArrayList(listOf(none) + ExposureMode.entries.map { it.name }), ArrayList(listOf(none, "max", "min") + stepApertures.map { "f/$it" }),
                 ArrayList(listOf(none, "auto") + shutterTexts + "…"), custom, customSpeed, ArrayList(listOf(none, "auto") + isos.map { "$it" }),
                 ArrayList(listOf(none) + vm.evSteps.map { "$it" }), shotsValid, mode, shutter, aperture, customText, iso, ev, shots, soundStart, soundEnd) as @Composable () -> Unit)
     }
