@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.util.UUID
@@ -201,7 +202,7 @@ class AutofocusViewModel(
         // The pending preset job is cancelled before the device cleanup is launched.
         pendingPresetJob?.cancel()
         pendingPresetJob = null
-        viewModelScope.launch(block = ConnectionObserver(this))
+        CoroutineScope(Dispatchers.Main).launch(block = ConnectionObserver(this))
     }
 
     fun startAutofocus(direction: Direction, max: Int) {
@@ -210,7 +211,11 @@ class AutofocusViewModel(
         autoFocusFlow.value = false
         runningFlow.value = true
         viewModelScope.launch {
-            captureInBatches(dev, direction, max)
+            try {
+                captureInBatches(dev, direction, max)
+            } finally {
+                runningFlow.value = false
+            }
         }
     }
 
@@ -296,7 +301,7 @@ class AutofocusViewModel(
                         existing.cameraModel,
                         serial ?: existing.cameraSerial,
                         firmware ?: existing.firmware,
-                        existing.lensName, existing.apertureMin, existing.apertureMax,
+                        existing.lensName, entry.apertureMin ?: existing.apertureMin, entry.apertureMax ?: existing.apertureMax,
                         focalLength ?: existing.focalLengthMm,
                         throwSteps ?: existing.throwSteps,
                         mfDrive,
