@@ -284,4 +284,11 @@ fun DropdownMenu(
     properties: androidx.compose.ui.window.PopupProperties?, shape: Shape?, containerColor: Long, tonalElevation: Float,
     shadowElevation: Float, border: BorderStroke?, content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit
 ) = androidx.compose.material3.DropdownMenu(expanded, onDismissRequest, modifier ?: Modifier,
-    properties = properties ?: androidx.compose.ui.window.PopupProperties(focusable = true), content = content)
+    androidx.compose.ui.unit.DpOffset(offsetX(offset).dp, offsetY(offset).dp),
+    scrollState ?: androidx.compose.foundation.rememberScrollState(),
+    properties = properties ?: androidx.compose.ui.window.PopupProperties(focusable = true),
+    shape = shape ?: androidx.compose.material3.MenuDefaults.shape,
+    containerColor = if (containerColor == 0L) androidx.compose.material3.MenuDefaults.containerColor else color(containerColor),
+    tonalElevation = if (tonalElevation == 0f) androidx.compose.material3.MenuDefaults.TonalElevation else tonalElevation.dp,
+    shadowElevation = if (shadowElevation == 0f) androidx.compose.material3.MenuDefaults.ShadowElevation else shadowElevation.dp,
+    border = border, content = content)
