@@ -79,7 +79,10 @@ internal class CountdownLoop(
             // Backs off at most 60 steps: total 5340 leaves count 5280, total 40 leaves 0.
             val backoff = min(60, total)
             if (backoff > 0) {
-                viewModel.captureInBatches(device, Direction.NEAR, backoff)
+                if (!viewModel.captureInBatches(device, Direction.NEAR, backoff)) {
+                    viewModel.statusMessageFlow.value = viewModel.connectionMessage
+                    return
+                }
             }
 
             viewModel.apertureFlow.value = total
