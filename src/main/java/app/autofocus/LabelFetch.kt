@@ -1,6 +1,7 @@
 package app.autofocus
 
 import app.device.CameraDevice
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class LabelFetch(
@@ -8,8 +9,10 @@ internal class LabelFetch(
     private val viewModel: AutofocusViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Any failure reading the label shows "(unavailable)" instead.
-        val label = runCatching { device.afDebugInfo() }.getOrDefault("(unavailable)")
+        // Any failure other than cancellation reading the label shows "(unavailable)" instead.
+        val label = runCatching { device.afDebugInfo() }
+            .onFailure { if (it is CancellationException) throw it }
+            .getOrDefault("(unavailable)")
         viewModel.presetErrorFlow.value = label
     }
 }
