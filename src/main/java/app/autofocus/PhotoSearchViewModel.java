@@ -5,6 +5,7 @@ import app.camera.CameraConnector;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import app.data.persistence.AppSettingsStore;
 import app.log.StringResources;
 import kotlin.collections.CollectionsKt;
@@ -174,7 +175,7 @@ public final class PhotoSearchViewModel extends androidx.lifecycle.ViewModel {
             job.cancel(null);
         }
         this.currentJob = null;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateAwaiter(this));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateAwaiter(this));
     }
 
     /**
