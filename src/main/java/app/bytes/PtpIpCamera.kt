@@ -99,6 +99,7 @@ class PtpIpCamera(
     @Volatile private var headerU16Be: String = ""
     @Volatile private var headerHex: String = ""
     @Volatile private var displayJpegSize: String = "?"
+    @Volatile private var eventsPaused = false
 
     override suspend fun objectInfo(handle: Long): ObjectInfo? = ioOrNull { fetchObjectInfo(handle) }
 
@@ -208,7 +209,7 @@ class PtpIpCamera(
         sessionJob = scope.launch {
             while (isActive) {
                 delay(1000L)
-                runCatching { drainEvents() }
+                if (!eventsPaused) runCatching { drainEvents() }
             }
         }
         return identity
@@ -660,6 +661,7 @@ class PtpIpCamera(
     /** Triggers the shutter and waits for the capture events and a ready camera. */
     override suspend fun capture(timeout: Duration): CaptureResult {
         val deadline = System.currentTimeMillis() + timeout.inWholeMilliseconds
+        eventsPaused = true
         try {
             // 0xFFFFFFFE releases with AF, 0xFFFFFFFF without.
             var afParam = if (autofocusBeforeCapture()) 0xFFFFFFFEL else 0xFFFFFFFFL
@@ -727,6 +729,8 @@ class PtpIpCamera(
         } catch (e: IOException) {
             onConnectionLost(e)
             return CaptureFailed(ConnectionError(e.message ?: "I/O error"))
+        } finally {
+            eventsPaused = false
         }
     }
 
@@ -970,6 +974,7 @@ class PtpIpCamera(
     /** Bulb exposure: opens the shutter, holds it for [exposure] and waits for completion. */
     override suspend fun captureBulb(exposure: Duration, timeout: Duration): CaptureResult {
         val deadline = System.currentTimeMillis() + timeout.inWholeMilliseconds
+        eventsPaused = true
         try {
             val mode = readExposureMode()
             // An unknown mode (null) is let through, and only a known non-M mode is refused.
@@ -1017,6 +1022,8 @@ class PtpIpCamera(
         } catch (e: IOException) {
             onConnectionLost(e)
             return CaptureFailed(ConnectionError(e.message ?: "I/O error"))
+        } finally {
+            eventsPaused = false
         }
     }
 
