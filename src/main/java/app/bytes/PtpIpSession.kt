@@ -58,12 +58,11 @@ class PtpIpSession(
             command.connect(InetSocketAddress(host, NetPort), timeoutMs)
             commandSocket = command
             val output = command.getOutputStream()
-            // Payload is the GUID, the client name as one byte per char plus a terminator, and
+            // Payload is the GUID, the client name as UTF-16 units plus a two-byte terminator, and
             // the protocol version 1.0.
             val request = ByteWriter()
             request.writeBytes(initiatorGuid)
-            for (char in ClientName) request.writeUInt8(char.code)
-            request.writeUInt8(0)
+            request.writeBytes(ClientName.utf16z())
             request.writeUInt32(0x00010000L)
             writeFrame(output, NetType.INIT_COMMAND_REQUEST, request.toByteArray())
             val ack = readPacket(DataInputStream(command.getInputStream()))
