@@ -9,11 +9,12 @@ import kotlinx.coroutines.CoroutineScope
  * If that fails, falls back to a full reconnect and then calls [onFinished].
  */
 internal suspend fun CameraConnector.sessionReset(onFinished: () -> Unit) {
+    val previous = _state.value
     _state.value = Connecting("Recovering camera")
     val gatt = session.value
     // Reuses the info from the last ResponseEvent, else from a Connected link state; without
     // either, no reset is tried.
-    val info = (_state.value as? Connected)?.info
+    val info = (previous as? Connected)?.info
         ?: (gatt?.state()?.value as? DeviceConnected)?.identity?.asResponse()
     if (gatt != null && info != null) {
         // Any throwable from the reset counts as a failed reset, so the
