@@ -10,10 +10,12 @@ import java.util.Locale;
 public abstract class AndroidVersions {
   // Extension versions are queried once at class load; the results are not kept.
   static {
-    SdkExtensions.getExtensionVersion(30);
-    SdkExtensions.getExtensionVersion(31);
-    SdkExtensions.getExtensionVersion(33);
-    SdkExtensions.getExtensionVersion(1000000);
+    if (Build.VERSION.SDK_INT >= 30) {
+      SdkExtensions.getExtensionVersion(30);
+      SdkExtensions.getExtensionVersion(31);
+      SdkExtensions.getExtensionVersion(33);
+      SdkExtensions.getExtensionVersion(1000000);
+    }
   }
 
   /**
