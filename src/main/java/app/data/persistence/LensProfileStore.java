@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,6 +32,7 @@ public final class LensProfileStore {
     public final MutableStateFlow<List<Album>> profiles;
     public final StateFlow<List<Album>> profilesState;
     private final Json json;
+    private final ArrayList<JsonElement> unreadableProfiles = new ArrayList<>();
 
     public LensProfileStore(Context context) {
         super();
@@ -40,13 +43,20 @@ public final class LensProfileStore {
         String jsonString = this.prefs.getString("profiles", null);
         List profiles = CollectionsKt.emptyList();
         if (jsonString != null) {
-            // Stored data that cannot be decoded leaves the list empty
+            // Records that cannot be decoded are kept aside and written back on save
             Object result;
             try {
-                Iterable dtos = (Iterable) this.json.decodeFromString(BuiltinSerializersKt.ListSerializer(LensProfileDto.Companion.serializer()), jsonString);
-                ArrayList decoded = new ArrayList(CollectionsKt.collectionSizeOrDefault(dtos, 10));
+                JsonArray elements = (JsonArray) this.json.parseToJsonElement(jsonString);
+                ArrayList decoded = new ArrayList(elements.size());
                 result = decoded;
-                for (LensProfileDto dto : (Iterable<LensProfileDto>) dtos) {
+                for (JsonElement element : elements) {
+                    LensProfileDto dto;
+                    try {
+                        dto = (LensProfileDto) this.json.decodeFromJsonElement(LensProfileDto.Companion.serializer(), element);
+                    } catch (Exception e) {
+                        this.unreadableProfiles.add(element);
+                        continue;
+                    }
                     String id = dto.id;
                     String name = dto.name;
                     int throwSteps = dto.throwSteps;
@@ -55,8 +65,8 @@ public final class LensProfileStore {
                     decoded.add(new Album(id, name, throwSteps, measuredStep, apertureMin, dto.apertureMax, dto.lensModel));
                 }
             } catch (Throwable e) {
-                // Any Throwable is caught, including one record missing a required key. One bad
-                // record empties the whole list. The stored string stays until the next
+                // Any Throwable is caught, such as a stored string that is not a JSON list. This
+                // empties the whole list. The stored string stays until the next
                 // save overwrites it.
                 result = ResultKt.createFailure(e);
             }
@@ -108,7 +118,13 @@ public final class LensProfileStore {
             dtos.add(new LensProfileDto(profile.id, name, throwSteps, measuredStep, apertureMin, profile.apertureMax, lensModel));
         }
 
+        ArrayList<JsonElement> elements = new ArrayList<>();
+        for (Object dto : dtos) {
+            elements.add(this.json.encodeToJsonElement(LensProfileDto.Companion.serializer(), (LensProfileDto) dto));
+        }
+        elements.addAll(this.unreadableProfiles);
+
         SharedPreferences.Editor editor = this.prefs.edit();
-        editor.putString("profiles", this.json.encodeToString(BuiltinSerializersKt.ListSerializer(LensProfileDto.Companion.serializer()), dtos)).apply();
+        editor.putString("profiles", this.json.encodeToString(JsonElement.Companion.serializer(), new JsonArray(elements))).apply();
     }
 }
