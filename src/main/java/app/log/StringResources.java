@@ -24,13 +24,16 @@ public final class StringResources {
     public final String getLocalizedString(int resId, Object... formatArgs) {
         List languages = LocaleHelper.SUPPORTED_LANGUAGES;
         String language = LocaleHelper.getStatusLanguage(this.appContext);
-        Context context = this.cachedContext;
-        // Rebuilds the localized context when none is cached or the language differs from the
-        // cached key.
-        if (context == null || !language.equals(this.cachedKey)) {
-            context = LocaleHelper.applyLanguage(this.appContext, language);
-            this.cachedKey = language;
-            this.cachedContext = context;
+        Context context;
+        synchronized (this) {
+            context = this.cachedContext;
+            // Rebuilds the localized context when none is cached or the language differs from the
+            // cached key.
+            if (context == null || !language.equals(this.cachedKey)) {
+                context = LocaleHelper.applyLanguage(this.appContext, language);
+                this.cachedKey = language;
+                this.cachedContext = context;
+            }
         }
         // formatArgs go straight to getString as its format arguments.
         String string = context.getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
