@@ -40,7 +40,9 @@ class InstallUpdateCoroutine(
         // Reached on a null download or a failed installer launch; a browser failure is swallowed
         // and onFallback still runs.
         runCatching {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ReleaseUrls.resolveUrl(updateInfo))))
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ReleaseUrls.resolveUrl(updateInfo))).apply {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            })
         }
         onFallback.invoke()
     }
