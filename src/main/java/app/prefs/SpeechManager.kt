@@ -10,6 +10,7 @@ import app.log.LocaleHelper
 import java.io.File
 import java.security.MessageDigest
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -38,24 +39,25 @@ class SpeechManager(@JvmField val appContext: Context) {
         val sanitized = text.trim()
         if (sanitized.isBlank()) return
         val audio = ensureAudioFile(sanitized, lang)
-        // Any exception while preparing or playing counts as not played and falls back to live
-        // speech.
-        val played = audio?.let { runCatching { playFile(it) }.getOrDefault(false) } ?: false
+        // Any exception other than cancellation while preparing or playing counts as not played
+        // and falls back to live speech.
+        val played = audio?.let { runCatching { playFile(it) }.onFailure { if (it is CancellationException) throw it }.getOrDefault(false) } ?: false
         if (!played) speakWithTts(sanitized, lang)
     }
 
     internal suspend fun playFile(file: File): Boolean {
-        val mp = MediaPlayer().apply {
-            setAudioAttributes(
-                AudioAttributes.Builder()
-                    .setUsage(AudioAttributes.USAGE_MEDIA)
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
-                    .build()
-            )
-            setDataSource(file.absolutePath)
-            prepare()
-        }
+        val mp = MediaPlayer()
         try {
+            mp.apply {
+                setAudioAttributes(
+                    AudioAttributes.Builder()
+                        .setUsage(AudioAttributes.USAGE_MEDIA)
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                        .build()
+                )
+                setDataSource(file.absolutePath)
+                prepare()
+            }
             val result = withTimeoutOrNull(60_000) {
                 suspendCancellableCoroutine<Boolean> { cont ->
                     mp.setOnCompletionListener { if (cont.isActive) cont.resume(true) }
