@@ -50,9 +50,9 @@ public final class ShutterSpeedParser {
                     if (doubleValue <= 0.0d) {
                         return null;
                     }
-                    // Truncates to four decimal places. 0.25 gives 2500 over 10000, which reduces
+                    // Rounds to four decimal places. 0.25 gives 2500 over 10000, which reduces
                     // to 1/4; 2.5 gives 25000, which reduces to 5/2.
-                    int scaled = (int) (doubleValue * 10000);
+                    int scaled = (int) Math.rint(doubleValue * 10000);
                     // Euclid's algorithm: gcd ends as the greatest common divisor of scaled and 10000
                     int gcd = scaled;
                     int divisor = 10000;
@@ -63,7 +63,7 @@ public final class ShutterSpeedParser {
                     }
                     int reducedNumerator = scaled / gcd;
                     int reducedDenominator = 10000 / gcd;
-                    // Values under 0.0001, such as 0.00005, truncate to 0. The gcd is then 10000
+                    // Values under 0.00005, such as 0.00004, round to 0. The gcd is then 10000
                     // and the numerator 0, so null is returned.
                     if (reducedNumerator <= 0) {
                         shutterSpeed = null;
