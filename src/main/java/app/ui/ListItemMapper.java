@@ -78,11 +78,10 @@ public final class ListItemMapper implements kotlin.jvm.functions.Function1 {
                 // shows as 0KB.
                 long sizeKb = cand.sizeBytes / 1024;
                 // fmt prints as at least four uppercase hex digits, so 26 gives fmt=0x001A.
-                String fmt = "#" + cand.id
+                return "#" + cand.id
                         + "  " + cand.name
                         + "  " + sizeKb + "KB"
-                        + "  fmt=0x%04X";
-                return String.format(fmt, (Object) cand.fmt);
+                        + "  " + String.format("fmt=0x%04X", (Object) cand.fmt);
             }
             case 5: {
                 ValidationIssue it = (ValidationIssue) arg;
