@@ -74,7 +74,7 @@ class UsbTransport(
                 }
             }
             val imagingInterface = foundInterface
-                ?: error("No PTP interface found on device")
+                ?: run { conn.close(); error("No PTP interface found on device") }
 
             usbInterface = imagingInterface
             conn.claimInterface(imagingInterface, true)
@@ -94,8 +94,8 @@ class UsbTransport(
                 }
             }
 
-            requireNotNull(bulkIn) { "Bulk IN endpoint not found" }
-            requireNotNull(bulkOut) { "Bulk OUT endpoint not found" }
+            requireNotNull(bulkIn) { conn.releaseInterface(imagingInterface); conn.close(); "Bulk IN endpoint not found" }
+            requireNotNull(bulkOut) { conn.releaseInterface(imagingInterface); conn.close(); "Bulk OUT endpoint not found" }
 
             connection = conn
             inEndpoint = bulkIn
