@@ -4,6 +4,7 @@ import app.log.DebugLog
 import app.data.model.DownloadFormat
 import app.device.CameraDevice
 import app.device.ObjectInfo
+import kotlin.coroutines.cancellation.CancellationException
 
 class ThumbnailLoader(
   private val repository: CameraDevice,
@@ -70,6 +71,8 @@ class ThumbnailLoader(
         }
       }
       if (saved.isEmpty()) ThumbnailFailure("nothing retrieved") else ThumbnailSuccess(saved)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
       // If the exception has no message, its class name is used instead.
       ThumbnailFailure(e.message ?: e.javaClass.simpleName)
