@@ -85,12 +85,12 @@ public final class OpenTransportAction extends SuspendLambda implements Function
             request.writeBytes(guid);
 
             // 17 is the length of the name string, so changing the name requires changing this
-            // count. Each char is written as one byte, followed by a zero terminator.
+            // count. Each char is written as one UTF-16 unit, followed by a zero terminator.
             for (int index = 0; index < 17; index++) {
-               request.writeUInt8("nikon-z-automator".charAt(index));
+               request.writeUInt16("nikon-z-automator".charAt(index));
             }
 
-            request.writeUInt8(0);
+            request.writeUInt16(0);
             // 65536 is 0x00010000: major version 1 in the high 16 bits and minor 0, logged as
             // v1.0.
             request.writeUInt32(65536L);
