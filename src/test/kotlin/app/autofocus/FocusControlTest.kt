@@ -1,7 +1,11 @@
 package app.autofocus
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.data.persistence.AfPointStore
 import app.data.persistence.FocusPresetStore
 import app.data.persistence.LensProfileStore
@@ -10,6 +14,7 @@ import app.stats.StatsReporter
 import app.steps.Direction
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -102,6 +107,14 @@ class FocusControlTest {
         // No focus point: nothing saved, the dialog still closes.
         SavePresetAction(vm, mutableStateOf("x"), mutableStateOf(true), 3).invoke()
         assertEquals(1, vm.afPointStore.points.value.size)
+    }
+
+    @Test fun leavingTheScreenStopsLiveView() {
+        runBlocking { camera.startLiveView() }
+        val store = ViewModelStore()
+        ViewModelProvider(store, viewModelFactory { initializer { vm } })[AutofocusViewModel::class.java]
+        store.clear()
+        rig.await { !rig.stand.liveView }
     }
 
     @Test fun diagnosticsPropertyDumpAndTapFocus() {

@@ -39,6 +39,7 @@ import app.prefs.SpeechManager
 import app.settings.SettingsViewModel
 import app.steps.AfPoint
 import app.steps.AfPointStep
+import app.steps.ApertureRange
 import app.steps.CallTemplateStep
 import app.steps.Direction
 import app.steps.FocusPreset
@@ -211,6 +212,16 @@ class TemplateScreensTest {
         rule.onAllNodesWithContentDescription("Delete step")[0].performClick()
         until { stored(t.id)!!.steps.size == 2 }
         assertTrue(LabelStep("a") !in stored(t.id)!!.steps)
+    }
+
+    @Test fun shootStepKeepsAnApertureTheFormDoesNotList() {
+        val leg = Leg(null, null, ApertureRange(3.5), null, null, 1, false, false)
+        val t = runBlocking { repo.createTemplate("T").also { repo.database.insertOrReplace(repo.toEntity(Template.copy(it, null, listOf(leg), 0L, null, 59))) } }
+        editor(t)
+        rule.onNodeWithContentDescription("Edit step").performClick()
+        rule.onNodeWithText("Shots").performTextReplacement("2")
+        rule.onNodeWithText("OK").performClick()
+        until { stored(t.id)!!.steps[0] == Leg(null, null, ApertureRange(3.5), null, null, 2, false, false) }
     }
 
     @Test fun callStepEditPicksAnotherTemplate() {

@@ -8,6 +8,7 @@ import app.steps.Direction
 import app.steps.FocusPreset
 import app.steps.LensStat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +42,12 @@ class StoresTest {
         val read = LensProfileStore(context).profilesState.value
         assertEquals(profiles.profiles.value, read)
         assertEquals(Album(read[0].id, "Lens", 0, 12, 1.8, 16.0, "Z 50mm"), read[0])
+        // A record that does not decode (no throwSteps) is kept through the next save, beside the others.
+        context.getSharedPreferences("lens_profiles", 0).edit()
+            .putString("profiles", """[{"id":"x","name":"Old"},{"id":"a","name":"Z 85","throwSteps":700}]""").commit()
+        LensProfileStore(context).addProfile("Z 24", 900, 2, null, null, null)
+        assertEquals(listOf("Z 85", "Z 24"), LensProfileStore(context).profiles.value.map { it.name })
+        assertTrue(context.getSharedPreferences("lens_profiles", 0).getString("profiles", "")!!.contains("\"name\":\"Old\""))
 
         val stats = StatsStore(context)
         val stat = LensStat("s", 42L, "Z6", null, "1.0", "50mm", 1.8, 16.0, null, 900, true, false)
