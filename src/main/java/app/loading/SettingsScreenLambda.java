@@ -2,6 +2,7 @@ package app.loading;
 
 import android.content.Context;
 import app.autofocus.ComposeAdapters;
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -88,7 +89,7 @@ public final class SettingsScreenLambda implements Function3 {
             // f goes to both a_2.i and spacedBy, so changing it moves both.
             float f = 16;
             // The cards are taller than a phone's window, so the column scrolls as the shoot form's does.
-            Modifier paddedModifier = ComposeAdapters.padding(app.layout.ComposeStateKt.applyInsets(screenModifier, app.layout.ComposeStateKt.rememberInsets(composer, 0)), f);
+            Modifier paddedModifier = ComposeAdapters.padding(ScrollKt.verticalScroll(screenModifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeAdapters.spacedBy(f), Alignment.Companion.getStart(), composer, 6);
             int i = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

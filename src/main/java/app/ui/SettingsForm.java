@@ -36,7 +36,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import R.StepBase;
-import app.layout.ComposeStateKt;
+import androidx.compose.foundation.ScrollKt;
 import app.nav.StateSetter;
 import app.steps.ExposureMode;
 import app.steps.ShutterSpeed;
@@ -119,11 +119,11 @@ public final class SettingsForm implements Function2 {
         if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier applyInsets = ComposeStateKt.applyInsets(Modifier.Companion, ComposeStateKt.rememberInsets(composer, 0));
+            Modifier scrollModifier = ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeAdapters.spacedBy(10), Alignment.Companion.getStart(), composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, applyInsets);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emit the column layout node.
             composer.startReusableNode();
