@@ -94,7 +94,7 @@ public final class TopBarContent implements Function3 {
             $composer.endReplaceGroup();
             // DropdownMenuContent is created anew on every pass, so it always sees the current
             // fields. Only the dismiss handler (28) is stored.
-            EditorAdapters.DropdownMenu(
+            ComposeAdapters.DropdownMenu(
                     expanded, (Function0) value$iv2, null, 0L, null,
                     null, null, 0L, 0.0F, 0.0F,
                     null, ComposeAdapters.lambda(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
