@@ -264,7 +264,7 @@ public final class DiagnosticsScreens {
             composer.startReplaceGroup(-1860409130);
             Object cachedLayer = composer.rememberedValue();
             if (cachedLayer == empty) {
-                cachedLayer = new W2.d_2(scaleState, 6, offsetState);
+                cachedLayer = new app.ui.ScreenCallbacks(scaleState, 6, offsetState);
                 composer.updateRememberedValue(cachedLayer);
             }
             Function1 layerBlock = (Function1) cachedLayer;
@@ -701,7 +701,7 @@ public final class DiagnosticsScreens {
                 boolean modelChanged = composer.changedInstance(viewModel);
                 Object cachedOnChange = composer.rememberedValue();
                 if (modelChanged || cachedOnChange == empty) {
-                    cachedOnChange = new W2.d_2(viewModel, 5, sliderState);
+                    cachedOnChange = new app.ui.ScreenCallbacks(viewModel, 5, sliderState);
                     composer.updateRememberedValue(cachedOnChange);
                 }
                 Function1 onValueChange = (Function1) cachedOnChange;
@@ -1778,7 +1778,7 @@ public final class DiagnosticsScreens {
             boolean sensorChanged = composer.changedInstance(model) | composer.changedInstance(sensorModes);
             Object cachedSensorSelect = composer.rememberedValue();
             if (sensorChanged || cachedSensorSelect == empty) {
-                cachedSensorSelect = new W2.d_2(model, 4, sensorModes);
+                cachedSensorSelect = new app.ui.ScreenCallbacks(model, 4, sensorModes);
                 composer.updateRememberedValue(cachedSensorSelect);
             }
             Function1 onSensorSelect = (Function1) cachedSensorSelect;

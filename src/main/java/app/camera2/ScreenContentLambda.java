@@ -34,7 +34,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.ViewModel;
 
-import W2.d_2;
+import app.ui.ScreenCallbacks;
 
 import app.autofocus.ComposeAdapters;
 import app.focus.ActionTask;
@@ -365,7 +365,7 @@ public final class ScreenContentLambda implements Function3 {
                         boolean changed3 = composer2.changedInstance(template);
                         Object rememberedValue6 = composer2.rememberedValue();
                         if (changed3 || rememberedValue6 == empty) {
-                            rememberedValue6 = new d_2(template, 2, (MutableState) this.listState);
+                            rememberedValue6 = new ScreenCallbacks(template, 2, (MutableState) this.listState);
                             composer2.updateRememberedValue(rememberedValue6);
                         }
                         Function1 function13 = (Function1) rememberedValue6;
@@ -686,7 +686,7 @@ public final class ScreenContentLambda implements Function3 {
                         boolean changed7 = composer3.changedInstance(template2) | composer3.changedInstance(selectionState);
                         Object rememberedValue12 = composer3.rememberedValue();
                         if (changed7 || rememberedValue12 == empty2) {
-                            rememberedValue12 = new d_2(template2, 7, selectionState);
+                            rememberedValue12 = new ScreenCallbacks(template2, 7, selectionState);
                             composer3.updateRememberedValue(rememberedValue12);
                         }
                         Function1 listContent = (Function1) rememberedValue12;

@@ -1,4 +1,4 @@
-package W2;
+package app.ui;
 
 import java.util.List;
 
@@ -26,7 +26,6 @@ import app.steps.RetryStep;
 import app.steps.SpeechStep;
 import app.steps.Step;
 import app.steps.Template;
-import app.ui.CameraAction;
 import app.autofocus.ComposeAdapters;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -42,33 +41,33 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import state.IndexedListItemContent;
 
-// Several small lambdas merged into one class; d selects which body runs.
-public final class d_2 implements Function1 {
-	public final int d;
-	public final Object e;
-	public final Object f;
+// Several small lambdas merged into one class; kind selects which body runs.
+public final class ScreenCallbacks implements Function1 {
+	public final int kind;
+	public final Object first;
+	public final Object second;
 
-	public d_2(Object first, int kind, Object second) {
-		this.d = kind;
-		this.e = first;
-		this.f = second;
+	public ScreenCallbacks(Object first, int kind, Object second) {
+		this.kind = kind;
+		this.first = first;
+		this.second = second;
 	}
 
 	@Override
 	public final Object invoke(Object obj) {
-		// Each case casts e, f and the argument to different types. The kind given to the
+		// Each case casts first, second and the argument to different types. The kind given to the
 		// constructor must match the objects passed with it.
-		switch (this.d) {
+		switch (this.kind) {
 			case 0:
 			case 1:
 				// Kinds 0 and 1 (library cancel handlers over classes not in the tree) wait in
-				// pending/src/main/java/W2/d_2Rest.java.
+				// pending/src/main/java/app/ui/ScreenCallbacksRest.java.
 				return Unit.INSTANCE;
 			case 2:
 				int intValue = ((Integer) obj).intValue();
 				// The index must be a valid position in the template's steps, or the list access
 				// throws.
-				Step step = (Step) ((Template) this.e).steps.get(intValue);
+				Step step = (Step) ((Template) this.first).steps.get(intValue);
 				Intrinsics.checkNotNullParameter(step, "<this>");
 				CameraAction cameraAction;
 				if (step instanceof Leg) {
@@ -95,18 +94,18 @@ public final class d_2 implements Function1 {
 					}
 					cameraAction = CameraAction.CALL;
 				}
-				((MutableState) this.f).setValue(cameraAction);
+				((MutableState) this.second).setValue(cameraAction);
 				return Unit.INSTANCE;
 			case 3:
 				String str = (String) obj;
 				Intrinsics.checkNotNullParameter(str, "it");
-				((Function1) this.e).invoke(str);
-				((MutableState) this.f).setValue(null);
+				((Function1) this.first).invoke(str);
+				((MutableState) this.second).setValue(null);
 				return Unit.INSTANCE;
 			case 4:
 				int intValue2 = ((Integer) obj).intValue();
-				DownloadFormat downloadFormat = (DownloadFormat) ((kotlin.enums.EnumEntries) this.f).get(intValue2);
-				PhotoSearchViewModel photoSearchViewModel = (PhotoSearchViewModel) this.e;
+				DownloadFormat downloadFormat = (DownloadFormat) ((kotlin.enums.EnumEntries) this.second).get(intValue2);
+				PhotoSearchViewModel photoSearchViewModel = (PhotoSearchViewModel) this.first;
 				Intrinsics.checkNotNullParameter(downloadFormat, "f");
 				MutableStateFlow stateFlow = photoSearchViewModel.mutableDownloadFormat;
 				stateFlow.getClass();
@@ -123,28 +122,28 @@ public final class d_2 implements Function1 {
 				return Unit.INSTANCE;
 			case 5:
 				float floatValue = ((Float) obj).floatValue();
-				((MutableFloatState) this.f).setFloatValue(floatValue);
+				((MutableFloatState) this.second).setFloatValue(floatValue);
 				// The raw float is stored first, then the derived int selects the focus point.
 				int i2 = kotlin.math.MathKt.roundToInt(floatValue);
-				((AutofocusViewModel) this.e).selectFocusPoint(i2);
+				((AutofocusViewModel) this.first).selectFocusPoint(i2);
 				return Unit.INSTANCE;
 			case 6:
 				GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
 				Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
-				MutableFloatState zoomState = (MutableFloatState) this.e;
+				MutableFloatState zoomState = (MutableFloatState) this.first;
 				layerScope.setScaleX(zoomState.getFloatValue());
 				layerScope.setScaleY(zoomState.getFloatValue());
-				State state = (MutableState) this.f;
+				State state = (MutableState) this.second;
 				layerScope.setTranslationX(app.autofocus.ComposeAdapters.offsetX(app.autofocus.ComposeAdapters.unboxOffset(state.getValue())));
 				layerScope.setTranslationY(app.autofocus.ComposeAdapters.offsetY(app.autofocus.ComposeAdapters.unboxOffset(state.getValue())));
 				return Unit.INSTANCE;
 			default:
 				LazyListScope lazyListScope = (LazyListScope) obj;
 				Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-				List steps = ((Template) this.e).steps;
+				List steps = ((Template) this.first).steps;
 				int size = steps.size();
 				IndexedListAccessor contentType = new IndexedListAccessor(3, steps);
-				SelectionState selectionState = (SelectionState) this.f;
+				SelectionState selectionState = (SelectionState) this.second;
 				StepListContent stepListContent = new StepListContent(steps, selectionState);
 				// Step rows are added first. Result rows, if any, follow below them.
 				lazyListScope.items(size, null, contentType, ComposeAdapters.lambda(ComposableLambdaKt.composableLambdaInstance(-1091073711, true, stepListContent)));
