@@ -207,7 +207,7 @@ public final class DiagnosticsScreens {
             if (cachedSizeCallback == empty) {
                 // sizeState is handed to this size callback, and the zoom buttons read the same
                 // state through zoomOffsetAt.
-                cachedSizeCallback = new k2.ValueSetter(sizeState, 8);
+                cachedSizeCallback = new app.ui.ValueSetter(sizeState, 8);
                 composer.updateRememberedValue(cachedSizeCallback);
             }
             Function1 onSizeChanged = (Function1) cachedSizeCallback;
@@ -2373,7 +2373,7 @@ public final class DiagnosticsScreens {
             composer.startReplaceGroup(1242869958);
             Object cachedExpandedChange = composer.rememberedValue();
             if (cachedExpandedChange == empty) {
-                cachedExpandedChange = new k2.ValueSetter(expandedState, 4);
+                cachedExpandedChange = new app.ui.ValueSetter(expandedState, 4);
                 composer.updateRememberedValue(cachedExpandedChange);
             }
             Function1 onExpandedChange = (Function1) cachedExpandedChange;

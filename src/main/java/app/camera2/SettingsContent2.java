@@ -28,7 +28,7 @@ import app.ui.StateSetterAction;
 
 import app.autofocus.ComposableSingletons;
 
-import k2.ValueSetter;
+import app.ui.ValueSetter;
 
 import kotlin.Unit;
 

@@ -1,4 +1,4 @@
-package k2;
+package app.ui;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the value it is handed into a state (the screens' onValueChange / onExpandedChange /
- * onSizeChanged callbacks; the first commit names it k2.h_2 and k2.ValueSetter). Kind 4 holds a Boolean,
- * 5-7 and 9 a String, 8 an IntSize; every kind stores the value as it comes.
+ * onSizeChanged callbacks). Kind 4 holds a Boolean, 5-7 and 9 a String, 8 an IntSize; every kind stores the
+ * value as it comes.
  */
 public final class ValueSetter implements Function1 {
     public final MutableState state;
