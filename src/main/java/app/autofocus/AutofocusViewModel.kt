@@ -39,8 +39,8 @@ class AutofocusViewModel(
     @JvmField val statsReporter: StatsReporter,
     @JvmField val strings: StringResources
 ) : ViewModel() {
-    @JvmField val errorMessageFlow = MutableStateFlow<ByteArray?>(null)
-    val errorMessage: StateFlow<ByteArray?> = errorMessageFlow.asStateFlow()
+    @JvmField val liveViewJpegFlow = MutableStateFlow<ByteArray?>(null)
+    val liveViewJpeg: StateFlow<ByteArray?> = liveViewJpegFlow.asStateFlow()
     @JvmField val statusMessageFlow = MutableStateFlow<String?>(null)
     val statusMessage: StateFlow<String?> = statusMessageFlow.asStateFlow()
     @JvmField val selectedPresetFlow = MutableStateFlow<Direction?>(null)
@@ -61,8 +61,8 @@ class AutofocusViewModel(
     val count: StateFlow<Int> = countFlow.asStateFlow()
     @JvmField val runningFlow = MutableStateFlow(false)
     val running: StateFlow<Boolean> = runningFlow.asStateFlow()
-    @JvmField val apertureFlow = MutableStateFlow<Int?>(null)
-    val aperture: StateFlow<Int?> = apertureFlow.asStateFlow()
+    @JvmField val throwStepsFlow = MutableStateFlow<Int?>(null)
+    val throwSteps: StateFlow<Int?> = throwStepsFlow.asStateFlow()
     @JvmField val stepFlow = MutableStateFlow<Int?>(null)
     val step: StateFlow<Int?> = stepFlow.asStateFlow()
     @JvmField val lensNameFlow = MutableStateFlow<String?>(null)
@@ -72,27 +72,27 @@ class AutofocusViewModel(
     @JvmField val rangeFlow = MutableStateFlow<Pair<Double, Double>?>(null)
     val range: StateFlow<Pair<Double, Double>?> = rangeFlow.asStateFlow()
     @JvmField val queryFlow = MutableStateFlow<String?>(null)
-    @JvmField val shutterSpeedFlow = MutableStateFlow<Double?>(null)
+    @JvmField val focalLengthFlow = MutableStateFlow<Double?>(null)
     @JvmField val focusDistanceFlow = MutableStateFlow<Double?>(null)
     val focusDistance: StateFlow<Double?> = focusDistanceFlow.asStateFlow()
 
     val combinedFlow: StateFlow<List<app.steps.FocusPreset>> = focusPresetStore.presetsState
-        .combine(apertureFlow) { items, aperture ->
+        .combine(throwStepsFlow) { items, throwSteps ->
             // Keeps presets without a throw or within max(2000, throw / 10) of the lens's throw.
-            items.filter { aperture == null || it.throwSteps == 0 || abs(it.throwSteps - aperture) <= maxOf(2000, aperture / 10) }
+            items.filter { throwSteps == null || it.throwSteps == 0 || abs(it.throwSteps - throwSteps) <= maxOf(2000, throwSteps / 10) }
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, focusPresetStore.presetsState.value)
 
     val lensProfiles: StateFlow<List<Album>> = lensProfileStore.profilesState
     val stats: StateFlow<List<LensStat>> = statsStore.statsState
-    @JvmField val loadingFlow = MutableStateFlow(false)
-    val loading: StateFlow<Boolean> = loadingFlow.asStateFlow()
-    @JvmField val emptyMessageFlow = MutableStateFlow<String?>(null)
-    val emptyMessage: StateFlow<String?> = emptyMessageFlow.asStateFlow()
+    @JvmField val resultShownFlow = MutableStateFlow(false)
+    val resultShown: StateFlow<Boolean> = resultShownFlow.asStateFlow()
+    @JvmField val statsMessageFlow = MutableStateFlow<String?>(null)
+    val statsMessage: StateFlow<String?> = statsMessageFlow.asStateFlow()
     @JvmField val reportFlow = MutableStateFlow<String?>(null)
     val report: StateFlow<String?> = reportFlow.asStateFlow()
-    @JvmField val presetErrorFlow = MutableStateFlow<String?>(null)
-    val presetError: StateFlow<String?> = presetErrorFlow.asStateFlow()
+    @JvmField val diagnosticsFlow = MutableStateFlow<String?>(null)
+    val diagnostics: StateFlow<String?> = diagnosticsFlow.asStateFlow()
     val afPoints: kotlinx.coroutines.flow.StateFlow<List<app.steps.AfPoint>> = afPointStore.pointsState
 
     val connectionMessage: String
@@ -128,7 +128,7 @@ class AutofocusViewModel(
 
     /** The share button: opens the confirm dialog (loading is its visibility). */
     fun requestShare() {
-        loadingFlow.value = true
+        resultShownFlow.value = true
     }
 
     fun cancelFocusOp() {
@@ -180,18 +180,18 @@ class AutofocusViewModel(
 
     fun runDiagnostics() {
         val dev = connectionManager.session.value ?: return
-        presetErrorFlow.value = "…"
+        diagnosticsFlow.value = "…"
         viewModelScope.launch(block = LabelFetch(dev, this))
     }
 
     fun dumpDeviceProperties() {
         val dev = connectionManager.session.value ?: return
-        presetErrorFlow.value = "…"
+        diagnosticsFlow.value = "…"
         viewModelScope.launch(block = SaveCoroutine(dev, this))
     }
 
     fun applyLensProfile(profile: Album, keepFocus: Boolean) {
-        apertureFlow.value = profile.throwSteps
+        throwStepsFlow.value = profile.throwSteps
         // A step count of zero or less is stored as null, meaning unset.
         stepFlow.value = profile.measuredStep.takeIf { it > 0 }
         lensNameFlow.value = profile.name
@@ -245,14 +245,14 @@ class AutofocusViewModel(
     fun saveLensProfile() {
         val name = queryFlow.value?.trim() ?: return
         if (name.isBlank()) return
-        val aperture = apertureFlow.value ?: return
+        val throwSteps = throwStepsFlow.value ?: return
         // The name is rejected if it equals an existing key exactly or an existing name in any
         // letter case.
         if (lensProfileStore.profilesState.value.any { it.lensModel == name || it.name.equals(name, ignoreCase = true) }) return
         val range = rangeFlow.value
         // A missing step count is saved as 2, and the trimmed name is passed both as the first and
         // the last argument.
-        lensProfileStore.addProfile(name, aperture, stepFlow.value ?: 2, range?.first, range?.second, name)
+        lensProfileStore.addProfile(name, throwSteps, stepFlow.value ?: 2, range?.first, range?.second, name)
         lensNameFlow.value = name
         focusLockedFlow.value = false
         statusMessageFlow.value = strings.getLocalizedString(R.string.locked, name)
@@ -269,7 +269,7 @@ class AutofocusViewModel(
         // A blank direction falls back to the current query, or to an empty string when there is
         // none.
         val queryHint = direction.ifBlank { queryFlow.value.orEmpty() }
-        val focalLength = shutterSpeedFlow.value
+        val focalLength = focalLengthFlow.value
         val mfDrive = dev.supportsManualFocus()
         val timestamp = System.currentTimeMillis()
         val entry = LensStat(
@@ -317,11 +317,11 @@ class AutofocusViewModel(
     }
 
     fun buildReport() {
-        loadingFlow.value = false
+        resultShownFlow.value = false
         val rows = statsStore.statsState.value
         // With no rows only the empty message is set, and any earlier report stays published.
         if (rows.isEmpty()) {
-            emptyMessageFlow.value = strings.getLocalizedString(R.string.no_stats_exist)
+            statsMessageFlow.value = strings.getLocalizedString(R.string.no_stats_exist)
             return
         }
         val sb = StringBuilder()

@@ -11,7 +11,7 @@ class CacheRefresher(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.statsReporter.report(rows, "0.9.97")
-        viewModel.emptyMessageFlow.value = result.fold(
+        viewModel.statsMessageFlow.value = result.fold(
             { viewModel.strings.getLocalizedString(R.string.stats_shared, it) },
             { viewModel.strings.getLocalizedString(R.string.stats_share_failed, it.message ?: it.javaClass.simpleName) },
         )

@@ -23,7 +23,7 @@ internal class CountdownLoop(
                 // With no device, empty stats are recorded and nothing moves.
                 viewModel.recordCaptureStats(null, "")
                 viewModel.statusMessageFlow.value = viewModel.connectionMessage
-                viewModel.loadingFlow.value = true
+                viewModel.resultShownFlow.value = true
                 return
             }
 
@@ -85,7 +85,7 @@ internal class CountdownLoop(
                 }
             }
 
-            viewModel.apertureFlow.value = total
+            viewModel.throwStepsFlow.value = total
             viewModel.stepFlow.value = 2
             viewModel.focusedPointFlow.value = Direction.NEAR
             viewModel.countFlow.value = total - backoff
@@ -96,7 +96,7 @@ internal class CountdownLoop(
             viewModel.lensNameFlow.value = null
             viewModel.recordCaptureStats(total, "")
             viewModel.saveLensProfile()
-            viewModel.loadingFlow.value = true
+            viewModel.resultShownFlow.value = true
         } finally {
             viewModel.runningFlow.value = false
             viewModel.stateFlow.value = AutofocusPhase.NONE

@@ -502,7 +502,7 @@ public final class DiagnosticsScreens {
             State busyState = collectAsStateWithLifecycle(viewModel.getRunning(), composer);
             State actionState = collectAsStateWithLifecycle(viewModel.getState(), composer);
             State presetsState = collectAsStateWithLifecycle(viewModel.getCombinedFlow(), composer);
-            State maxPositionState = collectAsStateWithLifecycle(viewModel.getAperture(), composer);
+            State maxPositionState = collectAsStateWithLifecycle(viewModel.getThrowSteps(), composer);
             State calibrationInfoState = collectAsStateWithLifecycle(viewModel.getStep(), composer);
             State profileNameState = collectAsStateWithLifecycle(viewModel.getLensName(), composer);
             State lensInfoState = collectAsStateWithLifecycle(viewModel.getFocusLocked(), composer);
@@ -511,8 +511,8 @@ public final class DiagnosticsScreens {
             State targetsState = collectAsStateWithLifecycle(viewModel.getLensProfiles(), composer);
             State actionMessageState = collectAsStateWithLifecycle(viewModel.getStatusMessage(), composer);
             State queueState = collectAsStateWithLifecycle(viewModel.getStats(), composer);
-            State confirmDialogState = collectAsStateWithLifecycle(viewModel.getLoading(), composer);
-            State errorState = collectAsStateWithLifecycle(viewModel.getEmptyMessage(), composer);
+            State confirmDialogState = collectAsStateWithLifecycle(viewModel.getResultShown(), composer);
+            State errorState = collectAsStateWithLifecycle(viewModel.getStatsMessage(), composer);
             composer.startReplaceGroup(614655539);
             Object cachedStep = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1342,7 +1342,7 @@ public final class DiagnosticsScreens {
         if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            State imageState = collectAsStateWithLifecycle(viewModel.getErrorMessage(), composer);
+            State imageState = collectAsStateWithLifecycle(viewModel.getLiveViewJpeg(), composer);
             State messageState = collectAsStateWithLifecycle(viewModel.getStatusMessage(), composer);
             State focusPointState = collectAsStateWithLifecycle(viewModel.getFocusPoint(), composer);
             State markerPointState = collectAsStateWithLifecycle(viewModel.getMarkerPoint(), composer);
@@ -1922,7 +1922,7 @@ public final class DiagnosticsScreens {
             State focusPointState = collectAsStateWithLifecycle(model.getFocusPoint(), composer);
             State statusState = collectAsStateWithLifecycle(model.getMode(), composer);
             State detectionsState = collectAsStateWithLifecycle(model.getAfPoints(), composer);
-            State diagnosticsState = collectAsStateWithLifecycle(model.getPresetError(), composer);
+            State diagnosticsState = collectAsStateWithLifecycle(model.getDiagnostics(), composer);
             State noticeState = collectAsStateWithLifecycle(model.getAutoFocus(), composer);
             composer.startReplaceGroup(-435744774);
             Object cachedRenameDialog = composer.rememberedValue();

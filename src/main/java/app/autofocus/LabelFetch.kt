@@ -13,6 +13,6 @@ internal class LabelFetch(
         val label = runCatching { device.afDebugInfo() }
             .onFailure { if (it is CancellationException) throw it }
             .getOrDefault("(unavailable)")
-        viewModel.presetErrorFlow.value = label
+        viewModel.diagnosticsFlow.value = label
     }
 }

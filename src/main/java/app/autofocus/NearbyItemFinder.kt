@@ -26,7 +26,7 @@ internal class NearbyItemFinder(
         }
         val lens = owner.rangeFlow.value
         // Profiles are only matched when no aperture is already set.
-        if (owner.apertureFlow.value == null && lens != null) {
+        if (owner.throwStepsFlow.value == null && lens != null) {
             val (left, right) = lens
             val item = owner.lensProfileStore.profiles.value
                 .firstOrNull {

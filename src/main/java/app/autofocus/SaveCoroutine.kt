@@ -9,6 +9,6 @@ internal class SaveCoroutine(
     private val viewModel: AutofocusViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.presetErrorFlow.value = runCatching { device.dumpDeviceProperties() }.getOrDefault("(unavailable)")
+        viewModel.diagnosticsFlow.value = runCatching { device.dumpDeviceProperties() }.getOrDefault("(unavailable)")
     }
 }

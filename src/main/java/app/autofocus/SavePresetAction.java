@@ -52,7 +52,7 @@ public final class SavePresetAction implements Function0 {
          case 1: {
             String name = (String)this.inputState.getValue();
             AutofocusViewModel viewModel = this.viewModel;
-            Integer apertureBoxed = (Integer)viewModel.apertureFlow.getValue();
+            Integer apertureBoxed = (Integer)viewModel.throwStepsFlow.getValue();
             // Without an aperture, no profile is saved, but the dialog still closes below.
             if (apertureBoxed != null) {
                int aperture = apertureBoxed;
@@ -80,7 +80,7 @@ public final class SavePresetAction implements Function0 {
             if (direction != null) {
                // The steps value is cast to Number without a null check.
                int steps = ((Number)viewModel.countFlow.getValue()).intValue();
-               Integer apertureBoxed = (Integer)viewModel.apertureFlow.getValue();
+               Integer apertureBoxed = (Integer)viewModel.throwStepsFlow.getValue();
                int apertureValue;
                if (apertureBoxed != null) {
                   apertureValue = apertureBoxed;

@@ -31,7 +31,7 @@ internal class SensorPoller(
             // A failed read is skipped; the next try comes 100 ms later.
             val state = runCatching { repository.grabLiveViewFrame() }.getOrNull()
             if (state != null) {
-                owner.errorMessageFlow.value = state.jpeg
+                owner.liveViewJpegFlow.value = state.jpeg
                 val x = state.afX
                 val y = state.afY
                 // The previous focus point stays unless both coordinates arrive.

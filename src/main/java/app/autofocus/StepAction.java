@@ -27,7 +27,7 @@ public final class StepAction implements Function0 {
         switch (this.kind) {
             case 0:
             case 1: {
-                Integer max = (Integer) vm.apertureFlow.getValue();
+                Integer max = (Integer) vm.throwStepsFlow.getValue();
                 int step = (Integer) this.state.getValue();
                 int position = (Integer) vm.countFlow.getValue() + (this.kind == 0 ? -step : step);
                 vm.selectFocusPoint(Math.max(0, max == null ? position : Math.min(max, position)));
@@ -40,7 +40,7 @@ public final class StepAction implements Function0 {
                 vm.stepFocus(Direction.INFINITY, (Integer) this.state.getValue());
                 return Unit.INSTANCE;
             default:
-                vm.apertureFlow.setValue(null);
+                vm.throwStepsFlow.setValue(null);
                 vm.stepFlow.setValue(null);
                 vm.lensNameFlow.setValue(null);
                 vm.focusLockedFlow.setValue(Boolean.FALSE);

@@ -28,7 +28,7 @@ public final class ViewModelAction implements Function0 {
    public final Object invoke() {
       switch (this.variant) {
          case 0: {
-            MutableStateFlow loading = this.viewModel.loadingFlow;
+            MutableStateFlow loading = this.viewModel.resultShownFlow;
             loading.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
          }
@@ -63,7 +63,7 @@ public final class ViewModelAction implements Function0 {
             this.viewModel.buildReport();
             return Unit.INSTANCE;
          case 6: {
-            MutableStateFlow loading = this.viewModel.loadingFlow;
+            MutableStateFlow loading = this.viewModel.resultShownFlow;
             loading.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
          }
@@ -75,7 +75,7 @@ public final class ViewModelAction implements Function0 {
             // launched.
             if (!results.isEmpty()) {
                String message = viewModel.strings.getLocalizedString(2131689911, new Object[0]);
-               viewModel.emptyMessageFlow.setValue(message);
+               viewModel.statsMessageFlow.setValue(message);
                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheRefresher(viewModel, results));
             }
 

@@ -39,8 +39,8 @@ class FocusControlTest {
         vm.viewModelScope.launch(block = NearbyItemFinder(camera, vm))  // the screen's effect reads the lens range
         rig.await { vm.rangeFlow.value != null }
         ViewModelAction(vm, 4).invoke()
-        rig.await { vm.loadingFlow.value }
-        assertEquals(5000, vm.apertureFlow.value)
+        rig.await { vm.resultShownFlow.value }
+        assertEquals(5000, vm.throwStepsFlow.value)
         assertEquals("Lens throw: 5000 steps", vm.statusMessageFlow.value)
         assertEquals(listOf(4940, 4940), listOf(vm.countFlow.value, rig.stand.focusPosition))
         ViewModelAction(vm, 0).invoke()  // result dialog closed
@@ -78,7 +78,7 @@ class FocusControlTest {
         profiles.addProfile("Z 50", 4200, 2, 2.8, 16.0, null)
         vm.viewModelScope.launch(block = NearbyItemFinder(camera, vm))
         rig.await { vm.lensNameFlow.value != null }
-        assertEquals(listOf("Z 50", 4200), listOf(vm.lensNameFlow.value, vm.apertureFlow.value))
+        assertEquals(listOf("Z 50", 4200), listOf(vm.lensNameFlow.value, vm.throwStepsFlow.value))
         assertEquals("Lens profile Z 50 matched (4200 steps)", vm.statusMessageFlow.value)
         val other = profiles.profiles.value.first()
         ProfileOrRemoveAction(vm, other, 0).invoke()
@@ -98,7 +98,7 @@ class FocusControlTest {
         vm.focusAt(0.3f, 0.25f)
         rig.await { vm.modeFlow.value == FocusState.LOCKED }
         vm.pendingPresetJob = vm.viewModelScope.launch(block = SensorPoller(camera, vm))
-        rig.await { vm.focusPointFlow.value != null && vm.errorMessageFlow.value != null }
+        rig.await { vm.focusPointFlow.value != null && vm.liveViewJpegFlow.value != null }
         vm.pendingPresetJob!!.cancel()
         val dialog = mutableStateOf(true)
         SavePresetAction(vm, mutableStateOf(""), dialog, 3).invoke()
@@ -119,9 +119,9 @@ class FocusControlTest {
 
     @Test fun diagnosticsPropertyDumpAndTapFocus() {
         vm.runDiagnostics()
-        rig.await { vm.presetErrorFlow.value!!.contains("AF space") }
+        rig.await { vm.diagnosticsFlow.value!!.contains("AF space") }
         vm.dumpDeviceProperties()
-        rig.await { vm.presetErrorFlow.value!!.contains("500F") }
+        rig.await { vm.diagnosticsFlow.value!!.contains("500F") }
         vm.focusAt(0.5f, 0.5f)
         rig.await { vm.modeFlow.value == FocusState.LOCKED }
     }
