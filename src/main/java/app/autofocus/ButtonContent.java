@@ -1,5 +1,7 @@
 package app.autofocus;
 
+import com.deesy.nikonautomator.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.Typography;
@@ -39,11 +41,11 @@ public final class ButtonContent implements Function3 {
                   // The two branches use distinct group keys. Switching between them replaces the
                   // group instead of reusing it.
                   composer.startReplaceGroup(1216913991);
-                  text = StringResources_androidKt.stringResource(2131689884, new Object[]{count}, composer, 0);
+                  text = StringResources_androidKt.stringResource(R.string.share_stats_n, new Object[]{count}, composer, 0);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1216916246);
-                  text = StringResources_androidKt.stringResource(2131689883, composer, 0);
+                  text = StringResources_androidKt.stringResource(R.string.share_stats_none, composer, 0);
                   composer.endReplaceGroup();
                }
 

@@ -31,7 +31,7 @@ internal class CountdownLoop(
             var total = 0
 
             for (count in coarse) {
-                viewModel.statusMessageFlow.value = viewModel.strings.getLocalizedString(2131689960)
+                viewModel.statusMessageFlow.value = viewModel.strings.getLocalizedString(R.string.moving_to_near_end)
                 val result = device.moveToEnd(Direction.NEAR)
                 if (result == SensorState.UNAVAILABLE) {
                     viewModel.statusMessageFlow.value = viewModel.connectionMessage
@@ -59,7 +59,7 @@ internal class CountdownLoop(
                             val position = total + moved
                             viewModel.countFlow.value = position
                             viewModel.statusMessageFlow.value =
-                                viewModel.strings.getLocalizedString(2131689962, count, position)
+                                viewModel.strings.getLocalizedString(R.string.measure_step_position, count, position)
                             failures = 0
                         }
 

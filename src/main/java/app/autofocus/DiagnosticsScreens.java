@@ -1,5 +1,7 @@
 package app.autofocus;
 
+import com.deesy.nikonautomator.R;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -323,7 +325,7 @@ public final class DiagnosticsScreens {
             if (bitmap == null) {
                 composer.startReplaceGroup(-1860377377);
                 // A null placeholder falls back to a string resource.
-                String message = placeholder == null ? StringResources_androidKt.stringResource(2131689745, composer, 0) : placeholder;
+                String message = placeholder == null ? StringResources_androidKt.stringResource(R.string.no_image, composer, 0) : placeholder;
                 composer.endReplaceGroup();
                 ComposeAdapters.Text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                         0, 131070);
@@ -364,7 +366,7 @@ public final class DiagnosticsScreens {
             }
             Function0 onZoomIn = (Function0) cachedZoomIn;
             composer.endReplaceGroup();
-            IconActionButton(zoomInIcon, 2131690061, onZoomIn, composer, 0);
+            IconActionButton(zoomInIcon, R.string.zoom_in, onZoomIn, composer, 0);
             ImageVector zoomOutIcon = removeIcon;
             // Builds the "remove" vector icon once and caches it.
             if (zoomOutIcon == null) {
@@ -393,7 +395,7 @@ public final class DiagnosticsScreens {
             }
             Function0 onZoomOut = (Function0) cachedZoomOut;
             composer.endReplaceGroup();
-            IconActionButton(zoomOutIcon, 2131690062, onZoomOut, composer, 0);
+            IconActionButton(zoomOutIcon, R.string.zoom_out, onZoomOut, composer, 0);
             composer.endNode();
             composer.endNode();
         }
@@ -448,11 +450,11 @@ public final class DiagnosticsScreens {
         // Every range other than INFINITY gets the second label, null included.
         if (range == app.steps.Direction.INFINITY) {
             composer.startReplaceGroup(1491700490);
-            label = StringResources_androidKt.stringResource(2131689666, composer, 0);
+            label = StringResources_androidKt.stringResource(R.string.range_infinity, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1491702214);
-            label = StringResources_androidKt.stringResource(2131689667, composer, 0);
+            label = StringResources_androidKt.stringResource(R.string.range_near, composer, 0);
             composer.endReplaceGroup();
         }
         composer.endReplaceGroup();
@@ -472,18 +474,18 @@ public final class DiagnosticsScreens {
                         if (ordinal != 4) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        resId = 2131689608;
+                        resId = R.string.format_raw_jpeg;
                     } else {
-                        resId = 2131689612;
+                        resId = R.string.format_full;
                     }
                 } else {
-                    resId = 2131689611;
+                    resId = R.string.format_raw;
                 }
             } else {
-                resId = 2131689609;
+                resId = R.string.format_jpeg;
             }
         } else {
-            resId = 2131689610;
+            resId = R.string.format_embedded;
         }
         String label = StringResources_androidKt.stringResource(resId, composer, 0);
         composer.endReplaceGroup();
@@ -617,7 +619,7 @@ public final class DiagnosticsScreens {
             // position and range.
             if (focusRange(focusRangeState) == null) {
                 composer.startReplaceGroup(1216693049);
-                statusText = StringResources_androidKt.stringResource(2131689671, composer, 0);
+                statusText = StringResources_androidKt.stringResource(R.string.position_unknown, composer, 0);
                 composer.endReplaceGroup();
             } else if (maxPosition(maxPositionState) != null) {
                 composer.startReplaceGroup(1216695689);
@@ -627,7 +629,7 @@ public final class DiagnosticsScreens {
                 app.steps.Direction range = focusRange(focusRangeState);
                 Intrinsics.checkNotNull(range);
                 formatArgs[2] = focusRangeLabel(range, composer);
-                statusText = StringResources_androidKt.stringResource(2131689674, formatArgs, composer, 0);
+                statusText = StringResources_androidKt.stringResource(R.string.position_of_max, formatArgs, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1216699258);
@@ -636,7 +638,7 @@ public final class DiagnosticsScreens {
                 app.steps.Direction range = focusRange(focusRangeState);
                 Intrinsics.checkNotNull(range);
                 formatArgs[1] = focusRangeLabel(range, composer);
-                statusText = StringResources_androidKt.stringResource(2131689676, formatArgs, composer, 0);
+                statusText = StringResources_androidKt.stringResource(R.string.position_range, formatArgs, composer, 0);
                 composer.endReplaceGroup();
             }
             TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
@@ -829,7 +831,7 @@ public final class DiagnosticsScreens {
                         0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
-            ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689553, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.fine_move, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall(), composer, 0, 0, 65534);
             Modifier stepRowModifier = ComposeAdapters.fillMaxWidth(modifierCompanion);
             MeasurePolicy stepRowPolicy = RowKt.rowMeasurePolicy(ComposeAdapters.spacedBy(spacing), top, composer, 6);
@@ -911,7 +913,7 @@ public final class DiagnosticsScreens {
             composer.endReplaceGroup();
             composer.startReplaceGroup(614861587);
             if (maxPosition(maxPositionState) == null) {
-                String hint = StringResources_androidKt.stringResource(2131689552, composer, 0);
+                String hint = StringResources_androidKt.stringResource(R.string.measure_first, composer, 0);
                 TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
                 ComposeAdapters.Text(hint, null, ComposeAdapters.error(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         hintStyle, composer, 0, 0, 65530);
@@ -949,7 +951,7 @@ public final class DiagnosticsScreens {
             composer.endReplaceGroup();
             composer.startReplaceGroup(614903225);
             if (!((List) targetsState.getValue()).isEmpty()) {
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689735, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.lens_profiles, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleSmall(), composer, 0, 0, 65534);
                 for (app.steps.Album target : (List<app.steps.Album>) targetsState.getValue()) {
                     long targetColor = ComposeAdapters.copyAlpha(0.5F, ComposeAdapters.surfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))));
@@ -1072,7 +1074,7 @@ public final class DiagnosticsScreens {
                         composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
-            ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689678, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.step_size, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65534);
             Modifier stepSizeRowModifier = ComposeAdapters.fillMaxWidth(modifierCompanion);
             float smallSpacing = 4;
@@ -1207,7 +1209,7 @@ public final class DiagnosticsScreens {
                     504);
             composer.startReplaceGroup(615089504);
             if (!((List) presetsState.getValue()).isEmpty()) {
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689871, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.focus_presets, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composer, 0, 0, 65534);
                 Iterator presets = ((List) presetsState.getValue()).iterator();
                 while (presets.hasNext()) {
@@ -1218,7 +1220,7 @@ public final class DiagnosticsScreens {
                     formatArgs[1] = focusRangeLabel(preset.datum, composer);
                     // Each entry reads as the preset name, two spaces, then the formatted position
                     // and range in parentheses.
-                    String entryText = presetName + "  (" + StringResources_androidKt.stringResource(2131689676, formatArgs, composer, 0) + ")";
+                    String entryText = presetName + "  (" + StringResources_androidKt.stringResource(R.string.position_range, formatArgs, composer, 0) + ")";
                     composer.startReplaceGroup(1217062195);
                     boolean presetChanged = composer.changedInstance(viewModel) | composer.changed(preset);
                     Object cachedPresetClick = composer.rememberedValue();
@@ -1481,7 +1483,7 @@ public final class DiagnosticsScreens {
             Function1 effect = (Function1) cachedEffect;
             composer.endReplaceGroup();
             EffectsKt.DisposableEffect(unit, effect, composer, 0);
-            String placeholder = StringResources_androidKt.stringResource(2131690054, composer, 0);
+            String placeholder = StringResources_androidKt.stringResource(R.string.placeholder_dash, composer, 0);
             Modifier rootModifier = WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
             Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -1597,7 +1599,7 @@ public final class DiagnosticsScreens {
                 if (fixedMode != null) {
                     composer.startReplaceGroup(314375463);
                     Intrinsics.checkNotNull(fixedMode);
-                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689886, new Object[]{fixedMode.name()}, composer, 0), null, 0L, 0L, null, null, null,
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.fixed_mode, new Object[]{fixedMode.name()}, composer, 0), null, 0L, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
                     composer.endReplaceGroup();
                 } else {
@@ -1606,7 +1608,7 @@ public final class DiagnosticsScreens {
                 }
             } else {
                 composer.startReplaceGroup(314011957);
-                String modeLabel = StringResources_androidKt.stringResource(2131689648, composer, 0);
+                String modeLabel = StringResources_androidKt.stringResource(R.string.camera_exposure_mode, composer, 0);
                 app.steps.ExposureMode currentMode = (app.steps.ExposureMode) modeState.getValue();
                 String modeText;
                 if (currentMode == null || (modeText = currentMode.name()) == null) {
@@ -1633,7 +1635,7 @@ public final class DiagnosticsScreens {
             composer.startReplaceGroup(-959684737);
             // Each picker shows when capabilities is null or reports support for it.
             if (capabilities == null || capabilities.getIsoWritable()) {
-                String isoLabel = StringResources_androidKt.stringResource(2131689719, composer, 0);
+                String isoLabel = StringResources_androidKt.stringResource(R.string.camera_iso, composer, 0);
                 Integer currentIso = (Integer) isoState.getValue();
                 String isoText;
                 if (currentIso == null || (isoText = currentIso.toString()) == null) {
@@ -1659,7 +1661,7 @@ public final class DiagnosticsScreens {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-959676235);
             if (capabilities == null || capabilities.getShutterWritable()) {
-                String sceneLabel = StringResources_androidKt.stringResource(2131689894, composer, 0);
+                String sceneLabel = StringResources_androidKt.stringResource(R.string.camera_shutter_speed, composer, 0);
                 String currentScene = (String) sceneModeState.getValue();
                 if (currentScene == null) {
                     currentScene = placeholder;
@@ -1678,7 +1680,7 @@ public final class DiagnosticsScreens {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-959668016);
             if (capabilities == null || capabilities.getApertureWritable()) {
-                String apertureLabel = StringResources_androidKt.stringResource(2131689524, composer, 0);
+                String apertureLabel = StringResources_androidKt.stringResource(R.string.camera_aperture, composer, 0);
                 Number currentAperture = (Double) apertureState.getValue();
                 String apertureText;
                 // Apertures print as "f/" plus the double, so 2.8 gives "f/2.8" and 4 gives
@@ -1704,7 +1706,7 @@ public final class DiagnosticsScreens {
                 OptionPicker(apertureLabel, apertureText, apertureNames, onApertureSelect, composer, 0);
             }
             composer.endReplaceGroup();
-            String exposureLabel = StringResources_androidKt.stringResource(2131689647, composer, 0);
+            String exposureLabel = StringResources_androidKt.stringResource(R.string.camera_exposure_compensation, composer, 0);
             Number currentExposure = (Double) exposureState.getValue();
             String exposureText;
             if (currentExposure != null) {
@@ -1762,10 +1764,10 @@ public final class DiagnosticsScreens {
                     ComposeAdapters.lambda(ComposableLambdaKt.rememberComposableLambda(1499878384, true, new app.nav.ButtonLabelLambda(capturingState, 2), composer, 54)), composer, 805306416, 504);
             ComposeAdapters.HorizontalDivider(ComposeAdapters.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), 0.0F, 0L,
                     composer, 6, 6);
-            ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689616, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.download_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composer, 0, 0, 65534);
             EnumEntries sensorModes = app.data.model.DownloadFormat.getEntries();
-            String sensorLabel = StringResources_androidKt.stringResource(2131689614, composer, 0);
+            String sensorLabel = StringResources_androidKt.stringResource(R.string.download_format, composer, 0);
             String sensorText = sensorStatusLabel((app.data.model.DownloadFormat) sensorModeState.getValue(), composer);
             composer.startReplaceGroup(-959618591);
             ArrayList sensorNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sensorModes, 10));
@@ -1806,7 +1808,7 @@ public final class DiagnosticsScreens {
             }
             ComposeAdapters.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            String autoDownloadLabel = StringResources_androidKt.stringResource(2131689613, composer, 0);
+            String autoDownloadLabel = StringResources_androidKt.stringResource(R.string.auto_download, composer, 0);
             Modifier labelModifier = rowScope.weight(modifierCompanion, 1.0F, true);
             ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             ComposeAdapters.Text(autoDownloadLabel, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -2037,16 +2039,16 @@ public final class DiagnosticsScreens {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             composer.startReplaceGroup(-763593157);
-                            statusText = StringResources_androidKt.stringResource(2131689664, composer, 0);
+                            statusText = StringResources_androidKt.stringResource(R.string.af_idle, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-763595525);
-                            statusText = StringResources_androidKt.stringResource(2131689670, composer, 0);
+                            statusText = StringResources_androidKt.stringResource(R.string.af_locked, composer, 0);
                             composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-763598947);
-                        statusText = StringResources_androidKt.stringResource(2131689665, composer, 0);
+                        statusText = StringResources_androidKt.stringResource(R.string.af_focusing, composer, 0);
                         composer.endReplaceGroup();
                     }
                     TextStyle statusStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
@@ -2125,7 +2127,7 @@ public final class DiagnosticsScreens {
                 composer.endNode();
                 composer.startReplaceGroup(-763551060);
                 if (!((List) detectionsState.getValue()).isEmpty()) {
-                    String detectionsTitle = StringResources_androidKt.stringResource(2131689870, composer, 0);
+                    String detectionsTitle = StringResources_androidKt.stringResource(R.string.af_points, composer, 0);
                     TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
                     infoDialogState = infoDialog;
                     ComposeAdapters.Text(detectionsTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -1,5 +1,7 @@
 package app.autofocus;
 
+import com.deesy.nikonautomator.R;
+
 import android.content.SharedPreferences;
 import app.camera.CameraConnector;
 import kotlinx.coroutines.BuildersKt;
@@ -210,7 +212,7 @@ public final class PhotoSearchViewModel extends androidx.lifecycle.ViewModel {
         booleanMutable.setValue(Boolean.TRUE);
         Object[] objArr = new Object[0];
         // The dialog text is set before launching, so the message is visible while the work runs.
-        String message = this.strings.getLocalizedString(2131689932, objArr);
+        String message = this.strings.getLocalizedString(R.string.working, objArr);
         MutableStateFlow mutableDialogMessage = this.mutableDialogMessage;
         mutableDialogMessage.setValue(message);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStatusMessage(cameraDevice, this));
@@ -233,7 +235,7 @@ public final class PhotoSearchViewModel extends androidx.lifecycle.ViewModel {
         CameraDevice cameraDevice = (CameraDevice) this.connectionManager.getSession().getValue();
         if (cameraDevice != null && !((Boolean) this.mutableAutoDownload.getValue()).booleanValue()) {
             this.mutableAutoDownload.setValue(Boolean.TRUE);
-            this.mutableErrorMessage.setValue(this.strings.getLocalizedString(2131689923));
+            this.mutableErrorMessage.setValue(this.strings.getLocalizedString(R.string.taking_photo_status));
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStatusUpdater(cameraDevice, this));
         }
     }
@@ -242,7 +244,7 @@ public final class PhotoSearchViewModel extends androidx.lifecycle.ViewModel {
     public final void runDiagnostics() {
         CameraDevice cameraDevice = (CameraDevice) this.connectionManager.getSession().getValue();
         if (cameraDevice != null) {
-            this.mutableSelectedItem.setValue(this.strings.getLocalizedString(2131689932));
+            this.mutableSelectedItem.setValue(this.strings.getLocalizedString(R.string.working));
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiagnosticsLoader(cameraDevice, this));
         }
     }

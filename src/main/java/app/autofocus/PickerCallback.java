@@ -1,5 +1,7 @@
 package app.autofocus;
 
+import com.deesy.nikonautomator.R;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
@@ -30,14 +32,14 @@ public final class PickerCallback implements Function1 {
                 if (num != null) {
                     int intValue = num.intValue();
                     PhotoSearchViewModel photoSearchViewModel = this.viewModel;
-                    photoSearchViewModel.runWithPhoto(2131689719, new ForwardIntegerValue(photoSearchViewModel, intValue));
+                    photoSearchViewModel.runWithPhoto(R.string.camera_iso, new ForwardIntegerValue(photoSearchViewModel, intValue));
                 }
                 return Unit.INSTANCE;
             case 1:
                 String str = (String) CollectionsKt.getOrNull(this.items, ((Integer) obj).intValue());
                 if (str != null) {
                     PhotoSearchViewModel photoSearchViewModel2 = this.viewModel;
-                    photoSearchViewModel2.runWithPhoto(2131689894, new ForwardStringValue(photoSearchViewModel2, str));
+                    photoSearchViewModel2.runWithPhoto(R.string.camera_shutter_speed, new ForwardStringValue(photoSearchViewModel2, str));
                 }
                 return Unit.INSTANCE;
             default:
@@ -45,7 +47,7 @@ public final class PickerCallback implements Function1 {
                 if (num2 != null) {
                     double doubleValue = num2.doubleValue();
                     PhotoSearchViewModel photoSearchViewModel3 = this.viewModel;
-                    photoSearchViewModel3.runWithPhoto(2131689524, new ForwardDoubleValue(photoSearchViewModel3, doubleValue));
+                    photoSearchViewModel3.runWithPhoto(R.string.camera_aperture, new ForwardDoubleValue(photoSearchViewModel3, doubleValue));
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package app.autofocus;
 
+import com.deesy.nikonautomator.R;
+
 import app.steps.Album;
 import kotlin.Unit;
 import app.data.persistence.LensProfileStore;
@@ -32,7 +34,7 @@ public final class ProfileOrRemoveAction implements Function0 {
             Album profile = this.profile;
             viewModel.applyLensProfile(profile, false);
             // The status text is formatted with the profile's name and number.
-            String message = viewModel.strings.getLocalizedString(2131689956, new Object[]{profile.name, profile.throwSteps});
+            String message = viewModel.strings.getLocalizedString(R.string.lens_profile_applied, new Object[]{profile.name, profile.throwSteps});
             viewModel.statusMessageFlow.setValue(message);
             return Unit.INSTANCE;
          }

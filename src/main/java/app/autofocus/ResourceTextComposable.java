@@ -1,5 +1,7 @@
 package app.autofocus;
 
+import com.deesy.nikonautomator.R;
+
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ArrowBackKt;
@@ -65,49 +67,49 @@ public final class ResourceTextComposable implements Function2 {
                 // defaulted, so the null, 0 and false placeholders are not applied. Bit 0 stays
                 // clear because the text is supplied. A placeholder changed here without clearing
                 // its bit still takes the default.
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131690023, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.tab_autofocus, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 1:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689744, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.af_info_text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 2:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689684, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.focus_dialog_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 3:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689683, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.focus_dialog_text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 4:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689866, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.rename_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 5:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689516, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.field_name, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 6:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131690024, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.tab_lens, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 7:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -118,21 +120,21 @@ public final class ResourceTextComposable implements Function2 {
                 // their defaults. The icon and its description are always passed. Slot 17 repeats
                 // this call exactly, but as a separate case, so editing one leaves the other as it
                 // is.
-                ComposeAdapters.Icon(InfoKt.getInfo(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131689689, composer, 0), null, 0L, composer, 0, 12);
+                ComposeAdapters.Icon(InfoKt.getInfo(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.desc_info, composer, 0), null, 0L, composer, 0, 12);
                 return Unit.INSTANCE;
             case 8:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131690032, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.clear_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 9:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131690031, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.clear_text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 10:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -141,70 +143,70 @@ public final class ResourceTextComposable implements Function2 {
                 }
                 // Same call shape as slot 7, with the other icon. Slot 19 repeats it exactly as a
                 // separate case.
-                ComposeAdapters.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131689597, composer, 0), null, 0L, composer, 0, 12);
+                ComposeAdapters.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.desc_delete, composer, 0), null, 0L, composer, 0, 12);
                 return Unit.INSTANCE;
             case 11:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689881, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.share_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 12:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689880, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.share_text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 13:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689879, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.stats_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 14:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689869, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.profile_name_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 15:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689732, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.field_profile_name, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 16:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689868, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.preset_save_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 17:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Icon(InfoKt.getInfo(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131689689, composer, 0), null, 0L, composer, 0, 12);
+                ComposeAdapters.Icon(InfoKt.getInfo(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.desc_info, composer, 0), null, 0L, composer, 0, 12);
                 return Unit.INSTANCE;
             case 18:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689663, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.field_preset_name, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 19:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeAdapters.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131689597, composer, 0), null, 0L, composer, 0, 12);
+                ComposeAdapters.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.desc_delete, composer, 0), null, 0L, composer, 0, 12);
                 return Unit.INSTANCE;
             case 20:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -213,7 +215,7 @@ public final class ResourceTextComposable implements Function2 {
                 }
                 // Same resource as slot 0. The two are separate cases, so a change to one does not
                 // reach the other.
-                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131690023, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.tab_autofocus, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             // Handles slot21 and any other unknown index. An out-of-range index never fails here.
             default:
@@ -224,7 +226,7 @@ public final class ResourceTextComposable implements Function2 {
                 // The background is applied before the padding, so the shape fills the whole
                 // bounds and the icon sits 4 units inside it. The default mask is 0 because
                 // modifier and tint are both supplied.
-                ComposeAdapters.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131689529, composer, 0), ComposeAdapters.padding(ComposeAdapters.background(Modifier.Companion, ColorKt.Color(1711276032), RoundedCornerShapeKt.getCircleShape()), 4), ColorKt.Color(0xFFFFFFFFL), composer, 3072, 0);
+                ComposeAdapters.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.desc_back, composer, 0), ComposeAdapters.padding(ComposeAdapters.background(Modifier.Companion, ColorKt.Color(1711276032), RoundedCornerShapeKt.getCircleShape()), 4), ColorKt.Color(0xFFFFFFFFL), composer, 3072, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.autofocus;
 
+import com.deesy.nikonautomator.R;
+
 import androidx.lifecycle.ViewModelKt;
 import app.steps.AfPoint;
 import app.steps.Direction;
@@ -101,7 +103,7 @@ public final class SavePresetAction implements Function0 {
                presets.setValue(CollectionsKt.plus((Collection)presets.getValue(), newPreset));
                store.save();
                // The message uses the raw input, not the fallback name.
-               String message = viewModel.strings.getLocalizedString(2131689976, new Object[]{name});
+               String message = viewModel.strings.getLocalizedString(R.string.focus_preset_saved, new Object[]{name});
                viewModel.statusMessageFlow.setValue(message);
             }
 
@@ -125,7 +127,7 @@ public final class SavePresetAction implements Function0 {
                MutableStateFlow points = store.points;
                points.setValue(CollectionsKt.plus((Collection)points.getValue(), point));
                store.save();
-               String message = viewModel.strings.getLocalizedString(2131689977, new Object[]{name});
+               String message = viewModel.strings.getLocalizedString(R.string.af_point_saved, new Object[]{name});
                viewModel.statusMessageFlow.setValue(message);
                // The point is cleared and the mode reset to NONE only after a point has been
                // saved.

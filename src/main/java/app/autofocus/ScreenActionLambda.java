@@ -1,5 +1,7 @@
 package app.autofocus;
 
+import com.deesy.nikonautomator.R;
+
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +44,7 @@ public final class ScreenActionLambda implements Function1 {
                     CameraDevice cameraDevice = (CameraDevice) photoSearchViewModel.connectionManager.getSession().getValue();
                     // Without a camera device no job starts, and a status message is set instead.
                     if (cameraDevice == null) {
-                        String message = photoSearchViewModel.strings.getLocalizedString(2131689967, new Object[0]);
+                        String message = photoSearchViewModel.strings.getLocalizedString(R.string.no_camera_connected, new Object[0]);
                         photoSearchViewModel.mutableErrorMessage.setValue(message);
                     } else {
                         // The 3 marks the two null arguments as defaulted. The job is stored in
@@ -59,7 +61,7 @@ public final class ScreenActionLambda implements Function1 {
                 ExposureMode exposureMode = (ExposureMode) ExposureMode.getEntries().get(modeIndex);
                 final PhotoSearchViewModel photoSearchViewModel2 = this.screen;
                 Intrinsics.checkNotNullParameter(exposureMode, "m");
-                photoSearchViewModel2.runWithPhoto(2131689648, new ForwardConfigValue(photoSearchViewModel2, exposureMode));
+                photoSearchViewModel2.runWithPhoto(R.string.camera_exposure_mode, new ForwardConfigValue(photoSearchViewModel2, exposureMode));
                 return Unit.INSTANCE;
             default:
                 int zoomIndex = ((Integer) obj).intValue();
@@ -68,7 +70,7 @@ public final class ScreenActionLambda implements Function1 {
                 Double d = (Double) CollectionsKt.getOrNull(photoSearchViewModel3.zoomLevels, zoomIndex);
                 if (d != null) {
                     final double zoom = d.doubleValue();
-                    photoSearchViewModel3.runWithPhoto(2131689647, new ForwardDoubleValueSecond(photoSearchViewModel3, zoom));
+                    photoSearchViewModel3.runWithPhoto(R.string.camera_exposure_compensation, new ForwardDoubleValueSecond(photoSearchViewModel3, zoom));
                 }
                 return Unit.INSTANCE;
         }

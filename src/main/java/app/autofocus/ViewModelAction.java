@@ -1,5 +1,7 @@
 package app.autofocus;
 
+import com.deesy.nikonautomator.R;
+
 import androidx.lifecycle.ViewModelKt;
 import app.steps.Direction;
 import app.device.CameraDevice;
@@ -74,7 +76,7 @@ public final class ViewModelAction implements Function0 {
             // With no results, only the report is cleared: no message is shown and no refresh is
             // launched.
             if (!results.isEmpty()) {
-               String message = viewModel.strings.getLocalizedString(2131689911, new Object[0]);
+               String message = viewModel.strings.getLocalizedString(R.string.sending_stats, new Object[0]);
                viewModel.statsMessageFlow.setValue(message);
                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheRefresher(viewModel, results));
             }

@@ -1,5 +1,7 @@
 package app.camera2;
 
+import com.deesy.nikonautomator.R;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -92,7 +94,7 @@ public final class ButtonLambda implements Function3 {
 					// 131070 is 0x1FFFE, so bits 1 to 16 are set and bit 0 is clear. Bits 1 to 16
 					// line up with the sixteen arguments after the text, which are all left at
 					// null, zero or false here.
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689832, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.camera_info_close, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -104,7 +106,7 @@ public final class ButtonLambda implements Function3 {
 				int flags = ((Number) changed).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Button");
 				if ((flags & 17) != 16 || !composer.getSkipping()) {
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689571, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.connect, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -116,7 +118,7 @@ public final class ButtonLambda implements Function3 {
 				int flags = ((Number) changed).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Button");
 				if ((flags & 17) != 16 || !composer.getSkipping()) {
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689723, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.open_live_view, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -152,7 +154,7 @@ public final class ButtonLambda implements Function3 {
 				int flags = ((Number) changed).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Button");
 				if ((flags & 17) != 16 || !composer.getSkipping()) {
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689568, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.connect_bridge, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -178,7 +180,7 @@ public final class ButtonLambda implements Function3 {
 				if ((flags & 17) != 16 || !composer.getSkipping()) {
 					// This uses the same string resource as case 12, so changing the text of one
 					// button leaves the other unchanged.
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689583, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.debug_open, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -190,7 +192,7 @@ public final class ButtonLambda implements Function3 {
 				int flags = ((Number) changed).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
 				if ((flags & 17) != 16 || !composer.getSkipping()) {
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689808, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.open_focus_control, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -214,7 +216,7 @@ public final class ButtonLambda implements Function3 {
 				int flags = ((Number) changed).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
 				if ((flags & 17) != 16 || !composer.getSkipping()) {
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689807, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.connect_hotspot, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -252,12 +254,12 @@ public final class ButtonLambda implements Function3 {
 					// 65534 is 131070 with bit 16 (65536) cleared. In this call the argument at
 					// that position is non-null, because it takes the style read through
 					// composer.consume(A3.a). Keep the bit and the argument in step.
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689562, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65534);
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689557, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689558, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689559, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689560, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689561, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.connection_help_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65534);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.connection_help_1, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.connection_help_2, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.connection_help_3, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.connection_help_4, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.connection_help_5, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 					// This closes the sequence begun at composer.startReusableNode(), so the six texts above stay
 					// inside it. Adding a return between the two calls would leave the sequence
 					// unclosed.
@@ -273,7 +275,7 @@ public final class ButtonLambda implements Function3 {
 				int flags = ((Number) changed).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
 				if ((flags & 17) != 16 || !composer.getSkipping()) {
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689583, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.debug_open, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -288,7 +290,7 @@ public final class ButtonLambda implements Function3 {
 					ComposeAdapters.Icon(SearchKt.getSearch(Icons.Filled.INSTANCE), null, ComposeAdapters.size(Modifier.Companion, 18), 0L, composer, 432, 8);
 					// The two leading spaces push the label away from what T0_2.a emits just
 					// before it.
-					ComposeAdapters.Text("  " + StringResources_androidKt.stringResource(2131689547, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text("  " + StringResources_androidKt.stringResource(R.string.scan_hotspot, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}

@@ -272,7 +272,7 @@ public final class ScreenContentLambda implements Function3 {
                             composer2.endReplaceableGroup();
                         } else if (StringsKt.isBlank((String) mutableState3.getValue())) {
                             composer2.startReplaceableGroup(-72608163);
-                            String stringResource = StringResources_androidKt.stringResource(2131689829, composer2, 0);
+                            String stringResource = StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.editor_name_placeholder, composer2, 0);
                             TextStyle placeholderStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleSmall();
                             long placeholderColor = RunAdapters.primary((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                             Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -320,7 +320,7 @@ public final class ScreenContentLambda implements Function3 {
                                 ComposeAdapters.setKey(nodeIndex2, composer2, nodeIndex2, setCompositeKeyHash2);
                             }
                             ComposeAdapters.set(setModifier2, composer2, modifier4);
-                            String nameLabel = StringResources_androidKt.stringResource(2131689831, composer2, 0);
+                            String nameLabel = StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.editor_name_label, composer2, 0);
                             CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                             TextStyle labelStyle = ((Typography) composer2.consume(typographyLocal)).getLabelSmall();
                             ComposeAdapters.Text(nameLabel, null, RunAdapters.primary((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 0, 0, 65530);
@@ -332,7 +332,7 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         // The steps heading and editor appear after the name display, whichever of
                         // its three forms was used.
-                        String stringResource2 = StringResources_androidKt.stringResource(2131689847, composer2, 0);
+                        String stringResource2 = StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.editor_steps_heading, composer2, 0);
                         TextStyle stepsStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                         long stepsColor = RunAdapters.primary((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                         ComposeAdapters.Text(stringResource2, ComposeAdapters.padding(Modifier.Companion, 0.0f, 8, 0.0f, 4, 5), stepsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stepsStyle, composer2, 48, 0, 65528);
@@ -509,7 +509,7 @@ public final class ScreenContentLambda implements Function3 {
                                 // With a known count the text receives both repeat and count, for
                                 // example repeat 2 of 3. Without a count only the repeat number is
                                 // passed.
-                                String repeatText = repeatCount != null ? ((Context) this.stateTwo).getString(2131689860, Integer.valueOf(repeat), repeatCount) : ((Context) this.stateTwo).getString(2131689861, Integer.valueOf(repeat));
+                                String repeatText = repeatCount != null ? ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.run_repeat_of, Integer.valueOf(repeat), repeatCount) : ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.run_repeat, Integer.valueOf(repeat));
                                 Intrinsics.checkNotNull(repeatText);
                                 ComposeAdapters.Text(repeatText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer3, 0, 0, 65534);
                             }
@@ -521,10 +521,10 @@ public final class ScreenContentLambda implements Function3 {
                             ItemStatus itemStatus = selectedItemState.status;
                             String string;
                             if (itemStatus instanceof ItemTimed) {
-                                string = ((Context) this.stateTwo).getString(2131689503, Long.valueOf(((ItemTimed) itemStatus).millis));
+                                string = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.run_item_timed, Long.valueOf(((ItemTimed) itemStatus).millis));
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             } else if (itemStatus instanceof ItemNamed) {
-                                string = ((Context) this.stateTwo).getString(2131689504, ((ItemNamed) itemStatus).text);
+                                string = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.run_item_named, ((ItemNamed) itemStatus).text);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             } else {
                                 // Status must be timed, named or none. Any other subtype throws
@@ -532,12 +532,12 @@ public final class ScreenContentLambda implements Function3 {
                                 if (!Intrinsics.areEqual(itemStatus, ItemNone.INSTANCE)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                string = ((Context) this.stateTwo).getString(2131689502);
+                                string = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.run_item_none);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             }
                             // Combines the one-based step number, the step count and the status
                             // text into one line.
-                            String string2 = ((Context) this.stateTwo).getString(2131690004, stepNumber, stepCount, string);
+                            String string2 = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.run_step_status, stepNumber, stepCount, string);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             ComposeAdapters.Text(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer3, 0, 0, 65534);
                             composer3.startReplaceableGroup(623711839);
@@ -555,7 +555,7 @@ public final class ScreenContentLambda implements Function3 {
                             composer3.endReplaceableGroup();
                         } else if (selectionState instanceof RunFinished) {
                             composer3.startReplaceableGroup(623718395);
-                            String string3 = ((Context) this.stateTwo).getString(2131689858);
+                            String string3 = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.run_finished);
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                             ComposeStateKt.RunStatusMessage(string3, false, runViewModel, composer3, 560);
                             composer3.endReplaceableGroup();
@@ -563,7 +563,7 @@ public final class ScreenContentLambda implements Function3 {
                             composer3.startReplaceableGroup(623722160);
                             // The cancelled index is shown one-based, matching the step numbers in
                             // the running view.
-                            String string4 = ((Context) this.stateTwo).getString(2131689857, Integer.valueOf(((RunCancelled) selectionState).index + 1));
+                            String string4 = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.run_cancelled, Integer.valueOf(((RunCancelled) selectionState).index + 1));
                             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                             ComposeStateKt.RunStatusMessage(string4, false, runViewModel, composer3, 560);
                             composer3.endReplaceableGroup();
@@ -574,7 +574,7 @@ public final class ScreenContentLambda implements Function3 {
                             StepOutcome stepOutcome = runStepFinished.outcome;
                             String outcomeText;
                             if (stepOutcome instanceof StepOk) {
-                                outcomeText = ((Context) this.stateTwo).getString(2131689638, ((StepOk) stepOutcome).detail);
+                                outcomeText = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.outcome_ok, ((StepOk) stepOutcome).detail);
                                 Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
                             } else if (stepOutcome instanceof StepPath) {
                                 StepPath stepPath = (StepPath) stepOutcome;
@@ -585,37 +585,37 @@ public final class ScreenContentLambda implements Function3 {
                                 // A present exposure mode is added to the text by its enum name;
                                 // without one only the path is shown.
                                 if (exposureMode != null) {
-                                    outcomeText = ((Context) this.stateTwo).getString(2131689641, joinedNames, exposureMode.name());
+                                    outcomeText = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.outcome_path_mode, joinedNames, exposureMode.name());
                                     Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
                                 } else {
-                                    outcomeText = ((Context) this.stateTwo).getString(2131689640, joinedNames);
+                                    outcomeText = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.outcome_path, joinedNames);
                                     Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
                                 }
                             } else if (stepOutcome instanceof StepMessage) {
                                 // Message text is shown as is, with no wrapping string.
                                 outcomeText = ((StepMessage) stepOutcome).message;
                             } else if (stepOutcome instanceof StepRejected) {
-                                outcomeText = ((Context) this.stateTwo).getString(2131689635, ((StepRejected) stepOutcome).reason);
+                                outcomeText = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.outcome_rejected, ((StepRejected) stepOutcome).reason);
                                 Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
                             } else if (stepOutcome instanceof StepSkipped) {
-                                outcomeText = ((Context) this.stateTwo).getString(2131689629);
+                                outcomeText = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.outcome_skipped);
                                 Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
                             } else if (stepOutcome instanceof StepCode) {
                                 int code = ((StepCode) stepOutcome).code;
                                 // Only these two codes have their own strings; every other code
                                 // falls through to the hex form below.
                                 if (code == 8194) {
-                                    outcomeText = ((Context) this.stateTwo).getString(2131689623);
+                                    outcomeText = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.outcome_code_general);
                                     Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
                                 } else if (code == 8207) {
-                                    outcomeText = ((Context) this.stateTwo).getString(2131689622);
+                                    outcomeText = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.outcome_code_access_denied);
                                     Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
                                 } else {
                                     // Any code without its own string is shown as at least four
                                     // upper-case hex digits: 255 becomes "0x00FF", 0x12345 keeps
                                     // all five digits, and a negative code such as -1 prints its
                                     // two's complement, "0xFFFFFFFF".
-                                    outcomeText = ((Context) this.stateTwo).getString(2131689624, String.format("0x%04X", Arrays.copyOf(new Object[]{Integer.valueOf(code)}, 1)));
+                                    outcomeText = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.outcome_code, String.format("0x%04X", Arrays.copyOf(new Object[]{Integer.valueOf(code)}, 1)));
                                     Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
                                 }
                             } else if (stepOutcome instanceof AbortOutcome) {
@@ -623,21 +623,21 @@ public final class ScreenContentLambda implements Function3 {
                                 // A null abort reason falls back to a generic string, so the
                                 // status line is never null.
                                 if (outcomeText == null) {
-                                    outcomeText = ((Context) this.stateTwo).getString(2131689625);
+                                    outcomeText = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.outcome_aborted);
                                     Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
                                 }
                             } else if (stepOutcome instanceof StepTimedOut) {
-                                outcomeText = ((Context) this.stateTwo).getString(2131689636, ((StepTimedOut) stepOutcome).detail);
+                                outcomeText = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.outcome_timed_out, ((StepTimedOut) stepOutcome).detail);
                                 Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
                             } else if (stepOutcome instanceof ErrorOutcome) {
-                                outcomeText = ((Context) this.stateTwo).getString(2131689634, ((ErrorOutcome) stepOutcome).message);
+                                outcomeText = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.outcome_error, ((ErrorOutcome) stepOutcome).message);
                                 Intrinsics.checkNotNullExpressionValue(outcomeText, "getString(...)");
                             } else {
                                 // Every outcome subtype must be listed here; a new subtype without
                                 // a branch throws at composition.
                                 throw new NoWhenBranchMatchedException();
                             }
-                            String string15 = ((Context) this.stateTwo).getString(2131689859, finishedStepNumber, outcomeText);
+                            String string15 = ((Context) this.stateTwo).getString(com.deesy.nikonautomator.R.string.run_step_result, finishedStepNumber, outcomeText);
                             Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
                             // This is the only status message passed true; the finished and
                             // cancelled messages pass false.

@@ -1,5 +1,7 @@
 package app.camera2;
 
+import com.deesy.nikonautomator.R;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -67,7 +69,7 @@ public final class TextLambda implements Function2 {
 				// Only bits 1 and 2 are tested. flags 2 gives 2 & 3 = 2, which may call Q() when
 				// composer.getSkipping() is true. Flags 3 or 0 always draw the text.
 				if ((flags & 3) != 2 || !composer.getSkipping()) {
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689903, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.wifi_pass_label, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -77,7 +79,7 @@ public final class TextLambda implements Function2 {
 				Composer composer = (Composer) composerObj;
 				int flags = ((Number) changed).intValue();
 				if ((flags & 3) != 2 || !composer.getSkipping()) {
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131690058, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.wifi_ssid_label, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -87,7 +89,7 @@ public final class TextLambda implements Function2 {
 				Composer composer = (Composer) composerObj;
 				int flags = ((Number) changed).intValue();
 				if ((flags & 3) != 2 || !composer.getSkipping()) {
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689550, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.camera_ip_label, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -97,7 +99,7 @@ public final class TextLambda implements Function2 {
 				Composer composer = (Composer) composerObj;
 				int flags = ((Number) changed).intValue();
 				if ((flags & 3) != 2 || !composer.getSkipping()) {
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689537, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.bridge_host_label, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -107,7 +109,7 @@ public final class TextLambda implements Function2 {
 				Composer composer = (Composer) composerObj;
 				int flags = ((Number) changed).intValue();
 				if ((flags & 3) != 2 || !composer.getSkipping()) {
-					ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689538, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.bridge_port_label, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}

@@ -1,5 +1,7 @@
 package app.loading;
 
+import com.deesy.nikonautomator.R;
+
 import android.content.Context;
 import app.autofocus.ComposeAdapters;
 import app.feature.state.SettingsAction;
@@ -92,7 +94,7 @@ public final class CardContentLambda implements Function3 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeAdapters.set(setModifier, composer, materialize);
-            String title = StringResources_androidKt.stringResource(2131689876, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.settings_security_title, composer, 0);
             CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             // Default mask 65534 is 0xFFFE. Bits 0 and 16 are clear, so only the text and the
             // style at argument 16 are supplied.
@@ -133,11 +135,11 @@ public final class CardContentLambda implements Function3 {
                 ComposeAdapters.setKey(i3, composer, i3, setKeyHash);
             }
             ComposeAdapters.set(setModifier, composer, materialize3);
-            ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689533, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.settings_biometric, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             boolean enabled = this.checked;
             // The subtitle follows the constructor flag, not checkedState. It changes only when a
             // new instance is built with a different flag.
-            String subtitle = StringResources_androidKt.stringResource(enabled ? 2131689530 : 2131689534, composer, 0);
+            String subtitle = StringResources_androidKt.stringResource(enabled ? R.string.biometric_available : R.string.biometric_unavailable, composer, 0);
             TextStyle bodySmall = ((Typography) composer.consume(typographyLocal)).getBodySmall();
             // Mask 65530 is 0xFFFA, which leaves bits 0, 2 and 16 clear. The text, the
             // onSurfaceVariant color and the bodySmall style are supplied.

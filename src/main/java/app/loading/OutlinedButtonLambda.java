@@ -1,5 +1,7 @@
 package app.loading;
 
+import com.deesy.nikonautomator.R;
+
 import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import app.autofocus.ComposeAdapters;
@@ -47,7 +49,7 @@ public final class OutlinedButtonLambda implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689583, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.debug_open, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.loading;
 
+import com.deesy.nikonautomator.R;
+
 import kotlin.Unit;
 import app.autofocus.ComposeAdapters;
 import androidx.compose.runtime.Composer;
@@ -30,7 +32,7 @@ public final class PreviewTextLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689816, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.settings_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

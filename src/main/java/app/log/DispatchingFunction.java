@@ -1,5 +1,7 @@
 package app.log;
 
+import com.deesy.nikonautomator.R;
+
 import androidx.compose.runtime.DisposableEffectScope;
 
 import app.bytes.PtpPropDesc;
@@ -133,7 +135,7 @@ public final class DispatchingFunction implements Function1 {
                     if (value == null) {
                         Object[] formatArgs = new Object[0];
                         // With no connected camera, only a status message is posted.
-                        String message = autofocusViewModel.strings.getLocalizedString(2131689967, formatArgs);
+                        String message = autofocusViewModel.strings.getLocalizedString(R.string.no_camera_connected, formatArgs);
                         MutableStateFlow cameraStateFlow = autofocusViewModel.statusMessageFlow;
                         cameraStateFlow.setValue(message);
                     } else {

@@ -1,5 +1,7 @@
 package app.nav;
 
+import com.deesy.nikonautomator.R;
+
 import app.autofocus.ComposeAdapters;
 
 import androidx.compose.runtime.State;
@@ -40,7 +42,7 @@ public final class ButtonLabelLambda implements kotlin.jvm.functions.Function3 {
                     } else {
                         // true selects the first resource id and false the second. The same order
                         // holds in kinds 1 to 3.
-                        ComposeAdapters.Text(StringResources_androidKt.stringResource(((Boolean) mutableState.getValue()).booleanValue() ? 2131690045 : 2131690044,
+                        ComposeAdapters.Text(StringResources_androidKt.stringResource(((Boolean) mutableState.getValue()).booleanValue() ? R.string.update_downloading : R.string.update_install,
                                 composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 131070);
                     }
@@ -71,7 +73,7 @@ public final class ButtonLabelLambda implements kotlin.jvm.functions.Function3 {
                         ComposeAdapters.Icon(StepViews.ButtonIcon(), null,
                                 ComposeAdapters.size(ComposeAdapters.padding(
                                         Modifier.Companion, 0.0f, 0.0f, 8, 0.0f, 11), 20), 0L, composer, 432, 8);
-                        ComposeAdapters.Text(StringResources_androidKt.stringResource(((Boolean) mutableState.getValue()).booleanValue() ? 2131689885 : 2131689887,
+                        ComposeAdapters.Text(StringResources_androidKt.stringResource(((Boolean) mutableState.getValue()).booleanValue() ? R.string.capture_busy : R.string.capture,
                                 composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 131070);
                     }
@@ -84,7 +86,7 @@ public final class ButtonLabelLambda implements kotlin.jvm.functions.Function3 {
                     if ((intValue & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposeAdapters.Text(StringResources_androidKt.stringResource(((Boolean) mutableState.getValue()).booleanValue() ? 2131689932 : 2131689615,
+                        ComposeAdapters.Text(StringResources_androidKt.stringResource(((Boolean) mutableState.getValue()).booleanValue() ? R.string.working : R.string.download_latest,
                                 composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 131070);
                     }
@@ -103,7 +105,7 @@ public final class ButtonLabelLambda implements kotlin.jvm.functions.Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2111808866);
-                        ComposeAdapters.Text(StringResources_androidKt.stringResource(2131690042, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.update_check, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 131070);
                         composer.endReplaceGroup();
                     }

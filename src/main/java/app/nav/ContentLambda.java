@@ -1,5 +1,7 @@
 package app.nav;
 
+import com.deesy.nikonautomator.R;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -110,12 +112,12 @@ public final class ContentLambda implements Function3 {
                         // before leaving. Two branches must not share a key.
                         if (Intrinsics.areEqual(cameraState, Idle.INSTANCE)) {
                             composer2.startReplaceGroup(438064001);
-                            ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689968, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.status_idle, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer2, 0, 0, 131070);
                             composer2.endReplaceGroup();
                         } else if (Intrinsics.areEqual(cameraState, Disabled.INSTANCE)) {
                             composer2.startReplaceGroup(438067072);
-                            ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689943, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.status_disabled, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer2, 0, 0, 131070);
                             composer2.endReplaceGroup();
                         } else if (cameraState instanceof Connecting) {
@@ -127,7 +129,7 @@ public final class ContentLambda implements Function3 {
                             composer2.endReplaceGroup();
                         } else if (cameraState instanceof Connected) {
                             composer2.startReplaceGroup(695352961);
-                            String header = StringResources_androidKt.stringResource(2131689927, composer2, 0);
+                            String header = StringResources_androidKt.stringResource(R.string.status_connected, composer2, 0);
                             ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                             ComposeAdapters.Text(header, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     ((Typography) composer2.consume(typographyLocal)).getTitleMedium(), composer2, 0, 0, 65534);
@@ -140,7 +142,7 @@ public final class ContentLambda implements Function3 {
                             String detail = connected.info.detail;
                             // Only null hides the detail line. An empty detail still emits a line.
                             if (detail != null) {
-                                ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689934, new Object[]{detail}, composer2, 0), null, 0L, 0L, null, null,
+                                ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.status_detail, new Object[]{detail}, composer2, 0), null, 0L, 0L, null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                         ((Typography) composer2.consume(typographyLocal)).getBodySmall(), composer2, 0, 0, 65534);
                             }
@@ -154,7 +156,7 @@ public final class ContentLambda implements Function3 {
                                 throw new NoWhenBranchMatchedException();
                             }
                             composer2.startReplaceGroup(438086765);
-                            ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689933, new Object[]{((Failed) cameraState).message}, composer2, 0), null,
+                            ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.status_failed, new Object[]{((Failed) cameraState).message}, composer2, 0), null,
                                     ComposeAdapters.error((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer2, 0, 0, 131066);
                             composer2.endReplaceGroup();
@@ -207,7 +209,7 @@ public final class ContentLambda implements Function3 {
                         // The second format argument comes from DiagnosticsScreens.focusRangeLabel,
                         // and the first is steps.
                         formatArgs[1] = DiagnosticsScreens.focusRangeLabel(spanStep.datum, composer2);
-                        ComposeAdapters.Text(spanStep.name + "  (" + StringResources_androidKt.stringResource(2131689676, formatArgs, composer2, 0) + ")",
+                        ComposeAdapters.Text(spanStep.name + "  (" + StringResources_androidKt.stringResource(R.string.position_range, formatArgs, composer2, 0) + ")",
                                 SizeKt.fillMaxWidth(Modifier.Companion, 1f), 0L, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composer2, 48, 0, 131068);
                     }

@@ -1,5 +1,7 @@
 package app.nav;
 
+import com.deesy.nikonautomator.R;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.TypographyKt;
@@ -183,15 +185,15 @@ public final class ReadingPanelLambda implements kotlin.jvm.functions.Function2 
                             // calls close inner then outer.
                             composer2.startReplaceGroup(779258427);
                             if ((Boolean) ((State) this.expandedState).getValue()) {
-                                str = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131689728, new Object[]{str}, composer2, 0);
+                                str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.profile_matched, new Object[]{str}, composer2, 0);
                             }
                             composer2.endReplaceGroup();
                         }
                         composer2.endReplaceGroup();
                         composer2.startReplaceGroup(779258001);
-                        // A null state falls back to resource 2131689733. A non-null one is
+                        // A null state falls back to resource R.string.no_lens_profile. A non-null one is
                         // wrapped only while expandedState holds true.
-                        String title = str == null ? androidx.compose.ui.res.StringResources_androidKt.stringResource(2131689733, composer2, 0) : str;
+                        String title = str == null ? androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.no_lens_profile, composer2, 0) : str;
                         composer2.endReplaceGroup();
                         ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         ComposeAdapters.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -221,11 +223,11 @@ public final class ReadingPanelLambda implements kotlin.jvm.functions.Function2 
                                 // The " · " separator and total text are appended only when total
                                 // is non-null. Otherwise an empty suffix is used.
                                 positionSuffix = " \u00b7 "
-                                        + androidx.compose.ui.res.StringResources_androidKt.stringResource(2131689736, new Object[]{total.intValue()}, composer2, 0);
+                                        + androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.measured_step, new Object[]{total.intValue()}, composer2, 0);
                             }
                             composer2.endReplaceGroup();
                             String str3 = positionSuffix == null ? "" : positionSuffix;
-                            ComposeAdapters.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131689737, new Object[]{countValue}, composer2, 0) + str3, null, 0L, 0L, null,
+                            ComposeAdapters.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.lens_throw, new Object[]{countValue}, composer2, 0) + str3, null, 0L, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     ((Typography) composer2.consume(typographyLocal)).getBodySmall(), composer2, 0, 0, 65534);
                         }
@@ -237,7 +239,7 @@ public final class ReadingPanelLambda implements kotlin.jvm.functions.Function2 
                             // 100. A null total counts as 0, so it never shows.
                             if ((total != null ? total.intValue() : 0) > 100) {
                                 Integer cappedTotal = (Integer) totalState.getValue();
-                                String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131690034,
+                                String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.throw_large,
                                         new Object[]{cappedTotal != null ? cappedTotal.intValue() : 0}, composer2, 0);
                                 TextStyle textStyle2 = ((Typography) composer2.consume(typographyLocal)).getBodySmall();
                                 ComposeAdapters.Text(stringResource, null, ComposeAdapters.error((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L,

@@ -297,7 +297,7 @@ public final class ScreenLambda implements Function2 {
                         ChipKt.FilterChip(otherSelected, onSelectOther, EditorComposables.materialSkipButton, null, false, null,
                                 null, null, null, null, null, null, composer, 432, 0, 4088);
                         composer.endNode();
-                        String label = StringResources_androidKt.stringResource(2131689895, composer, 0);
+                        String label = StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.step_sound_when_done, composer, 0);
                         MutableState switchState = (MutableState) third;
                         boolean checked = (Boolean) switchState.getValue();
                         composer.startReplaceGroup(-1993139657);

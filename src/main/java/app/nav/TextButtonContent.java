@@ -1,5 +1,7 @@
 package app.nav;
 
+import com.deesy.nikonautomator.R;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -53,7 +55,7 @@ public final class TextButtonContent implements Function3 {
     if ((changed & 17) == 16 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      ComposeAdapters.Text(StringResources_androidKt.stringResource(2131690046, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+      ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.update_later, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
     }
 
     return Unit.INSTANCE;

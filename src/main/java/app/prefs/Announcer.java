@@ -1,5 +1,7 @@
 package app.prefs;
 
+import com.deesy.nikonautomator.R;
+
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
@@ -51,7 +53,7 @@ public final class Announcer {
             return;
         }
         // string resources for the progress phrase with and without a total
-        String string = total != null ? context.getString(2131689521, Integer.valueOf(count), total) : context.getString(2131689522, Integer.valueOf(count));
+        String string = total != null ? context.getString(R.string.run_progress_pass_of, Integer.valueOf(count), total) : context.getString(R.string.run_progress_pass, Integer.valueOf(count));
         Intrinsics.checkNotNull(string);
         speak(string, "run-progress");
     }

@@ -1,5 +1,7 @@
 package app.tree;
 
+import com.deesy.nikonautomator.R;
+
 
 import kotlin.jvm.functions.Function3;
 
@@ -44,7 +46,7 @@ public final class ActionButtonContent implements Function3 {
                     // Only this variant pads its text by 12. Passing 48 and 131068 instead of 0
                     // and 131070 clears bit 1, the modifier position, because a modifier is
                     // supplied here.
-                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689823, composer, 0), ComposeAdapters.padding(Modifier.Companion, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.run_no_camera, composer, 0), ComposeAdapters.padding(Modifier.Companion, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 }
                 return Unit.INSTANCE;
             }
@@ -53,7 +55,7 @@ public final class ActionButtonContent implements Function3 {
                 if ((((Number) obj3).intValue() & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131690005, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.run_stop, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -62,7 +64,7 @@ public final class ActionButtonContent implements Function3 {
                 if ((((Number) obj3).intValue() & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689904, composer3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.run_start, composer3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -71,7 +73,7 @@ public final class ActionButtonContent implements Function3 {
                 if ((((Number) obj3).intValue() & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689856, composer4, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.run_again, composer4, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.tree;
 
+import com.deesy.nikonautomator.R;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material.icons.Icons;
@@ -25,7 +27,7 @@ public final class StatusLambdaHolder implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeAdapters.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131689529, composer, 0), null, 0L, composer, 0, 12);
+            ComposeAdapters.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.desc_back, composer, 0), null, 0L, composer, 0, 12);
         }
         return Unit.INSTANCE;
     }

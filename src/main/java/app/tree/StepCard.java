@@ -43,7 +43,7 @@ public final class StepCard implements Function3 {
         } else {
             // The shown number counts from one, so index 2 appears as 3, followed by the step's
             // description.
-            String text = StringResources_androidKt.stringResource(2131689998, new Object[]{this.index + 1, StepBase.describeStep(this.step, composer, 0)}, composer, 0);
+            String text = StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.run_step_line, new Object[]{this.index + 1, StepBase.describeStep(this.step, composer, 0)}, composer, 0);
             Modifier modifier = ComposeAdapters.padding(Modifier.Companion, 10);
             TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
             // Selection only changes the font weight. 65500 is 65532 with bit 5 cleared, the font

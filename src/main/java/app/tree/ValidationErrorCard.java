@@ -1,5 +1,7 @@
 package app.tree;
 
+import com.deesy.nikonautomator.R;
+
 
 import kotlin.jvm.functions.Function3;
 
@@ -34,7 +36,7 @@ public final class ValidationErrorCard implements Function3 {
             composer.skipToGroupEnd();
         } else {
             // The first issue gets a different label string from the later ones.
-            String label = StringResources_androidKt.stringResource(this.isFirst ? 2131689720 : 2131689722, composer, 0);
+            String label = StringResources_androidKt.stringResource(this.isFirst ? R.string.run_issue_error : R.string.run_issue_warning, composer, 0);
             ValidationIssue result = this.result;
             // The optional step text sits in its own group, so the composer sees the same
             // structure whether or not a step index exists.
@@ -46,7 +48,7 @@ public final class ValidationErrorCard implements Function3 {
             } else {
                 // stepIndex counts from zero and is shown from one, so stepIndex 0 appears as step
                 // 1.
-                suffix = " " + StringResources_androidKt.stringResource(2131689721, new Object[]{stepIndex.intValue() + 1}, composer, 0);
+                suffix = " " + StringResources_androidKt.stringResource(R.string.run_issue_step, new Object[]{stepIndex.intValue() + 1}, composer, 0);
             }
             composer.endReplaceGroup();
             // Produces "label step: message", or "label: message" when the issue has no step

@@ -77,7 +77,7 @@ public final class DropdownMenuContent implements Function3 {
                 $composer.updateRememberedValue(value$iv);
             }
             $composer.endReplaceGroup();
-            StepBase.ActionButton(icon, 2131689512, (Function0) value$iv, $composer, 0);
+            StepBase.ActionButton(icon, com.deesy.nikonautomator.R.string.step_shoot, (Function0) value$iv, $composer, 0);
 
             ImageVector icon2 = androidx.compose.material.icons.filled.DateRangeKt.getDateRange(Icons.Filled.INSTANCE);
             $composer.startReplaceGroup(-880964195);
@@ -88,7 +88,7 @@ public final class DropdownMenuContent implements Function3 {
                 $composer.updateRememberedValue(value$iv2);
             }
             $composer.endReplaceGroup();
-            StepBase.ActionButton(icon2, 2131689510, (Function0) value$iv2, $composer, 0);
+            StepBase.ActionButton(icon2, com.deesy.nikonautomator.R.string.step_pause, (Function0) value$iv2, $composer, 0);
 
             ImageVector icon3 = androidx.compose.material.icons.filled.NotificationsKt.getNotifications(Icons.Filled.INSTANCE);
             $composer.startReplaceGroup(-880959783);
@@ -100,7 +100,7 @@ public final class DropdownMenuContent implements Function3 {
                 $composer.updateRememberedValue(value$iv3);
             }
             $composer.endReplaceGroup();
-            StepBase.ActionButton(icon3, 2131689513, (Function0) value$iv3, $composer, 384);
+            StepBase.ActionButton(icon3, com.deesy.nikonautomator.R.string.step_speech, (Function0) value$iv3, $composer, 384);
 
             ImageVector icon4 = androidx.compose.material.icons.filled.RefreshKt.getRefresh(Icons.Filled.INSTANCE);
             $composer.startReplaceGroup(-880955778);
@@ -111,7 +111,7 @@ public final class DropdownMenuContent implements Function3 {
                 $composer.updateRememberedValue(value$iv4);
             }
             $composer.endReplaceGroup();
-            StepBase.ActionButton(icon4, 2131689511, (Function0) value$iv4, $composer, 0);
+            StepBase.ActionButton(icon4, com.deesy.nikonautomator.R.string.step_repeat, (Function0) value$iv4, $composer, 0);
 
             ImageVector icon5 = androidx.compose.material.icons.filled.PlaceKt.getPlace(Icons.Filled.INSTANCE);
             $composer.startReplaceGroup(-880951208);
@@ -121,7 +121,7 @@ public final class DropdownMenuContent implements Function3 {
                 $composer.updateRememberedValue(value$iv5);
             }
             $composer.endReplaceGroup();
-            StepBase.ActionButton(icon5, 2131689505, (Function0) value$iv5, $composer, 384);
+            StepBase.ActionButton(icon5, com.deesy.nikonautomator.R.string.step_af_point, (Function0) value$iv5, $composer, 384);
 
             ImageVector icon6 = androidx.compose.material.icons.filled.SearchKt.getSearch(Icons.Filled.INSTANCE);
             $composer.startReplaceGroup(-880947331);
@@ -132,7 +132,7 @@ public final class DropdownMenuContent implements Function3 {
                 $composer.updateRememberedValue(value$iv6);
             }
             $composer.endReplaceGroup();
-            StepBase.ActionButton(icon6, 2131689507, (Function0) value$iv6, $composer, 0);
+            StepBase.ActionButton(icon6, com.deesy.nikonautomator.R.string.step_focus, (Function0) value$iv6, $composer, 0);
 
             ImageVector icon7 = androidx.compose.material.icons.filled.StarKt.getStar(Icons.Filled.INSTANCE);
             $composer.startReplaceGroup(-880942885);
@@ -142,7 +142,7 @@ public final class DropdownMenuContent implements Function3 {
                 $composer.updateRememberedValue(value$iv7);
             }
             $composer.endReplaceGroup();
-            StepBase.ActionButton(icon7, 2131689508, (Function0) value$iv7, $composer, 384);
+            StepBase.ActionButton(icon7, com.deesy.nikonautomator.R.string.step_focus_preset, (Function0) value$iv7, $composer, 384);
 
             ImageVector icon8 = androidx.compose.material.icons.filled.ArrowForwardKt.getArrowForward(Icons.Filled.INSTANCE);
             $composer.startReplaceGroup(-880938566);
@@ -152,7 +152,7 @@ public final class DropdownMenuContent implements Function3 {
                 $composer.updateRememberedValue(value$iv8);
             }
             $composer.endReplaceGroup();
-            StepBase.ActionButton(icon8, 2131689506, (Function0) value$iv8, $composer, 384);
+            StepBase.ActionButton(icon8, com.deesy.nikonautomator.R.string.step_call, (Function0) value$iv8, $composer, 384);
 
             ComposeAdapters.HorizontalDivider(
                     ComposeAdapters.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 8),

@@ -93,7 +93,7 @@ public final class NameFieldContent implements Function2 {
 
             ComposeAdapters.set(ComposeUiNode.Companion.getSetModifier(), composerInstance, modifier);
 
-            String title = StringResources_androidKt.stringResource(2131689677, composerInstance, 0);
+            String title = StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.focus_step_title, composerInstance, 0);
 
             ComposeAdapters.Text(
                     title,
@@ -118,7 +118,7 @@ public final class NameFieldContent implements Function2 {
                     0,
                     65534);
 
-            String label = StringResources_androidKt.stringResource(2131689662, composerInstance, 0);
+            String label = StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.focus_step_direction, composerInstance, 0);
 
             MutableState rememberedTextState = textState;
 

@@ -108,16 +108,16 @@ public final class PasswordUpdateAction implements Function0 {
                 // thirdState then holds the int for that failure.
                 if (!AppUtils.verifyPassword(context, license, currentPassword)) {
                     secondState.setValue(Boolean.TRUE);
-                    thirdState.setValue(2131689642);
+                    thirdState.setValue(com.deesy.nikonautomator.R.string.password_error_wrong_current);
                 } else if (((String) fourthState.getValue()).length() < 4) {
                     secondState.setValue(Boolean.TRUE);
-                    thirdState.setValue(2131689633);
+                    thirdState.setValue(com.deesy.nikonautomator.R.string.password_error_too_short);
                 } else {
                     String newPassword = (String) fourthState.getValue();
                     MutableState confirmState = (MutableState) target;
                     if (!Intrinsics.areEqual(newPassword, (String) confirmState.getValue())) {
                         secondState.setValue(Boolean.TRUE);
-                        thirdState.setValue(2131689632);
+                        thirdState.setValue(com.deesy.nikonautomator.R.string.password_error_mismatch);
                     } else {
                         String newPassword2 = (String) fourthState.getValue();
                         Intrinsics.checkNotNullParameter(newPassword2, "newPassword");
@@ -132,7 +132,7 @@ public final class PasswordUpdateAction implements Function0 {
                         fourthState.setValue("");
                         confirmState.setValue("");
                         secondState.setValue(Boolean.FALSE);
-                        thirdState.setValue(2131689835);
+                        thirdState.setValue(com.deesy.nikonautomator.R.string.password_changed);
                     }
                 }
                 return unit;

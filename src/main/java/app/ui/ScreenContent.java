@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.deesy.nikonautomator.R;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -119,7 +121,7 @@ public final class ScreenContent implements Function2 {
                     // Both coordinates are scaled by 100 and truncated toward zero as format
                     // arguments, for example x = 0.257 gives 25 and y = 0.999 gives 99.
                     Object[] arr = new Object[]{(int) (afPointStep.x * 100.0), (int) (afPointStep.y * 100.0)};
-                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689515, arr, composer_, 0),
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.af_point_position, arr, composer_, 0),
                             null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null,
                             ((Typography) (composer_.consume(TypographyKt.getLocalTypography()))).getBodySmall(), composer_, 0, 0, 65534);
@@ -185,7 +187,7 @@ public final class ScreenContent implements Function2 {
                     // boundsLabel reads from the composer, so it must run here inside the column,
                     // in the same order on every pass.
                     args[1] = DiagnosticsScreens.focusRangeLabel(step.datum, composer_);
-                    String s = StringResources_androidKt.stringResource(2131689676, args, composer_, 0);
+                    String s = StringResources_androidKt.stringResource(R.string.position_range, args, composer_, 0);
                     ComposeAdapters.Text(s, null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null,
                             ((Typography) (composer_.consume(TypographyKt.getLocalTypography()))).getBodySmall(), composer_, 0, 0, 65534);
@@ -255,7 +257,7 @@ public final class ScreenContent implements Function2 {
                     Object[] args = arr;
                     args[0] = target.name;
                     args[1] = target.throwSteps;
-                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689734, args, composer_, 0),
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.profile_row, args, composer_, 0),
                             buttonScope.weight(companion, 1.0F, true), 0L, 0L,
                             null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null,

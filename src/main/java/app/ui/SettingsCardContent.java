@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.deesy.nikonautomator.R;
+
 import app.autofocus.ComposeAdapters;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -174,7 +176,7 @@ public final class SettingsCardContent implements Function3 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeAdapters.set(setModifier, composer, columnModifier);
-                    String title = StringResources_androidKt.stringResource(2131689874, composer, 0);
+                    String title = StringResources_androidKt.stringResource(R.string.settings_general_title, composer, 0);
                     CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                     ComposeAdapters.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getTitleMedium(), composer, 0, 0, 65534);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -218,8 +220,8 @@ public final class SettingsCardContent implements Function3 {
                         ComposeAdapters.setKey(firstTextKey, composer, firstTextKey, setKeyHash);
                     }
                     ComposeAdapters.set(setModifier, composer, firstTextModifier);
-                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689518, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    String firstDescription = StringResources_androidKt.stringResource(2131689514, composer, 0);
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.settings_autofocus_before_shot, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    String firstDescription = StringResources_androidKt.stringResource(R.string.settings_autofocus_before_shot_desc, composer, 0);
                     TextStyle firstDescriptionStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                     CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
                     ComposeAdapters.Text(firstDescription, null, ComposeAdapters.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstDescriptionStyle, composer, 0, 0, 65530);
@@ -281,8 +283,8 @@ public final class SettingsCardContent implements Function3 {
                         ComposeAdapters.setKey(secondTextKey, composer, secondTextKey, setKeyHash);
                     }
                     ComposeAdapters.set(setModifier, composer, secondTextModifier);
-                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131690051, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    String secondDescription = StringResources_androidKt.stringResource(2131690050, composer, 0);
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.settings_usb_auto_connect, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    String secondDescription = StringResources_androidKt.stringResource(R.string.settings_usb_auto_connect_desc, composer, 0);
                     TextStyle secondDescriptionStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                     ComposeAdapters.Text(secondDescription, null, ComposeAdapters.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondDescriptionStyle, composer, 0, 0, 65530);
                     composer.endNode();
@@ -335,8 +337,8 @@ public final class SettingsCardContent implements Function3 {
                         ComposeAdapters.setKey(thirdTextKey, composer, thirdTextKey, setKeyHash);
                     }
                     ComposeAdapters.set(setModifier, composer, thirdTextModifier);
-                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689902, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    String thirdDescription = StringResources_androidKt.stringResource(2131689901, composer, 0);
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.settings_spoken_counts, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    String thirdDescription = StringResources_androidKt.stringResource(R.string.settings_spoken_counts_desc, composer, 0);
                     TextStyle thirdDescriptionStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                     ComposeAdapters.Text(thirdDescription, null, ComposeAdapters.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, thirdDescriptionStyle, composer, 0, 0, 65530);
                     composer.endNode();
@@ -396,7 +398,7 @@ public final class SettingsCardContent implements Function3 {
                     ComposeAdapters.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                     // The version text is the literal passed as the format argument of the
                     // resource.
-                    String versionText = StringResources_androidKt.stringResource(2131689526, new Object[]{"0.9.97"}, composer, 0);
+                    String versionText = StringResources_androidKt.stringResource(R.string.settings_version, new Object[]{"0.9.97"}, composer, 0);
                     CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                     ComposeAdapters.Text(versionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, 0, 0, 65534);
                     MutableState busyState = this.firstState;

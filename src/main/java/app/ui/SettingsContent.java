@@ -195,7 +195,7 @@ public final class SettingsContent implements Function2 {
                     Typography materialTypography = (Typography) composer2.consume(TypographyKt.getLocalTypography());
                     Typography typography = materialTypography;
                     ComposeAdapters.Text(
-                            StringResources_androidKt.stringResource(2131689848, composer2, 0),
+                            StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.step_count_hint, composer2, 0),
                             null,
                             0L,
                             0L,
@@ -223,7 +223,7 @@ public final class SettingsContent implements Function2 {
                     ArrayList elements = (ArrayList) data;
                     List listForCount = elements;
                     if (!elements.isEmpty()) {
-                        String prompt = StringResources_androidKt.stringResource(2131689851, composer2, 0);
+                        String prompt = StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.step_target, composer2, 0);
                         MutableState intStateRef = countState;
                         int currentCount = ((Number) intStateRef.getValue()).intValue();
 
@@ -273,7 +273,7 @@ public final class SettingsContent implements Function2 {
                     // list was empty. Moving it inside the if would unbalance the two calls.
                     composer2.endReplaceGroup();
 
-                    String switchLabel = StringResources_androidKt.stringResource(2131689895, composer2, 0);
+                    String switchLabel = StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.step_sound_when_done, composer2, 0);
                     // In mode 1, extra holds a MutableState whose value must be a non-null Boolean,
                     // because it is unboxed below.
                     MutableState flagStateRef = (MutableState) this.extra;

@@ -147,7 +147,7 @@ public final class SettingsForm implements Function2 {
             // True only for MANUAL and SHUTTER_PRIORITY. A null mode (index 0) and every other
             // mode leave entry 1 of the third dropdown selectable.
             boolean bracketingEnabled = mode == ExposureMode.M || mode == ExposureMode.S;
-            String exposureModeLabel = StringResources_androidKt.stringResource(2131689648, composer, 0);
+            String exposureModeLabel = StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.camera_exposure_mode, composer, 0);
             int v15 = ((Number) modeState.getValue()).intValue();
             composer.startReplaceGroup(-1999754053);
             Object object = composer.rememberedValue();
@@ -165,7 +165,7 @@ public final class SettingsForm implements Function2 {
             composer.endReplaceGroup();
             StepBase.DropdownField(exposureModeLabel, modes, v15, null, onChange, composer, 24576, 8);
 
-            String intervalLabel = StringResources_androidKt.stringResource(2131689524, composer, 0);
+            String intervalLabel = StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.camera_aperture, composer, 0);
             int v17 = ((Number) levelState.getValue()).intValue();
             composer.startReplaceGroup(-1999739510);
             Object levelSetter = composer.rememberedValue();
@@ -177,7 +177,7 @@ public final class SettingsForm implements Function2 {
             composer.endReplaceGroup();
             StepBase.DropdownField(intervalLabel, difficulties, v17, null, onChange, composer, 24576, 8);
 
-            String totalTimeLabel = StringResources_androidKt.stringResource(2131689894, composer, 0);
+            String totalTimeLabel = StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.camera_shutter_speed, composer, 0);
             int v20 = ((Number) enabledOnChangeState.getValue()).intValue();
             // Entry 1 cannot be chosen in manual and shutter priority modes.
             Set disabledIndices = bracketingEnabled ? Collections.singleton(1) : Collections.emptySet();
@@ -220,7 +220,7 @@ public final class SettingsForm implements Function2 {
             composer.endReplaceGroup();
 
             // This dropdown lists autoupdates but reads and writes requestedState.
-            String autoupdateLabel = StringResources_androidKt.stringResource(2131689719, composer, 0);
+            String autoupdateLabel = StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.camera_iso, composer, 0);
             int v25 = ((Number) requestedState.getValue()).intValue();
             composer.startReplaceGroup(-1999698139);
             Object requestedSetter = composer.rememberedValue();
@@ -232,7 +232,7 @@ public final class SettingsForm implements Function2 {
             composer.endReplaceGroup();
             StepBase.DropdownField(autoupdateLabel, autoupdates, v25, null, onChange, composer, 24576, 8);
 
-            String commandLabel = StringResources_androidKt.stringResource(2131689643, composer, 0);
+            String commandLabel = StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.step_exposure_comp, composer, 0);
             // This dropdown lists reports but reads and writes iterationsState, whatever the label
             // and setter names suggest.
             int v27 = ((Number) iterationsState.getValue()).intValue();
@@ -265,7 +265,7 @@ public final class SettingsForm implements Function2 {
                     null, null, ScreenLabels.shotsHint, v30, null, keyboardOptions, null, true, 0, 0, null, null, null, composer,
                     1573296, 12779904, 0, 8212408);
 
-            String enabledLabel = StringResources_androidKt.stringResource(2131689897, composer, 0);
+            String enabledLabel = StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.step_sound_on_start, composer, 0);
             boolean enabled = (Boolean) isEnabledState.getValue();
             composer.startReplaceGroup(-1999673145);
             Object enabledSetter = composer.rememberedValue();
@@ -277,7 +277,7 @@ public final class SettingsForm implements Function2 {
             composer.endReplaceGroup();
             StepBase.SwitchRow(enabledLabel, enabled, onChange, composer, 384);
 
-            String showDisabledLabel = StringResources_androidKt.stringResource(2131689896, composer, 0);
+            String showDisabledLabel = StringResources_androidKt.stringResource(com.deesy.nikonautomator.R.string.step_sound_after_shots, composer, 0);
             boolean showInsteadOfOff = (Boolean) showInsteadOfOffState.getValue();
             composer.startReplaceGroup(-1999669790);
             Object showSetter = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package app.feature.state;
 
+import com.deesy.nikonautomator.R;
+
 import app.autofocus.ComposeAdapters;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
@@ -74,7 +76,7 @@ public final class IndexedComposable implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689588, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.debug_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 }
             case 1:
@@ -85,7 +87,7 @@ public final class IndexedComposable implements Function2 {
                 } else {
                     // Cases 1 and 2 pass their string to T0_2.a along with a value from r0.c_2.v()
                     // or a.a_2.v(). All other cases pass theirs to s3.b.
-                    ComposeAdapters.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131689529, composer2, 0), null, 0L, composer2, 0, 12);
+                    ComposeAdapters.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.desc_back, composer2, 0), null, 0L, composer2, 0, 12);
                     break;
                 }
             case 2:
@@ -95,7 +97,7 @@ public final class IndexedComposable implements Function2 {
                     composer3.skipToGroupEnd();
                     break;
                 } else {
-                    i = 2131689806;
+                    i = R.string.debug_more;
                     ComposeAdapters.Icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(i, composer3, 0), null, 0L, composer3, 0, 12);
                     break;
                 }
@@ -105,7 +107,7 @@ public final class IndexedComposable implements Function2 {
                     composer4.skipToGroupEnd();
                     break;
                 } else {
-                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689585, composer4, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.debug_export, composer4, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                     break;
                 }
             case 4:
@@ -115,7 +117,7 @@ public final class IndexedComposable implements Function2 {
                     composer5.skipToGroupEnd();
                     break;
                 } else {
-                    i = 2131689587;
+                    i = R.string.debug_share;
                     ComposeAdapters.Text(StringResources_androidKt.stringResource(i, composer5, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                     break;
                 }
@@ -125,7 +127,7 @@ public final class IndexedComposable implements Function2 {
                     composer6.skipToGroupEnd();
                     break;
                 } else {
-                    ComposeAdapters.Text(StringResources_androidKt.stringResource(2131689581, composer6, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                    ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.debug_clear, composer6, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                     break;
                 }
         }

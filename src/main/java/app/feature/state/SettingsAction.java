@@ -1,5 +1,7 @@
 package app.feature.state;
 
+import com.deesy.nikonautomator.R;
+
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -94,13 +96,13 @@ public final class SettingsAction implements Function1 {
                     }
                     if (!(result instanceof Result.Failure)) {
                         Unit unit2 = (Unit) result;
-                        mutableState.setValue(context.getString(2131689586));
+                        mutableState.setValue(context.getString(R.string.debug_export_done));
                     }
                     Throwable exportError = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                     if (exportError != null) {
                         // The error text is formatted with the exception's getMessage(), which may
                         // be null.
-                        mutableState.setValue(context.getString(2131689584, exportError.getMessage()));
+                        mutableState.setValue(context.getString(R.string.debug_export_failed, exportError.getMessage()));
                     }
                 }
                 return unit;
