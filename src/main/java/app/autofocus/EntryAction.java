@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The focus screens' list actions (the first commit's e3.c_2): 13 deletes a focus preset, 15 an AF
+ * The focus screens' list actions: 13 deletes a focus preset, 15 an AF
  * point (by id; the store publishes the new list, then saves).
  */
 public final class EntryAction implements Function0 {

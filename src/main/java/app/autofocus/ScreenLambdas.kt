@@ -19,8 +19,8 @@ import com.deesy.nikonautomator.R
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The screens' lambdas that the first commit names but does not hold (DiagnosticsScreens' m0_2, J, H_2,
- * I_2, b_2, g2.y_2 and R.D_2.o), written from their call sites.
+ * The screens' lambdas that DiagnosticsScreens calls and the first commit does not hold, written from their
+ * call sites.
  */
 
 /** Pinch-zoom and pan of the live-view image (ImageDetail's m0_2): DragStateUpdater on each gesture. */
@@ -52,14 +52,14 @@ fun nameDialogConfirm(viewModel: AutofocusViewModel, text: MutableState<*>, dial
     TextButton(SavePresetAction(viewModel, text, dialog, kind + 1)::invoke) { Text(stringResource(android.R.string.ok)) }
 }
 
-/** A plain text slot (g2.y_2). */
+/** A plain text slot. */
 @Suppress("UNUSED_PARAMETER")
 fun itemLabel(text: String, kind: Int): @Composable () -> Unit = { Text(text) }
 
-/** Label of CameraScreen's diagnostics button (b_2.a). */
+/** Label of CameraScreen's diagnostics button. */
 val diagnosticsLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.run_diagnostics)) }
 
-/** CalibrationPanel's help dialog (R.D_2.o). */
+/** CalibrationPanel's help dialog. */
 @Composable
 fun CalibrationHelpDialog(onDismiss: () -> Unit) {
     AlertDialog(onDismiss, confirmButton = { TextButton(onDismiss) { Text(stringResource(android.R.string.ok)) } },

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * CalibrationPanel's move buttons (the first commit's z_2): 0/1 select the position one step size
+ * CalibrationPanel's move buttons: 0/1 select the position one step size
  * nearer/farther (within 0..lens throw), 2/3 drive the lens one step size back/forward, 4 clears the
  * lens calibration and closes the confirm dialog (state is then the dialog flag).
  */

@@ -75,7 +75,7 @@ public final class ButtonLambda implements Function3 {
 	}
 
 	/**
-	 * Casts fix the call contract. receiver must be a V_2 (an x_2 for index 11), composerObj a
+	 * Casts fix the call contract. receiver must be a RowScope (a ColumnScope for index 11), composerObj a
 	 * Composer and changed a Number, or a ClassCastException is thrown. Every path returns Unit.INSTANCE.
 	 */
 	@Override
@@ -87,8 +87,8 @@ public final class ButtonLambda implements Function3 {
 				int flags = ((Number) changed).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
 				// Only bits 1 and 16 of flags are tested. The text is drawn unless bit 1 is clear,
-				// bit 16 is set and composer.getSkipping() is true; then composer.Q() runs instead. For
-				// example, flags 16 gives 16 & 17 = 16, which can take the Q() path, while flags
+				// bit 16 is set and composer.getSkipping() is true; then composer.skipToGroupEnd() runs instead. For
+				// example, flags 16 gives 16 & 17 = 16, which can take the skipToGroupEnd() path, while flags
 				// 17 gives 17 and always draws.
 				if ((flags & 17) != 16 || !composer.getSkipping()) {
 					// 131070 is 0x1FFFE, so bits 1 to 16 are set and bit 0 is clear. Bits 1 to 16
@@ -245,7 +245,7 @@ public final class ButtonLambda implements Function3 {
 					ComposeAdapters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
 					ComposeAdapters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
 					Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-					// The hash setter runs when O is set or when L() no longer equals the saved
+					// The hash setter runs when the composer is inserting or when rememberedValue() no longer equals the saved
 					// hash. Otherwise it is skipped.
 					if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
 						ComposeAdapters.setKey(hash, composer, hash, setter);
@@ -253,7 +253,7 @@ public final class ButtonLambda implements Function3 {
 					ComposeAdapters.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
 					// 65534 is 131070 with bit 16 (65536) cleared. In this call the argument at
 					// that position is non-null, because it takes the style read through
-					// composer.consume(A3.a). Keep the bit and the argument in step.
+					// composer.consume(LocalTypography). Keep the bit and the argument in step.
 					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.connection_help_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65534);
 					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.connection_help_1, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.connection_help_2, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

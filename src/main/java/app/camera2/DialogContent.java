@@ -63,7 +63,7 @@ public final class DialogContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // When the low two bits of the second argument equal 2 and composer.getSkipping() holds, the
-                // body is skipped through Q() instead of being drawn.
+                // body is skipped through skipToGroupEnd() instead of being drawn.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

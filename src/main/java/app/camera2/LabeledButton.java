@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows label as text. Index 0 and every other index differ only in the scope name string passed
- * to j_2.f.
+ * to Intrinsics.checkNotNullParameter.
  */
 public final class LabeledButton implements Function3 {
     public final int index;
@@ -61,8 +61,8 @@ public final class LabeledButton implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) flagsArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-                // Bits 0 and 4 of the flags are tested: when only bit 4 is set and C() returns
-                // true, Q() runs and the label is not emitted.
+                // Bits 0 and 4 of the flags are tested: when only bit 4 is set and getSkipping() returns
+                // true, skipToGroupEnd() runs and the label is not emitted.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -48,8 +48,8 @@ public final class SettingsContent2 implements Function2 {
     }
 
     /**
-     * Every branch returns unit. When the low two bits of flagsArg equal 2 and C() returns true,
-     * Q() is called and the branch emits nothing else, so each check must stay ahead of the rest
+     * Every branch returns unit. When the low two bits of flagsArg equal 2 and getSkipping() returns true,
+     * skipToGroupEnd() is called and the branch emits nothing else, so each check must stay ahead of the rest
      * of its branch.
      */
     @Override
@@ -70,7 +70,7 @@ public final class SettingsContent2 implements Function2 {
                     return unit;
                 }
                 // Unlike the later branches, this one rebuilds the action object when
-                // f(mutableState) returns true, not only when L() yields the l_2.a marker. A
+                // f(mutableState) returns true, not only when rememberedValue() yields the Composer.Empty marker. A
                 // different state instance therefore gets a new StateReset rather than the one
                 // built for the old state.
                 composer.startReplaceGroup(1645293558);
@@ -105,8 +105,8 @@ public final class SettingsContent2 implements Function2 {
                 composer3.startReplaceGroup(203132158);
                 Object remembered3 = composer3.rememberedValue();
                 Object empty5 = Composer.Companion.getEmpty();
-                // The StateReset is created only when L() yields the l_2.a marker. Otherwise the
-                // object from L() is used as it is, so the mutableState captured at creation stays
+                // The StateReset is created only when rememberedValue() yields the Composer.Empty marker. Otherwise the
+                // object from rememberedValue() is used as it is, so the mutableState captured at creation stays
                 // in it.
                 if (remembered3 == empty5) {
                     remembered3 = new StateReset(mutableState, 22);
@@ -379,7 +379,7 @@ public final class SettingsContent2 implements Function2 {
                 boolean z2 = ((Number) mutableState.getValue()).intValue() == 1;
                 composer18.startReplaceGroup(-763658079);
                 Object remembered17 = composer18.rememberedValue();
-                // The second slot is compared against the same l_2.a marker fetched for the first
+                // The second slot is compared against the same Composer.Empty marker fetched for the first
                 // check.
                 if (remembered17 == empty18) {
                     remembered17 = new StateSetterAction(mutableState, 21);

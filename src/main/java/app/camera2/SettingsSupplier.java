@@ -7,7 +7,7 @@ import kotlin.Unit;
 public final class SettingsSupplier implements kotlin.jvm.functions.Function0 {
 	/**
 	 * Indexes 0 and 2 to 8 return a value built from preferences. Index 1 connects and every other
-	 * index disconnects; both return y_2.a.
+	 * index disconnects; both return Unit.
 	 */
 	public final int index;
 	public final WifiViewModel store;

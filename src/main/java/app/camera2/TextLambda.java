@@ -66,7 +66,7 @@ public final class TextLambda implements Function2 {
 			case 0: {
 				Composer composer = (Composer) composerObj;
 				int flags = ((Number) changed).intValue();
-				// Only bits 1 and 2 are tested. flags 2 gives 2 & 3 = 2, which may call Q() when
+				// Only bits 1 and 2 are tested. flags 2 gives 2 & 3 = 2, which may call skipToGroupEnd() when
 				// composer.getSkipping() is true. Flags 3 or 0 always draw the text.
 				if ((flags & 3) != 2 || !composer.getSkipping()) {
 					ComposeAdapters.Text(StringResources_androidKt.stringResource(R.string.wifi_pass_label, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

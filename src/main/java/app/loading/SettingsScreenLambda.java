@@ -86,7 +86,7 @@ public final class SettingsScreenLambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier screenModifier = ComposeStateKt.backgroundModifier(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), paddingValues), ComposeStateKt.currentTheme(composer, 0));
-            // f goes to both a_2.i and spacedBy, so changing it moves both.
+            // f goes to both padding and spacedBy, so changing it moves both.
             float f = 16;
             // The cards are taller than a phone's window, so the column scrolls as the shoot form's does.
             Modifier paddedModifier = ComposeAdapters.padding(ScrollKt.verticalScroll(screenModifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), f);

@@ -35,7 +35,7 @@ public final class ButtonLabelLambda implements kotlin.jvm.functions.Function3 {
                 {
                     RowScope textButton = (RowScope) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
-                    // Mask 17: the value 16 together with a true C() selects Q() instead of the
+                    // Mask 17: the value 16 together with a true getSkipping() selects skipToGroupEnd() instead of the
                     // label.
                     if ((intValue & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();

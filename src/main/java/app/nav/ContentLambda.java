@@ -149,7 +149,7 @@ public final class ContentLambda implements Function3 {
                             composer2.endReplaceGroup();
                         } else {
                             // Any ConnectionState other than the five handled ones closes its group
-                            // and throws M1.c_2. Adding a state therefore needs a branch here.
+                            // and throws NoWhenBranchMatchedException. Adding a state therefore needs a branch here.
                             if (!(cameraState instanceof Failed)) {
                                 composer2.startReplaceGroup(438063219);
                                 composer2.endReplaceGroup();

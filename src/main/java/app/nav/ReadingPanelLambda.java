@@ -33,8 +33,8 @@ import java.util.List;
 /**
  * Three bodies are chosen by kind: 0 a button, 1 a drag handler, and any other value a text panel.
  * Field types depend on kind. For kind 0 expandedState is a CoroutineScope, items a Context,
- * onSelect a Latest and scrollState a kotlin.jvm.functions.Function0. For kind 1 expandedState is a z.u_2, items a List,
- * onSelect a kotlin.jvm.functions.Function2 and scrollState a d0_2.
+ * onSelect a Latest and scrollState a kotlin.jvm.functions.Function0. For kind 1 expandedState is a LazyListState, items a List,
+ * onSelect a kotlin.jvm.functions.Function2 and scrollState a MutableFloatState.
  */
 public final class ReadingPanelLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -72,7 +72,7 @@ public final class ReadingPanelLambda implements kotlin.jvm.functions.Function2 
             case 0:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                    // Mask 3: the value 2 together with a true C() selects Q() instead of the
+                    // Mask 3: the value 2 together with a true getSkipping() selects skipToGroupEnd() instead of the
                     // body.
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();

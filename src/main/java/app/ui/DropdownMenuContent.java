@@ -60,7 +60,7 @@ public final class DropdownMenuContent implements Function3 {
     public void invoke(ColumnScope $this$DropdownMenu, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
         // When bits 0x11 of $changed equal exactly 16 and $composer.getSkipping() is true, no entry is built
-        // and Q() is called instead.
+        // and skipToGroupEnd() is called instead.
         if (($changed & 0x11) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {

@@ -5,8 +5,8 @@ import app.steps.Step;
 import app.steps.SpeechStep;
 
 /**
- * Reads textState only when run, so the latest text is used. Both kinds trim it with S2.j_2.a1
- * before building the step.
+ * Reads textState only when run, so the latest text is used. Both kinds trim it before building
+ * the step.
  */
 public final class NameTextAction implements kotlin.jvm.functions.Function0 {
 

@@ -19,7 +19,7 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
     }
 
     /**
-     * Every branch returns w2.y_2.a. Only action 5 reads the holder's previous value.
+     * Every branch returns Unit. Only action 5 reads the holder's previous value.
      */
     @Override
     public Object invoke() {

@@ -69,7 +69,7 @@ public final class IndexedComposable implements Function2 {
         switch (this.index) {
             case 0:
                 Composer composer = (Composer) obj;
-                // Drawing is skipped in favour of Q() only when the low two bits of obj2 equal 2
+                // Drawing is skipped in favour of skipToGroupEnd() only when the low two bits of obj2 equal 2
                 // and composer.getSkipping() is true. For example 6 & 3 = 2 can skip, while 7 & 3 = 3 always
                 // draws.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -85,8 +85,6 @@ public final class IndexedComposable implements Function2 {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
-                    // Cases 1 and 2 pass their string to T0_2.a along with a value from r0.c_2.v()
-                    // or a.a_2.v(). All other cases pass theirs to s3.b.
                     ComposeAdapters.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.desc_back, composer2, 0), null, 0L, composer2, 0, 12);
                     break;
                 }
