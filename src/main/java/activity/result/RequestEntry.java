@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 
 /**
- * Holds a result callback together with an E_2 value. Neither field is checked for null.
+ * Holds a result callback together with its ActivityResultContract. Neither field is checked for null.
  */
 public final class RequestEntry {
 

@@ -1101,7 +1101,7 @@ public final class DiagnosticsScreens {
             PaddingValues buttonPadding = ComposeAdapters.PaddingValues(tinySpacing, smallSpacing, tinySpacing, smallSpacing);
             composer.startReplaceGroup(1217010066);
             // These are the offered step sizes. The option equal to the stored step is drawn
-            // through R1_2.b, and the others through R1_2.i.
+            // through Button, and the others through OutlinedButton.
             Iterator stepSizes = CollectionsKt.listOf(new Integer[]{10, 100, 1000, 10000}).iterator();
             while (stepSizes.hasNext()) {
                 int stepSize = ((Number) stepSizes.next()).intValue();

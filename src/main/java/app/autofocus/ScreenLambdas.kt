@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
  * call sites.
  */
 
-/** Pinch-zoom and pan of the live-view image (ImageDetail's m0_2): DragStateUpdater on each gesture. */
+/** Pinch-zoom and pan of the live-view image: DragStateUpdater on each gesture. */
 class TransformGestures(private val scale: MutableFloatState, private val offset: MutableState<Any?>) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
         val updater = DragStateUpdater(scope, scale, offset)
@@ -36,7 +36,7 @@ class SliderReset(private val slider: MutableFloatState) : suspend (CoroutineSco
     override suspend fun invoke(scope: CoroutineScope) { slider.floatValue = 0f }
 }
 
-/** Buttons of the lens-stats dialogs (H_2): 0 build the report, 1 close; 2 share it, 3 close; 4 the notice card's text. */
+/** Buttons of the lens-stats dialogs: 0 build the report, 1 close; 2 share it, 3 close; 4 the notice card's text. */
 fun statsDialogButton(viewModel: AutofocusViewModel, kind: Int): @Composable () -> Unit = {
     when (kind) {
         0 -> TextButton(ViewModelAction(viewModel, 5)::invoke) { Text(stringResource(android.R.string.ok)) }
@@ -47,7 +47,7 @@ fun statsDialogButton(viewModel: AutofocusViewModel, kind: Int): @Composable () 
     }
 }
 
-/** Confirm button of the name dialogs (I_2): SavePresetAction kind + 1 (0 lens profile, 1 focus preset, 2 AF point). */
+/** Confirm button of the name dialogs: SavePresetAction kind + 1 (0 lens profile, 1 focus preset, 2 AF point). */
 fun nameDialogConfirm(viewModel: AutofocusViewModel, text: MutableState<*>, dialog: MutableState<*>, kind: Int): @Composable () -> Unit = {
     TextButton(SavePresetAction(viewModel, text, dialog, kind + 1)::invoke) { Text(stringResource(android.R.string.ok)) }
 }

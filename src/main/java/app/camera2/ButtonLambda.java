@@ -288,7 +288,7 @@ public final class ButtonLambda implements Function3 {
 				Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
 				if ((flags & 17) != 16 || !composer.getSkipping()) {
 					ComposeAdapters.Icon(SearchKt.getSearch(Icons.Filled.INSTANCE), null, ComposeAdapters.size(Modifier.Companion, 18), 0L, composer, 432, 8);
-					// The two leading spaces push the label away from what T0_2.a emits just
+					// The two leading spaces push the label away from what Icon emits just
 					// before it.
 					ComposeAdapters.Text("  " + StringResources_androidKt.stringResource(R.string.scan_hotspot, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {

@@ -92,7 +92,7 @@ public final class SettingsContent2 implements Function2 {
                     return unit;
                 }
                 // Branches 1 and 9 are identical. The state must hold a Boolean; a null value
-                // passes the cast and reaches o0_2.a.a unchanged.
+                // passes the cast and reaches TrailingIcon unchanged.
                 ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon((Boolean) mutableState.getValue(), null, composer2, 0, 2);
                 return unit;
             case 2:
@@ -187,7 +187,7 @@ public final class SettingsContent2 implements Function2 {
                 Function1 function13 = (Function1) remembered7;
                 composer7.endReplaceGroup();
                 // The nested SettingsContent2 with index 5 shares this same state. The counter
-                // therefore always reads the String that B1_2.a receives here.
+                // therefore always reads the String that OutlinedTextField receives here.
                 OutlinedTextFieldKt.OutlinedTextField(str4, function13, fillElement3, false, false, null, null, null, null, null, null, null, ComposeAdapters.lambda(ComposableLambdaKt.rememberComposableLambda(1015528377, true, new SettingsContent2(mutableState, 5), composer7, 54)), false, null, null, null, false, 5, 2, null, null, null, composer7, 14156208, 905970048, 0, 7597880);
                 return unit;
             case 7:
@@ -247,7 +247,7 @@ public final class SettingsContent2 implements Function2 {
                 Function0 actionLambda5 = (Function0) remembered9;
                 composer11.endReplaceGroup();
                 // Branches 10, 11, 13, 15, 18, 19 and 22 share this call shape. They differ only
-                // in the StateSetterAction variant and the content object passed to R1_2.k.
+                // in the StateSetterAction variant and the content object passed to TextButton.
                 ButtonKt.TextButton(actionLambda5, null, false, null, null, null, null, null, null, ComposeAdapters.lambda(ComposableSingletons.composable25), composer11, 805306374, 510);
                 return unit;
             case 11:

@@ -45,7 +45,7 @@ public final class ReadingPanelLambda implements kotlin.jvm.functions.Function2 
     public final Object scrollState;
 
     /**
-     * This constructor always selects kind 2, the text panel. Every field then holds an a0_2.
+     * This constructor always selects kind 2, the text panel. Every field then holds a State.
      */
     public ReadingPanelLambda(State state, State expandedState, State items, State onSelect, State scrollState) {
         this.kind = 2;

@@ -66,7 +66,7 @@ public final class SettingsAction implements Function1 {
                                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                 outputStream.write(bytes);
                             } catch (Throwable error) {
-                                // On a write failure the stream is still passed to a.a_2.k
+                                // On a write failure the stream is still passed to CloseableKt.closeFinally
                                 // together with the error before the error is rethrown. Whatever
                                 // escapes from that becomes the recorded failure.
                                 try {
