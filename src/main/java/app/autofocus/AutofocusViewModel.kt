@@ -212,7 +212,7 @@ class AutofocusViewModel(
         runningFlow.value = true
         viewModelScope.launch {
             try {
-                captureInBatches(dev, direction, max)
+                driveFocusInBatches(dev, direction, max)
             } finally {
                 runningFlow.value = false
             }
@@ -220,7 +220,7 @@ class AutofocusViewModel(
     }
 
     // Drives the camera in chunks of at most 4000, publishing progress after each chunk.
-    suspend fun captureInBatches(dev: CameraDevice, direction: Direction, dirCount: Int): Boolean {
+    suspend fun driveFocusInBatches(dev: CameraDevice, direction: Direction, dirCount: Int): Boolean {
         var offset = 0
         // With dirCount 9000 the batches are 4000, 4000 and 1000, and count reads 4000, 8000, then
         // 9000. A dirCount of zero or less skips the loop and returns true.
@@ -258,7 +258,7 @@ class AutofocusViewModel(
         statusMessageFlow.value = strings.getLocalizedString(R.string.locked, name)
     }
 
-    suspend fun recordCaptureStats(throwSteps: Int?, direction: String) {
+    suspend fun recordLensStats(throwSteps: Int?, lensName: String) {
         val dev = connectionManager.session.value ?: return
         val connected = (dev.state().value as? Connected)?.identity
         // A failing sensor read leaves both aperture bounds null instead of aborting the record.
@@ -266,9 +266,9 @@ class AutofocusViewModel(
         val model = connected?.model ?: "Unknown"
         val serial = connected?.serialNumber
         val firmware = connected?.deviceVersion
-        // A blank direction falls back to the current query, or to an empty string when there is
+        // A blank lens name falls back to the current query, or to an empty string when there is
         // none.
-        val queryHint = direction.ifBlank { queryFlow.value.orEmpty() }
+        val queryHint = lensName.ifBlank { queryFlow.value.orEmpty() }
         val focalLength = focalLengthFlow.value
         val mfDrive = dev.supportsManualFocus()
         val timestamp = System.currentTimeMillis()

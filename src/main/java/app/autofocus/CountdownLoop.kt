@@ -21,7 +21,7 @@ internal class CountdownLoop(
         try {
             if (viewModel.connectionManager.session.value == null) {
                 // With no device, empty stats are recorded and nothing moves.
-                viewModel.recordCaptureStats(null, "")
+                viewModel.recordLensStats(null, "")
                 viewModel.statusMessageFlow.value = viewModel.connectionMessage
                 viewModel.resultShownFlow.value = true
                 return
@@ -42,7 +42,7 @@ internal class CountdownLoop(
                 // Replays the distance from earlier passes so finer steps continue where coarser
                 // ones stopped.
                 if (total > 0) {
-                    if (!viewModel.captureInBatches(device, Direction.INFINITY, total)) {
+                    if (!viewModel.driveFocusInBatches(device, Direction.INFINITY, total)) {
                         viewModel.statusMessageFlow.value = viewModel.connectionMessage
                         return
                     }
@@ -79,7 +79,7 @@ internal class CountdownLoop(
             // Backs off at most 60 steps: total 5340 leaves count 5280, total 40 leaves 0.
             val backoff = min(60, total)
             if (backoff > 0) {
-                if (!viewModel.captureInBatches(device, Direction.NEAR, backoff)) {
+                if (!viewModel.driveFocusInBatches(device, Direction.NEAR, backoff)) {
                     viewModel.statusMessageFlow.value = viewModel.connectionMessage
                     return
                 }
@@ -94,7 +94,7 @@ internal class CountdownLoop(
                 viewModel.strings.getLocalizedString(R.string.status_countdown_complete, total)
             viewModel.focusLockedFlow.value = false
             viewModel.lensNameFlow.value = null
-            viewModel.recordCaptureStats(total, "")
+            viewModel.recordLensStats(total, "")
             viewModel.saveLensProfile()
             viewModel.resultShownFlow.value = true
         } finally {

@@ -25,7 +25,7 @@ internal class NearbyItemFinder(
             if (low != null && high != null) Pair(low, high) else null
         }
         val lens = owner.rangeFlow.value
-        // Profiles are only matched when no aperture is already set.
+        // Profiles are only matched when no throw is already set.
         if (owner.throwStepsFlow.value == null && lens != null) {
             val (left, right) = lens
             val item = owner.lensProfileStore.profiles.value

@@ -54,10 +54,10 @@ public final class SavePresetAction implements Function0 {
          case 1: {
             String name = (String)this.inputState.getValue();
             AutofocusViewModel viewModel = this.viewModel;
-            Integer apertureBoxed = (Integer)viewModel.throwStepsFlow.getValue();
-            // Without an aperture, no profile is saved, but the dialog still closes below.
-            if (apertureBoxed != null) {
-               int aperture = apertureBoxed;
+            Integer throwStepsBoxed = (Integer)viewModel.throwStepsFlow.getValue();
+            // Without a measured throw, no profile is saved, but the dialog still closes below.
+            if (throwStepsBoxed != null) {
+               int throwSteps = throwStepsBoxed;
                Pair range = (Pair)viewModel.rangeFlow.getValue();
                Integer step = (Integer)viewModel.stepFlow.getValue();
                // A missing step is stored as 0. A missing range gives null bounds.
@@ -65,11 +65,11 @@ public final class SavePresetAction implements Function0 {
                Double lowerBound = range != null ? (Double)range.getFirst() : null;
                Double upperBound = range != null ? (Double)range.getSecond() : null;
                String serial = (String)viewModel.queryFlow.getValue();
-               viewModel.lensProfileStore.addProfile(name, aperture, stepValue, lowerBound, upperBound, serial);
+               viewModel.lensProfileStore.addProfile(name, throwSteps, stepValue, lowerBound, upperBound, serial);
                // Only the displayed name falls back to "Lens". addProfile receives the raw input.
                String lensName = StringsKt.isBlank(name) ? "Lens" : name;
                viewModel.lensNameFlow.setValue(lensName);
-               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleMessage(viewModel, aperture, name));
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleMessage(viewModel, throwSteps, name));
             }
 
             this.showDialog.setValue(Boolean.FALSE);
@@ -82,12 +82,12 @@ public final class SavePresetAction implements Function0 {
             if (direction != null) {
                // The steps value is cast to Number without a null check.
                int steps = ((Number)viewModel.countFlow.getValue()).intValue();
-               Integer apertureBoxed = (Integer)viewModel.throwStepsFlow.getValue();
-               int apertureValue;
-               if (apertureBoxed != null) {
-                  apertureValue = apertureBoxed;
+               Integer throwStepsBoxed = (Integer)viewModel.throwStepsFlow.getValue();
+               int throwStepsValue;
+               if (throwStepsBoxed != null) {
+                  throwStepsValue = throwStepsBoxed;
                } else {
-                  apertureValue = 0;
+                  throwStepsValue = 0;
                }
 
                FocusPresetStore store = viewModel.focusPresetStore;
@@ -95,8 +95,8 @@ public final class SavePresetAction implements Function0 {
                String presetName = StringsKt.isBlank(name) ? "Focus preset" : name;
                // Negative values are clamped to 0, so -3 steps is stored as 0.
                int safeSteps = steps < 0 ? 0 : steps;
-               int safeAperture = apertureValue < 0 ? 0 : apertureValue;
-               FocusPreset newPreset = new FocusPreset(id, presetName, direction, safeSteps, safeAperture);
+               int safeThrowSteps = throwStepsValue < 0 ? 0 : throwStepsValue;
+               FocusPreset newPreset = new FocusPreset(id, presetName, direction, safeSteps, safeThrowSteps);
                MutableStateFlow presets = store.presets;
                // The preset is appended to a new list, which replaces the old one. The old list is
                // not changed in place.

@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 internal class ScheduleMessage(
     private val viewModel: AutofocusViewModel,
     private val count: Int,
-    private val dir: String,
+    private val lensName: String,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Passes count and dir unchanged to the capture statistics.
+     * Passes count and lensName unchanged to the lens statistics.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.recordCaptureStats(count, dir)
+        viewModel.recordLensStats(count, lensName)
     }
 }
