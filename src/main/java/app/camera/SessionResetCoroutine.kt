@@ -11,15 +11,15 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CameraConnector.sessionReset(onFinished: () -> Unit) {
     val previous = _state.value
     _state.value = Connecting("Recovering camera")
-    val gatt = session.value
+    val device = session.value
     // Reuses the info from the last ResponseEvent, else from a Connected link state; without
     // either, no reset is tried.
     val info = (previous as? Connected)?.info
-        ?: (gatt?.state()?.value as? DeviceConnected)?.identity?.asResponse()
-    if (gatt != null && info != null) {
+        ?: (device?.state()?.value as? DeviceConnected)?.identity?.asResponse()
+    if (device != null && info != null) {
         // Any throwable from the reset counts as a failed reset, so the
         // full reconnect below still runs.
-        val ok = runCatching { gatt.recoverSession() == true }.getOrDefault(false)
+        val ok = runCatching { device.recoverSession() == true }.getOrDefault(false)
         if (ok) {
             DebugLog.log("net", "reconnect: recovered via session reset (kept the link)")
             // Re-emits the earlier info so listeners see the camera as connected again.
@@ -31,7 +31,7 @@ internal suspend fun CameraConnector.sessionReset(onFinished: () -> Unit) {
     DebugLog.log("net", "reconnect: session reset didn't recover - full reconnect")
     // Cleared before disconnecting so the dropped link isn't treated as still live.
     wantConnected = false
-    runCatching { gatt?.disconnect() }
+    runCatching { device?.disconnect() }
     _session.value = null
     releaseNetwork()
     onFinished()
