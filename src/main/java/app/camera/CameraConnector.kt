@@ -277,7 +277,7 @@ class CameraConnector(
     // --- status --------------------------------------------------------------
 
     fun publishStatus() {
-        appScope.launch { NetworkProbe2(this@CameraConnector)() }
+        appScope.launch { DelayedLogUpload(this@CameraConnector)() }
     }
 
     /**
@@ -287,7 +287,7 @@ class CameraConnector(
     internal fun onBridgeState(scope: CoroutineScope, previous: Any?, state: ConnectionState) {
         DebugLog.log("net", "state: $previous -> $state")
         if (state is Failed && previous !is Failed && appSettings.prefs.getBoolean("debug_auto_upload", false)) {
-            scope.launch { NetworkProbe2(this@CameraConnector)() }
+            scope.launch { DelayedLogUpload(this@CameraConnector)() }
         }
     }
 

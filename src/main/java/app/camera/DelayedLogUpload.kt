@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * After a short delay, hands the app version and the connector's network to [DebugLog.uploadLog].
  * Any failure is ignored.
  */
-internal class NetworkProbe2(
+internal class DelayedLogUpload(
     private val client: CameraConnector,
 ) {
     suspend operator fun invoke() {
