@@ -21,9 +21,9 @@ internal class CountdownLoop(
         try {
             if (viewModel.connectionManager.session.value == null) {
                 // With no device, empty stats are recorded and nothing moves.
-                viewModel.recordCaptureStats(null, "")
+                viewModel.recordLensStats(null, "")
                 viewModel.statusMessageFlow.value = viewModel.connectionMessage
-                viewModel.loadingFlow.value = true
+                viewModel.resultShownFlow.value = true
                 return
             }
 
@@ -31,7 +31,7 @@ internal class CountdownLoop(
             var total = 0
 
             for (count in coarse) {
-                viewModel.statusMessageFlow.value = viewModel.strings.getLocalizedString(2131689960)
+                viewModel.statusMessageFlow.value = viewModel.strings.getLocalizedString(R.string.moving_to_near_end)
                 val result = device.moveToEnd(Direction.NEAR)
                 if (result == SensorState.UNAVAILABLE) {
                     viewModel.statusMessageFlow.value = viewModel.connectionMessage
@@ -42,7 +42,7 @@ internal class CountdownLoop(
                 // Replays the distance from earlier passes so finer steps continue where coarser
                 // ones stopped.
                 if (total > 0) {
-                    if (!viewModel.captureInBatches(device, Direction.INFINITY, total)) {
+                    if (!viewModel.driveFocusInBatches(device, Direction.INFINITY, total)) {
                         viewModel.statusMessageFlow.value = viewModel.connectionMessage
                         return
                     }
@@ -59,7 +59,7 @@ internal class CountdownLoop(
                             val position = total + moved
                             viewModel.countFlow.value = position
                             viewModel.statusMessageFlow.value =
-                                viewModel.strings.getLocalizedString(2131689962, count, position)
+                                viewModel.strings.getLocalizedString(R.string.measure_step_position, count, position)
                             failures = 0
                         }
 
@@ -79,10 +79,13 @@ internal class CountdownLoop(
             // Backs off at most 60 steps: total 5340 leaves count 5280, total 40 leaves 0.
             val backoff = min(60, total)
             if (backoff > 0) {
-                viewModel.captureInBatches(device, Direction.NEAR, backoff)
+                if (!viewModel.driveFocusInBatches(device, Direction.NEAR, backoff)) {
+                    viewModel.statusMessageFlow.value = viewModel.connectionMessage
+                    return
+                }
             }
 
-            viewModel.apertureFlow.value = total
+            viewModel.throwStepsFlow.value = total
             viewModel.stepFlow.value = 2
             viewModel.focusedPointFlow.value = Direction.NEAR
             viewModel.countFlow.value = total - backoff
@@ -91,9 +94,9 @@ internal class CountdownLoop(
                 viewModel.strings.getLocalizedString(R.string.status_countdown_complete, total)
             viewModel.focusLockedFlow.value = false
             viewModel.lensNameFlow.value = null
-            viewModel.recordCaptureStats(total, "")
+            viewModel.recordLensStats(total, "")
             viewModel.saveLensProfile()
-            viewModel.loadingFlow.value = true
+            viewModel.resultShownFlow.value = true
         } finally {
             viewModel.runningFlow.value = false
             viewModel.stateFlow.value = AutofocusPhase.NONE

@@ -25,8 +25,8 @@ internal class NearbyItemFinder(
             if (low != null && high != null) Pair(low, high) else null
         }
         val lens = owner.rangeFlow.value
-        // Profiles are only matched when no aperture is already set.
-        if (owner.apertureFlow.value == null && lens != null) {
+        // Profiles are only matched when no throw is already set.
+        if (owner.throwStepsFlow.value == null && lens != null) {
             val (left, right) = lens
             val item = owner.lensProfileStore.profiles.value
                 .firstOrNull {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * CalibrationPanel's move buttons (the first commit's z_2): 0/1 select the position one step size
+ * CalibrationPanel's move buttons: 0/1 select the position one step size
  * nearer/farther (within 0..lens throw), 2/3 drive the lens one step size back/forward, 4 clears the
  * lens calibration and closes the confirm dialog (state is then the dialog flag).
  */
@@ -27,7 +27,7 @@ public final class StepAction implements Function0 {
         switch (this.kind) {
             case 0:
             case 1: {
-                Integer max = (Integer) vm.apertureFlow.getValue();
+                Integer max = (Integer) vm.throwStepsFlow.getValue();
                 int step = (Integer) this.state.getValue();
                 int position = (Integer) vm.countFlow.getValue() + (this.kind == 0 ? -step : step);
                 vm.selectFocusPoint(Math.max(0, max == null ? position : Math.min(max, position)));
@@ -40,7 +40,7 @@ public final class StepAction implements Function0 {
                 vm.stepFocus(Direction.INFINITY, (Integer) this.state.getValue());
                 return Unit.INSTANCE;
             default:
-                vm.apertureFlow.setValue(null);
+                vm.throwStepsFlow.setValue(null);
                 vm.stepFlow.setValue(null);
                 vm.lensNameFlow.setValue(null);
                 vm.focusLockedFlow.setValue(Boolean.FALSE);

@@ -1,5 +1,7 @@
 package app.autofocus;
 
+import com.deesy.nikonautomator.R;
+
 import androidx.lifecycle.ViewModelKt;
 import app.steps.Direction;
 import app.device.CameraDevice;
@@ -28,7 +30,7 @@ public final class ViewModelAction implements Function0 {
    public final Object invoke() {
       switch (this.variant) {
          case 0: {
-            MutableStateFlow loading = this.viewModel.loadingFlow;
+            MutableStateFlow loading = this.viewModel.resultShownFlow;
             loading.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
          }
@@ -63,7 +65,7 @@ public final class ViewModelAction implements Function0 {
             this.viewModel.buildReport();
             return Unit.INSTANCE;
          case 6: {
-            MutableStateFlow loading = this.viewModel.loadingFlow;
+            MutableStateFlow loading = this.viewModel.resultShownFlow;
             loading.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
          }
@@ -74,8 +76,8 @@ public final class ViewModelAction implements Function0 {
             // With no results, only the report is cleared: no message is shown and no refresh is
             // launched.
             if (!results.isEmpty()) {
-               String message = viewModel.strings.getLocalizedString(2131689911, new Object[0]);
-               viewModel.emptyMessageFlow.setValue(message);
+               String message = viewModel.strings.getLocalizedString(R.string.sending_stats, new Object[0]);
+               viewModel.statsMessageFlow.setValue(message);
                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheRefresher(viewModel, results));
             }
 

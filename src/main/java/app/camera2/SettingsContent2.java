@@ -28,7 +28,7 @@ import app.ui.StateSetterAction;
 
 import app.autofocus.ComposableSingletons;
 
-import k2.ValueSetter;
+import app.ui.ValueSetter;
 
 import kotlin.Unit;
 
@@ -48,8 +48,8 @@ public final class SettingsContent2 implements Function2 {
     }
 
     /**
-     * Every branch returns unit. When the low two bits of flagsArg equal 2 and C() returns true,
-     * Q() is called and the branch emits nothing else, so each check must stay ahead of the rest
+     * Every branch returns unit. When the low two bits of flagsArg equal 2 and getSkipping() returns true,
+     * skipToGroupEnd() is called and the branch emits nothing else, so each check must stay ahead of the rest
      * of its branch.
      */
     @Override
@@ -70,7 +70,7 @@ public final class SettingsContent2 implements Function2 {
                     return unit;
                 }
                 // Unlike the later branches, this one rebuilds the action object when
-                // f(mutableState) returns true, not only when L() yields the l_2.a marker. A
+                // f(mutableState) returns true, not only when rememberedValue() yields the Composer.Empty marker. A
                 // different state instance therefore gets a new StateReset rather than the one
                 // built for the old state.
                 composer.startReplaceGroup(1645293558);
@@ -92,7 +92,7 @@ public final class SettingsContent2 implements Function2 {
                     return unit;
                 }
                 // Branches 1 and 9 are identical. The state must hold a Boolean; a null value
-                // passes the cast and reaches o0_2.a.a unchanged.
+                // passes the cast and reaches TrailingIcon unchanged.
                 ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon((Boolean) mutableState.getValue(), null, composer2, 0, 2);
                 return unit;
             case 2:
@@ -105,8 +105,8 @@ public final class SettingsContent2 implements Function2 {
                 composer3.startReplaceGroup(203132158);
                 Object remembered3 = composer3.rememberedValue();
                 Object empty5 = Composer.Companion.getEmpty();
-                // The StateReset is created only when L() yields the l_2.a marker. Otherwise the
-                // object from L() is used as it is, so the mutableState captured at creation stays
+                // The StateReset is created only when rememberedValue() yields the Composer.Empty marker. Otherwise the
+                // object from rememberedValue() is used as it is, so the mutableState captured at creation stays
                 // in it.
                 if (remembered3 == empty5) {
                     remembered3 = new StateReset(mutableState, 22);
@@ -187,7 +187,7 @@ public final class SettingsContent2 implements Function2 {
                 Function1 function13 = (Function1) remembered7;
                 composer7.endReplaceGroup();
                 // The nested SettingsContent2 with index 5 shares this same state. The counter
-                // therefore always reads the String that B1_2.a receives here.
+                // therefore always reads the String that OutlinedTextField receives here.
                 OutlinedTextFieldKt.OutlinedTextField(str4, function13, fillElement3, false, false, null, null, null, null, null, null, null, ComposeAdapters.lambda(ComposableLambdaKt.rememberComposableLambda(1015528377, true, new SettingsContent2(mutableState, 5), composer7, 54)), false, null, null, null, false, 5, 2, null, null, null, composer7, 14156208, 905970048, 0, 7597880);
                 return unit;
             case 7:
@@ -247,7 +247,7 @@ public final class SettingsContent2 implements Function2 {
                 Function0 actionLambda5 = (Function0) remembered9;
                 composer11.endReplaceGroup();
                 // Branches 10, 11, 13, 15, 18, 19 and 22 share this call shape. They differ only
-                // in the StateSetterAction variant and the content object passed to R1_2.k.
+                // in the StateSetterAction variant and the content object passed to TextButton.
                 ButtonKt.TextButton(actionLambda5, null, false, null, null, null, null, null, null, ComposeAdapters.lambda(ComposableSingletons.composable25), composer11, 805306374, 510);
                 return unit;
             case 11:
@@ -379,7 +379,7 @@ public final class SettingsContent2 implements Function2 {
                 boolean z2 = ((Number) mutableState.getValue()).intValue() == 1;
                 composer18.startReplaceGroup(-763658079);
                 Object remembered17 = composer18.rememberedValue();
-                // The second slot is compared against the same l_2.a marker fetched for the first
+                // The second slot is compared against the same Composer.Empty marker fetched for the first
                 // check.
                 if (remembered17 == empty18) {
                     remembered17 = new StateSetterAction(mutableState, 21);
