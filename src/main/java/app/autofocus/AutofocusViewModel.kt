@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.util.UUID
@@ -202,7 +201,8 @@ class AutofocusViewModel(
         // The pending preset job is cancelled before the device cleanup is launched.
         pendingPresetJob?.cancel()
         pendingPresetJob = null
-        CoroutineScope(Dispatchers.Main).launch(block = ConnectionObserver(this))
+        // viewModelScope is already cancelled here, so the cleanup runs in the app's scope.
+        connectionManager.appScope.launch(block = ConnectionObserver(this))
     }
 
     fun startAutofocus(direction: Direction, max: Int) {

@@ -7,7 +7,6 @@ import app.camera.CameraConnector;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.GlobalScope;
 import app.data.persistence.AppSettingsStore;
 import app.log.StringResources;
 import kotlin.collections.CollectionsKt;
@@ -177,7 +176,8 @@ public final class PhotoSearchViewModel extends androidx.lifecycle.ViewModel {
             job.cancel(null);
         }
         this.currentJob = null;
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateAwaiter(this));
+        // viewModelScope is already cancelled here, so the final coroutine runs in the app's scope.
+        BuildersKt.launch(this.connectionManager.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateAwaiter(this));
     }
 
     /**
