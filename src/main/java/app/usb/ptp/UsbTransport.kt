@@ -94,8 +94,8 @@ class UsbTransport(
                 }
             }
 
-            requireNotNull(bulkIn) { conn.releaseInterface(imagingInterface); conn.close(); "Bulk IN endpoint not found" }
-            requireNotNull(bulkOut) { conn.releaseInterface(imagingInterface); conn.close(); "Bulk OUT endpoint not found" }
+            requireNotNull(bulkIn) { "Bulk IN endpoint not found" }
+            requireNotNull(bulkOut) { "Bulk OUT endpoint not found" }
 
             connection = conn
             inEndpoint = bulkIn
