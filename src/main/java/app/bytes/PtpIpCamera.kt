@@ -59,6 +59,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * PTP implementation of [CameraDevice] on top of a [Transport]; Nikon vendor
@@ -99,7 +100,8 @@ class PtpIpCamera(
     @Volatile private var headerU16Be: String = ""
     @Volatile private var headerHex: String = ""
     @Volatile private var displayJpegSize: String = "?"
-    @Volatile private var eventsPaused = false
+    // Held by a capture while it waits for its events, so the background poller cannot drain them.
+    private val eventLock = Mutex()
 
     override suspend fun objectInfo(handle: Long): ObjectInfo? = ioOrNull { fetchObjectInfo(handle) }
 
@@ -209,7 +211,7 @@ class PtpIpCamera(
         sessionJob = scope.launch {
             while (isActive) {
                 delay(1000L)
-                if (!eventsPaused) runCatching { drainEvents() }
+                if (eventLock.tryLock()) try { runCatching { drainEvents() } } finally { eventLock.unlock() }
             }
         }
         return identity
@@ -661,7 +663,7 @@ class PtpIpCamera(
     /** Triggers the shutter and waits for the capture events and a ready camera. */
     override suspend fun capture(timeout: Duration): CaptureResult {
         val deadline = System.currentTimeMillis() + timeout.inWholeMilliseconds
-        eventsPaused = true
+        eventLock.lock()
         try {
             // 0xFFFFFFFE releases with AF, 0xFFFFFFFF without.
             var afParam = if (autofocusBeforeCapture()) 0xFFFFFFFEL else 0xFFFFFFFFL
@@ -730,7 +732,7 @@ class PtpIpCamera(
             onConnectionLost(e)
             return CaptureFailed(ConnectionError(e.message ?: "I/O error"))
         } finally {
-            eventsPaused = false
+            eventLock.unlock()
         }
     }
 
@@ -974,7 +976,7 @@ class PtpIpCamera(
     /** Bulb exposure: opens the shutter, holds it for [exposure] and waits for completion. */
     override suspend fun captureBulb(exposure: Duration, timeout: Duration): CaptureResult {
         val deadline = System.currentTimeMillis() + timeout.inWholeMilliseconds
-        eventsPaused = true
+        eventLock.lock()
         try {
             val mode = readExposureMode()
             // An unknown mode (null) is let through, and only a known non-M mode is refused.
@@ -1023,7 +1025,7 @@ class PtpIpCamera(
             onConnectionLost(e)
             return CaptureFailed(ConnectionError(e.message ?: "I/O error"))
         } finally {
-            eventsPaused = false
+            eventLock.unlock()
         }
     }
 
