@@ -72,7 +72,7 @@ class StandInCamera {
         val prop = props[code] ?: return Reply(0x200A)
         if (!prop.writableIn(mode)) return Reply(0xA00A)
         val value = Reader(data).value(prop.type)
-        if (value !in prop.values) return Reply(0x201C)
+        if (prop.values.isNotEmpty() && value !in prop.values) return Reply(0x201C)
         prop.current = value
         return Reply(0x2001)
     }
@@ -94,7 +94,9 @@ class StandInCamera {
 
     private fun propDesc(code: Int, p: Prop) = w {
         u16(code); u16(p.type); u8(if (p.writableIn(mode)) 1 else 0); value(p.type, p.current); value(p.type, p.current)
-        u8(2); u16(p.values.size); p.values.forEach { value(p.type, it) }
+        // No listed values: the property is described as the range 1..0xFFFFFFEF in steps of 1.
+        if (p.values.isEmpty()) { u8(1); value(p.type, 1); value(p.type, 0xFFFFFFEFL); value(p.type, 1) }
+        else { u8(2); u16(p.values.size); p.values.forEach { value(p.type, it) } }
     }
 
     private fun objectInfo(handle: Long, bytes: ByteArray) = w {

@@ -939,9 +939,16 @@ class PtpIpCamera(
 
     override suspend fun setShutterSpeed(request: FocusMode): SetResult = setGuarded {
         val code = if (supportedProperties().contains(0xD100)) 0xD100 else 0x500D
-        // The 0L is replaced by the offered raw value whose decoded speed equals the request. No
+        // A range descriptor takes the request in the property's own encoding. An enumeration
+        // replaces it with the offered raw value whose decoded speed equals the request. No
         // match is a rejection.
-        setChecked(code, 0L) { desc ->
+        val speed = request as? ShutterSpeed
+        val raw = when {
+            speed == null -> 0L
+            code == 0xD100 -> (speed.numerator.toLong() shl 16) or speed.denominator.toLong()
+            else -> speed.numerator * 10000L / speed.denominator
+        }
+        setChecked(code, raw) { desc ->
             desc.enumValues.firstOrNull { raw ->
                 val speed = if (code == 0xD100) decodeNikonShutter(raw) else decodeExposureTime(raw)
                 speed == request

@@ -58,6 +58,10 @@ class PtpIpCameraTest {
         stand.busy = 1
         assertEquals(SetVerified, camera.setIso(FixedIso(200)))
         assertEquals(200L, stand.props.getValue(0x500F).current)
+        // A shutter described as a range gets the requested speed itself.
+        stand.props.getValue(0xD100).values = emptyList()
+        assertEquals(SetVerified, camera.setShutterSpeed(ShutterSpeed(1, 60)))
+        assertEquals(0x1003CL, stand.props.getValue(0xD100).current)
     }
 
     @Test fun capturesListsAndReadsObjects() = runBlocking {
