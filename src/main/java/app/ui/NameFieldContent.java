@@ -149,10 +149,10 @@ public final class NameFieldContent implements Function2 {
             MutableState stateValue = valueState;
             String value = (String) stateValue.getValue();
 
-            // The field is passed enabled=false when readOnly is set or when isBlank returns
-            // true for the current value.
+            // The field itself stays enabled. This flag is its isError: the value is not blank and
+            // readOnly, which the caller sets when the value parses, is false.
             boolean filledError = StringsKt.isBlank((String) stateValue.getValue());
-            boolean enabled = !filledError && !readOnly;
+            boolean isError = !filledError && !readOnly;
 
             KeyboardOptions keyboardOptions = EditorAdapters.KeyboardOptions(3, 123);
             Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -183,7 +183,7 @@ public final class NameFieldContent implements Function2 {
                     null,
                     null,
                     null,
-                    enabled,
+                    isError,
                     null,
                     keyboardOptions,
                     null,
