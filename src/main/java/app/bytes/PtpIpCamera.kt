@@ -942,13 +942,13 @@ class PtpIpCamera(
         // A range descriptor takes the request in the property's own encoding. An enumeration
         // replaces it with the offered raw value whose decoded speed equals the request. No
         // match is a rejection.
-        val speed = request as? ShutterSpeed
-        val raw = when {
-            speed == null -> 0L
-            code == 0xD100 -> (speed.numerator.toLong() shl 16) or speed.denominator.toLong()
-            else -> speed.numerator * 10000L / speed.denominator
+        val shutter = request as? ShutterSpeed
+        val target = when {
+            shutter == null -> 0L
+            code == 0xD100 -> (shutter.numerator.toLong() shl 16) or shutter.denominator.toLong()
+            else -> shutter.numerator * 10000L / shutter.denominator
         }
-        setChecked(code, raw) { desc ->
+        setChecked(code, target) { desc ->
             desc.enumValues.firstOrNull { raw ->
                 val speed = if (code == 0xD100) decodeNikonShutter(raw) else decodeExposureTime(raw)
                 speed == request
