@@ -946,7 +946,7 @@ class PtpIpCamera(
         val target = when {
             shutter == null -> 0L
             code == 0xD100 -> (shutter.numerator.toLong() shl 16) or shutter.denominator.toLong()
-            else -> shutter.numerator * 10000L / shutter.denominator
+            else -> (shutter.toDecimal() * 10000).roundToLong()
         }
         setChecked(code, target) { desc ->
             desc.enumValues.firstOrNull { raw ->
